@@ -1,0 +1,86 @@
+package ads2;
+
+import android.app.Activity;
+
+import core.EmptyStateHolder;
+import core.LazyKt;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import intrinsics.SuspendMarker;
+import app.lockfree.CoroutineLauncher;
+import lockfree.DispatcherProvider;
+import lockfree.TaskScope;
+import mainthread.MainDispatcherHolder;
+import queue.PendingActionQueue;
+import scheduling.BackgroundScheduler;
+import suspending.SuspendBlock;
+
+import ads.AdPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ActivityAdLoader extends SuspendBlock
+        implements BinaryFunction {
+
+    public final AdCache loader;
+    public final PendingActionQueue adRequest;
+    public final Activity activity;
+    public int label;
+
+    public ActivityAdLoader(AdCache adLoader, Activity activity, PendingActionQueue adPriority, Continuation continuation) {
+        super(2, continuation);
+        this.loader = adLoader;
+        this.activity = activity;
+        this.adRequest = adPriority;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ActivityAdLoader(this.loader, this.activity, this.adRequest, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ActivityAdLoader self = this;
+        int state = self.label;
+        AdCache cache = self.loader;
+        // resumes at the step stored in label; each step falls through to the next
+        switch (state) {
+            case 0:
+                LazyKt.throwOnFailure(obj);
+                List list = adRequest.items;
+                self.label = 1;
+                obj = cache.loadAds(self.activity, (ArrayList) list, self);
+                if (obj == suspended) {
+                    return suspended;
+                }
+
+            case 1:
+                LazyKt.throwOnFailure(obj);
+                AdPresenter ad = (AdPresenter) obj;
+                BackgroundScheduler background = DispatcherProvider.background;
+                CacheAddContinuation addBlock = new CacheAddContinuation(cache, ad, null);
+                self.label = 2;
+                if (CoroutineLauncher.runWithContext(addBlock, self, MainDispatcherHolder.dispatcher) == suspended) {
+                    return suspended;
+                }
+
+            case 2:
+                LazyKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        EmptyStateHolder index = EmptyStateHolder.INSTANCE;
+        ActivityAdLoader variantMap = (ActivityAdLoader) create((TaskScope) obj, (Continuation) obj2);
+        return variantMap.invokeSuspend(index);
+    }
+
+}

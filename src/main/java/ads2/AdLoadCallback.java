@@ -1,0 +1,37 @@
+package ads2;
+
+import ads.AdPresenter;
+import ads.AdSlot;
+import app.lockfree.PendingResult;
+import app.lockfree.PendingResultImpl;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
+	public final PendingResult listener;
+	public final StepRunner adUnit;
+	public final AdSlot adConfig;
+
+	public AdLoadCallback(PendingResult listener, StepRunner adUnit, AdSlot adConfig) {
+		this.listener = listener;
+		this.adUnit = adUnit;
+		this.adConfig = adConfig;
+	}
+
+	@Override
+	public final void onAdFailedToLoad(LoadAdError loadAdError) {
+		super.onAdFailedToLoad(loadAdError);
+		AdPresenter presenter = null;
+		((PendingResultImpl) listener).resume(presenter);
+	}
+
+	@Override
+	public final void onAdLoaded(Object obj) {
+		RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) obj;
+		super.onAdLoaded(rewardedInterstitialAd);
+		AdPresenter presenter = new AdPresenter(this.adUnit.adSource, this.adConfig, rewardedInterstitialAd);
+		((PendingResultImpl) this.listener).resume(presenter);
+	}
+}

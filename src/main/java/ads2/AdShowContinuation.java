@@ -1,0 +1,29 @@
+package ads2;
+
+import coroutineimpl.ContinuationFrame;
+import app.coroutine.context.Continuation;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+
+public final class AdShowContinuation extends ContinuationFrame {
+	public StepRunner unit;
+	public Activity activity;
+	public Iterator iterator;
+	public final StepRunner owner;
+	public Object result;
+	public int label;
+
+	public AdShowContinuation(StepRunner stepRunner, Continuation continuation) {
+		super(continuation);
+		this.owner = stepRunner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		return owner.loadAds(null, null, this);
+	}
+}

@@ -1,0 +1,41 @@
+package ads2;
+
+import core.EmptyStateHolder;
+import core.LazyKt;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import lockfree.TaskScope;
+import suspending.SuspendBlock;
+
+public final class CallbackResumeLambda extends SuspendBlock
+        implements BinaryFunction {
+
+    public final AdCache callback;
+
+    public CallbackResumeLambda(AdCache adLoader, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adLoader;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CallbackResumeLambda(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EmptyStateHolder index = EmptyStateHolder.INSTANCE;
+        LazyKt.throwOnFailure(obj);
+        this.callback.updateState(null);
+        return index;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        EmptyStateHolder index = EmptyStateHolder.INSTANCE;
+        CallbackResumeLambda variantMap = (CallbackResumeLambda) create((TaskScope) obj, (Continuation) obj2);
+        variantMap.invokeSuspend(index);
+        return index;
+    }
+
+}

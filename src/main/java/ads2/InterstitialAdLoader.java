@@ -1,0 +1,45 @@
+package ads2;
+
+import ads.AdSlot;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class InterstitialAdLoader extends SuspendLambda implements Function2 {
+    public final AdSlot adConfig;
+
+    public final StepRunner callback;
+
+    public final VnN.vwmmMwwwWMMN_2 context;
+
+
+    public InterstitialAdLoader(AdSlot adConfig, StepRunner callback, VnN.WvMVNmwnnWWwWNv_2 context, Continuation completion) {
+        super(2, completion);
+        this.adConfig = adConfig;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((InterstitialAdLoader) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new InterstitialAdLoader(this.adConfig, this.callback, (VnN.WvMVNmwnnWWwWNv_2) this.context, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        InterstitialAd.load(com.facebook.appevents.WmVNvN_2.mn(), this.adConfig.adUnitId, AdCache.newAdRequest(), new InterstitialLoadCallback(this.context, this.callback, this.adConfig));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package ads2;
+
+import ads.AdSlot;
+import core.EmptyStateHolder;
+import core.LazyKt;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import lockfree.ResultSink;
+import lockfree.ResultSinkImpl;
+import lockfree.TaskScope;
+import runtime.AppWidgetHelper;
+import runtime.ValueHolder;
+import suspending.SuspendBlock;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.ralletia.browser.PriApp;
+
+public final class NativeAdLoader extends SuspendBlock
+        implements BinaryFunction {
+
+    public final ResultSink loaderState;
+    public final AdSlot adConfig;
+    public final StepRunner callback;
+
+    public NativeAdLoader(AdSlot adSlot, StepRunner adLoader,
+                          ResultSinkImpl appContext, Continuation continuation) {
+        super(2, continuation);
+        this.callback = adLoader;
+        this.adConfig = adSlot;
+        this.loaderState = appContext;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NativeAdLoader(this.adConfig, this.callback, (ResultSinkImpl) this.loaderState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.throwOnFailure(obj);
+        ValueHolder adHolder = new ValueHolder();
+        PriApp instance = PriApp.instance;
+        PriApp app = com.facebook.appevents.WmVNvN_2.mn();
+        String adUnitId = this.adConfig.adUnitId;
+        AdLoader adLoader = new AdLoader.Builder(app, adUnitId).forNativeAd(new com.applovin.impl.sdk.nVMMmwMm_2(adHolder, this.callback, this.adConfig, this.loaderState)).withAdListener(new com.google.ads.mediation.V_2(this.loaderState, adHolder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        AppWidgetHelper.requireValue(adLoader, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+        // null check on the runner
+        this.callback.getClass();
+        adLoader.loadAd(AdCache.newAdRequest());
+        return EmptyStateHolder.INSTANCE;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        EmptyStateHolder index = EmptyStateHolder.INSTANCE;
+        NativeAdLoader variantMap = (NativeAdLoader) create((TaskScope) obj, (Continuation) obj2);
+        variantMap.invokeSuspend(index);
+        return index;
+    }
+
+}

@@ -1,0 +1,42 @@
+package analytics;
+
+import android.os.Bundle;
+
+import app.lockfree.TaskHandle;
+import app.request.RequestClientFactory;
+import app.storage.MmkvStore;
+
+import com.facebook.appevents.W;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class Analytics {
+    public static TaskHandle analytics;
+
+    public static boolean isRemoteEnabled() {
+        return RequestClientFactory.getConfigClient().getBoolean(W.Wwv(new byte[]{}, new byte[]{}).concat(MmkvStore.getId()));
+    }
+
+    public static void logEvent(Bundle bundle, String str) {
+        W.Wwv(new byte[]{}, new byte[]{});
+        vm.AnalyticsHolder.getAnalytics().VvVvVw.zza(str, bundle);
+    }
+
+    public static void updateUserProperty() {
+        String token = MmkvStore.getToken();
+        String value;
+        if (token == null || token.length() == 0) {
+            String text = MmkvStore.getText();
+            if (text == null || text.length() == 0) {
+                value = W.Wwv(new byte[]{}, new byte[]{});
+                FirebaseAnalytics firebaseAnalytics = vm.AnalyticsHolder.getAnalytics();
+                String name = W.Wwv(new byte[]{}, new byte[]{});
+                firebaseAnalytics.VvVvVw.zzb(name, value);
+                return;
+            }
+        }
+        value = isRemoteEnabled() ? W.Wwv(new byte[]{}, new byte[]{}) : W.Wwv(new byte[]{}, new byte[]{});
+        FirebaseAnalytics firebaseAnalytics = vm.AnalyticsHolder.getAnalytics();
+        String name = W.Wwv(new byte[]{}, new byte[]{});
+        firebaseAnalytics.VvVvVw.zzb(name, value);
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapter;
+
+import ads.PageType;
+
+import base.BaseBrowserActivity;
+
+public abstract class BasePageProvider extends BaseBrowserActivity {
+    public final PageType tab = PageType.BROWSER;
+    public final int pageId;
+
+    public BasePageProvider() {
+        pageId = 1;
+    }
+
+    @Override
+    public final int getPageId() {
+        return this.pageId;
+    }
+
+    @Override
+    public final PageType getTab() {
+        return this.tab;
+    }
+}

@@ -1,0 +1,70 @@
+package app.adapter;
+
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+
+import core.EmptyStateHolder;
+import core.LazyKt;
+
+import dispatch.MainDispatcherHolder;
+
+import intrinsics.SuspendState;
+
+import mainthread.MainDispatcher;
+
+import scheduler.PoolDispatcher;
+
+import tasks.SuspendTask;
+
+// Waits two seconds, then runs EventLogTask on the main dispatcher.
+public final class DelayedLoadTask extends SuspendTask implements BinaryFunction {
+    public int state;
+    public final ActivityRef owner;
+
+    public DelayedLoadTask(ActivityRef activityRef, Continuation continuation) {
+        super(2, continuation);
+        this.owner = activityRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i == 0) {
+            LazyKt.checkResult(obj);
+            this.state = 1;
+            if (CoroutineLauncher.delay(2000L, this) == suspended) {
+                return suspended;
+            }
+        } else if (i == 1) {
+            LazyKt.checkResult(obj);
+        } else {
+            if (i != 2) {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+            LazyKt.checkResult(obj);
+            return EmptyStateHolder.INSTANCE;
+        }
+        PoolDispatcher poolDispatcher = DispatcherHolder.pool;
+        MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+        EventLogTask eventLogTask = new EventLogTask(this.owner, null);
+        this.state = 2;
+        if (CoroutineLauncher.withContext(eventLogTask, this, mainDispatcher) == suspended) {
+            return suspended;
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DelayedLoadTask(this.owner, continuation);
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((DelayedLoadTask) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+}

@@ -1,0 +1,53 @@
+package app.adapter;
+
+import analytics.AnalyticsHolder;
+
+import android.os.Bundle;
+
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.TaskScope;
+
+import core.EmptyStateHolder;
+import core.LazyKt;
+
+import tasks.SuspendTask;
+
+public final class EventLogTask extends SuspendTask implements BinaryFunction {
+    public final ActivityRef owner;
+
+    public EventLogTask(ActivityRef activityRef, Continuation continuation) {
+        super(2, continuation);
+        this.owner = activityRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.checkResult(obj);
+        ScreenAction screenAction = ScreenAction.ACTION_0;
+        ScreenAction screenAction2 = ScreenAction.ACTION_1;
+        ActivityRef activityRef = this.owner;
+        if (activityRef.changeState(screenAction, screenAction2, new AnimationAction(activityRef, 2))) {
+            String changedEvent = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+            com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+            AnalyticsHolder.getInstance().client.zza(changedEvent, (Bundle) null);
+        }
+        String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+        com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+        AnalyticsHolder.getInstance().client.zza(eventName, (Bundle) null);
+        return EmptyStateHolder.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EventLogTask(this.owner, continuation);
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        EventLogTask eventLogTask = (EventLogTask) create((TaskScope) obj, (Continuation) obj2);
+        EmptyStateHolder emptyStateHolder = EmptyStateHolder.INSTANCE;
+        eventLogTask.invokeSuspend(emptyStateHolder);
+        return emptyStateHolder;
+    }
+}

@@ -1,0 +1,98 @@
+package app.analytics;
+
+import WWWmNvwwnmMWvW.vMMWvv_2;
+
+import app.storage.MmkvStore;
+
+import com.facebook.appevents.W;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.ralletia.browser.PriApp;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import nVmNvM.MVmVvMNwnVVWW_2;
+import nVmNvM.NnVwmnM_2;
+import nVmNvM.NnnmWvnMvWnmW_2;
+import nVmNvM.VmmvvnW_2;
+import nVmNvM.WnmWmwVVMn_2;
+import nVmNvM.nVvMvNVV_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import records.EventRecord;
+
+public abstract class RequestBuilder {
+    public static final String userAgentKey;
+
+    static {
+        userAgentKey = W.Wwv(new byte[]{}, new byte[]{});
+    }
+
+    public static MVmVvMNwnVVWW_2 toRequest(JSONArray array) {
+        WnmWmwVVMn_2 companion = nVvMvNVV_2.Companion;
+        String body = array.toString();
+        nWwM.W.Wwv(body, W.Wwv(new byte[]{}, new byte[]{}));
+        Pattern pattern = NnVwmnM_2.nVMMmwMm;
+        NnVwmnM_2 contentType = vMMWvv_2.MMnNV(W.Wwv(new byte[]{}, new byte[]{}));
+        companion.getClass();
+        return WnmWmwVVMn_2.VvVvVw(body, contentType);
+    }
+
+    public static JSONObject buildPayload(String advertisingId, EventRecord record, String label) throws JSONException {
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put(W.Wwv(new byte[]{}, new byte[]{}), advertisingId);
+        String key = W.Wwv(new byte[]{}, new byte[]{});
+        PriApp app = PriApp.instance;
+        jSONObject.put(key, String.valueOf(com.facebook.appevents.WmVNvN_2.mn().VvVvVw()));
+        key = W.Wwv(new byte[]{}, new byte[]{});
+        String token = MmkvStore.getToken();
+        jSONObject.put(key, token == null ? "" : token);
+        jSONObject.put(W.Wwv(new byte[]{}, new byte[]{}), UUID.randomUUID().toString());
+        jSONObject.put(W.Wwv(new byte[]{}, new byte[]{}), label == null ? "" : label);
+        if (record != null) {
+            jSONObject.put(W.Wwv(new byte[]{}, new byte[]{}), record.eventData);
+        }
+        return jSONObject;
+    }
+
+    public static String getAdvertisingId() {
+        String string3 = "";
+        try {
+            PriApp app = PriApp.instance;
+            String string2 = AdvertisingIdClient.getAdvertisingIdInfo(com.facebook.appevents.WmVNvN_2.mn()).getId();
+            return string2 != null ? string2 : string3;
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return "";
+        }
+    }
+
+    public static VmmvvnW_2 buildRequestBody(String label, ArrayList records) throws JSONException {
+        W.Wwv(new byte[]{}, new byte[]{});
+        JSONArray jSONArray = new JSONArray();
+        String advertisingId = RequestBuilder.getAdvertisingId();
+        Iterator iterator = records.iterator();
+        while (iterator.hasNext()) {
+            jSONArray.put(RequestBuilder.buildPayload(advertisingId, (EventRecord)iterator.next(), label));
+        }
+        return RequestBuilder.finishRequest(RequestBuilder.toRequest(jSONArray));
+    }
+
+    public static VmmvvnW_2 finishRequest(MVmVvMNwnVVWW_2 body) {
+        NnnmWvnMvWnmW_2 builder = new NnnmWvnMvWnmW_2();
+        builder.n(userAgentKey);
+        String string2 = W.Wwv(new byte[]{}, new byte[]{});
+        PriApp app = PriApp.instance;
+        String packageName = com.facebook.appevents.WmVNvN_2.mn().getPackageName();
+        nWwM.W.Wwv(packageName, W.Wwv(new byte[]{}, new byte[]{}));
+        builder.VvVvVw(string2, packageName);
+        builder.V(body);
+        return builder.vwnvN();
+    }
+}

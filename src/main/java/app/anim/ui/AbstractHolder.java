@@ -1,0 +1,4 @@
+package app.anim.ui;
+
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,49 @@
+package app.bitmap;
+
+import cache.CacheEntry;
+import app.functional.UnaryFunction;
+import app.home.shortcuts.UiCallback;
+import runtime.EmptyStateHolder;
+import lockfree.BackgroundLauncher;
+import app.storage.MmkvStore;
+import util.AppWidgetHelper;
+import util.LambdaBase;
+
+import com.facebook.appevents.W;
+import com.facebook.appevents.WmVNvN_2;
+import com.ralletia.browser.PriApp;
+
+import java.util.List;
+
+public final class RandomBitmapLoader extends LambdaBase implements UnaryFunction {
+	public static final RandomBitmapLoader INSTANCE =
+			new RandomBitmapLoader(1);
+
+	public RandomBitmapLoader(int arity) {
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(Object ao) {
+		List list = (List) ao;
+		AppWidgetHelper.checkNotNull(list, W.Wwv(new byte[]{}, new byte[]{}));
+		if (!list.isEmpty()) {
+			MmkvStore s = MmkvStore.getInstance();
+			int typeToSubgroup = s.getInt(0,
+					W.Wwv(new byte[]{}, new byte[]{}))
+					% list.size();
+			if (typeToSubgroup < 0) {
+				typeToSubgroup = 0;
+			}
+			CacheEntry item = (CacheEntry) list.get(typeToSubgroup);
+			int index = typeToSubgroup + 1;
+			MmkvStore.setCount(index);
+			NotificationHelper h = NotificationHelper.instance;
+			UiCallback callback = new UiCallback(item, 15);
+			PriApp app = PriApp.instance;
+			BackgroundLauncher.launch(WmVNvN_2.vMMWvv(),
+					new BitmapLoadCoroutine(item, callback, null));
+		}
+		return EmptyStateHolder.INSTANCE;
+	}
+}

@@ -1,0 +1,41 @@
+package app.browser.cleanup;
+
+import app.battery.result.ViewBindingFactory;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.ThunkSupplier;
+import app.lockfree.CoroutineScope;
+
+import app.lang.EmptyStateHolder;
+import app.lang.LazyKt;
+
+import app.suspend.SuspendLambda;
+
+public final class BlockRunner extends SuspendLambda implements BinaryFunction {
+    public final ThunkSupplier block;
+
+    public BlockRunner(ViewBindingFactory supplier, Continuation continuation) {
+        super(2, continuation);
+        this.block = supplier;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object combine(Object obj, Object obj2) {
+        BlockRunner blockRunner = (BlockRunner) create((CoroutineScope) obj, (Continuation) obj2);
+        EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
+        blockRunner.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BlockRunner((ViewBindingFactory) block, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.throwOnFailure(obj);
+        block.invoke();
+        return EmptyStateHolder.INSTANCE;
+    }
+}

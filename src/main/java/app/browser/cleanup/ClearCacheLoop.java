@@ -1,0 +1,168 @@
+package app.browser.cleanup;
+
+import app.battery.result.ViewBindingFactory;
+import app.bridge.HistoryDao;
+import app.bridge.PageDao;
+import app.bridge.TransactionScope;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.ThunkSupplier;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.CoroutineScope;
+import app.lockfree.IoDispatcher;
+
+import app.dispatch.CoroutineDispatcher;
+import app.statement.TransactionHelper;
+import app.mainthread.MainDispatcher;
+import app.sqlite.Transaction;
+import app.context.CoroutineContext;
+
+import android.os.SystemClock;
+import android.webkit.CookieManager;
+
+import com.ralletia.browser.PriApp;
+import com.ralletia.browser.web.db.WebDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.scan.ScanCategory;
+
+import app.lang.EmptyStateHolder;
+import app.lang.LazyHolder;
+import app.lang.LazyKt;
+
+import app.dbprovider.DatabaseProvider;
+
+import app.storage.SqliteDatabase;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.util.FileHelper;
+import app.util.Throttle;
+
+import app.suspend.SuspendLambda;
+
+public final class ClearCacheLoop extends SuspendLambda implements BinaryFunction {
+    public final ThunkSupplier action;
+    public int label;
+    public final Throttle timer;
+
+    public ClearCacheLoop(Throttle throttle, ViewBindingFactory supplier, Continuation continuation) {
+        super(2, continuation);
+        this.timer = throttle;
+        this.action = supplier;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object combine(Object obj, Object obj2) {
+        return ((ClearCacheLoop) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ViewBindingFactory viewBindingFactory = (ViewBindingFactory) action;
+        return new ClearCacheLoop(this.timer, viewBindingFactory, continuation);
+    }
+
+    // Clears the data of every enabled category, waits out the rest of two seconds,
+    // then runs the callback on the main dispatcher.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    LazyKt.throwOnFailure(obj);
+                    return EmptyStateHolder.INSTANCE;
+                }
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+            LazyKt.throwOnFailure(obj);
+        } else {
+            LazyKt.throwOnFailure(obj);
+            for (ScanCategory scanCategory : (ArrayList<ScanCategory>) ActivityRef.categories) {
+                if (scanCategory.enabled) {
+                    int ordinal = scanCategory.type.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    continue;
+                                }
+                                ArrayList arrayList = ActivityRef.categories;
+                                CookieManager.getInstance().removeAllCookies(null);
+                                continue;
+                            }
+                            LazyHolder lazyProvider = WebDatabase.lazyProvider;
+                            PageDao pageDao = DatabaseProvider.getDatabase().getPageDao();
+                            SqliteDatabase pageDatabase = (SqliteDatabase) pageDao.dbHelper;
+                            pageDatabase.lock();
+                            TransactionHelper transactionHelper = (TransactionScope) pageDao.dbLock;
+                            Transaction begin = transactionHelper.begin();
+                            try {
+                                pageDatabase.beginTransaction();
+                                try {
+                                    begin.beginTransaction();
+                                    pageDatabase.setTransactionSuccessful();
+                                } finally {
+                                    pageDatabase.endTransaction();
+                                }
+                            } finally {
+                                transactionHelper.release(begin);
+                            }
+                            continue;
+                        }
+                        LazyHolder lazyProvider = WebDatabase.lazyProvider;
+                        HistoryDao historyDao = DatabaseProvider.getDatabase().getHistoryDao();
+                        SqliteDatabase historyDatabase = (SqliteDatabase) historyDao.dbHelper;
+                        historyDatabase.lock();
+                        TransactionHelper transactionHelper2 = (TransactionScope) historyDao.dbLock;
+                        Transaction begin2 = transactionHelper2.begin();
+                        try {
+                            historyDatabase.beginTransaction();
+                            try {
+                                begin2.beginTransaction();
+                                historyDatabase.setTransactionSuccessful();
+                            } finally {
+                                historyDatabase.endTransaction();
+                            }
+                        } finally {
+                            transactionHelper2.release(begin2);
+                        }
+                        continue;
+                    }
+                    ArrayList arrayList2 = ActivityRef.categories;
+                    PriApp app = PriApp.instance;
+                    File[] listFiles = com.facebook.appevents.WmVNvN_2.mn().getCacheDir().listFiles();
+                    if (listFiles != null) {
+                        for (File file : listFiles) {
+                            ArrayList arrayList3 = ActivityRef.categories;
+                            FileHelper.deleteRecursively(file);
+                            ActivityRef.onFileDeleted(file);
+                        }
+                    }
+                }
+            }
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            Throttle throttle = this.timer;
+            long elapsed = elapsedRealtime - throttle.lastRunMillis;
+            throttle.lastRunMillis = elapsed;
+            if (elapsed < 2000L) {
+                this.label = 1;
+                if (CoroutineLauncher.delay(2000 - elapsed, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        CoroutineDispatcher coroutineDispatcher = IoDispatcher.INSTANCE;
+        CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
+        ClearCacheBlock clearCacheBlock = new ClearCacheBlock((ViewBindingFactory) action, null);
+        this.label = 2;
+        if (CoroutineLauncher.withContext(clearCacheBlock, this, coroutineContext) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

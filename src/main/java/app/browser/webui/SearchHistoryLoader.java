@@ -1,0 +1,113 @@
+package app.browser.webui;
+
+import app.mainthread.MainDispatcherHolder;
+
+import app.functional.BinaryFunction;
+
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.CoroutineScope;
+import app.lockfree.Dispatchers;
+
+import android.database.Cursor;
+
+import app.coroutine.context.Continuation;
+
+import app.bridge.IncludedBinding;
+
+import app.data.DatabaseProvider;
+
+import app.dbutil.CachePaths;
+
+import app.handler.MainDispatcher;
+
+import app.model.HistoryEntry;
+
+import app.scheduler.SchedulerDispatcher;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+import java.util.ArrayList;
+
+import app.core.EmptyStateHolder;
+import app.core.LazyKt;
+import app.core.LazyValue;
+
+import app.coroutine.state.CoroutineSingletons;
+
+import app.sqlite.SqlStatement;
+import app.sqlite.SqliteDatabase;
+
+public final class SearchHistoryLoader extends app.coroutine.impl.SuspendLambda implements BinaryFunction {
+    public int label;
+    public final String query;
+    public final com.ralletia.browser.web.webview.SearchActivity activity;
+
+    public SearchHistoryLoader(String query, com.ralletia.browser.web.webview.SearchActivity activity, Continuation completion) {
+        super(2, completion);
+        this.query = query;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((SearchHistoryLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SearchHistoryLoader(query, activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+            LazyKt.throwOnFailure(obj);
+        } else {
+            LazyKt.throwOnFailure(obj);
+            LazyValue databaseHolder = WebDatabase.lazyProvider;
+
+            IncludedBinding historyDao = DatabaseProvider.getDatabase().getHistoryDao();
+            historyDao.getClass();
+            com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+
+            SqlStatement sqlStatement = SqlStatement.acquire(1, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            String bindQuery = query;
+            sqlStatement.bindString(1, bindQuery);
+
+            Object obj3 = historyDao.database;
+            SqliteDatabase sqliteDatabase = (SqliteDatabase) obj3;
+            sqliteDatabase.open();
+
+            Cursor cursor = sqliteDatabase.query(sqlStatement, null);
+            Object obj4 = null;
+            try {
+                int labelIdx = CachePaths.getColumnIndex(cursor, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                int urlIdx = CachePaths.getColumnIndex(cursor, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                int initialCapacity = cursor.getCount();
+                ArrayList list = new ArrayList(initialCapacity);
+                while (cursor.moveToNext()) {
+                    list.add(new HistoryEntry(cursor.getString(labelIdx), cursor.getLong(urlIdx)));
+                }
+                obj4 = list;
+            } finally {
+                cursor.close();
+                sqlStatement.release();
+            }
+
+            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+            MainDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+            // Publish the loaded entries to the activity on the main dispatcher
+            HistoryResultPublisher job = new HistoryResultPublisher(activity, (ArrayList) obj4, null);
+            this.label = 1;
+            if (CoroutineLauncher.launch(job, this, mainDispatcher) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.cache3;
+
+import app.apk.ApkEntry;
+import app.coroutine.context.Continuation;
+import app.functional.UnaryFunction;
+import app.lockfree.TaskBuilders;
+import app.lockfree.TaskDispatchers;
+
+import contexts.FileSettings;
+
+import dispatch.ResultDispatchers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import runtime.EmptyStateHolder;
+import runtime.LazyKt;
+
+import scheduling.DefaultScheduler;
+
+import suspension.SuspendState;
+
+public final class CacheScanner {
+    public static final ArrayList entries;
+    public static final CacheScanner INSTANCE;
+
+    static {
+        CacheScanner cacheScanner = new CacheScanner();
+        INSTANCE = cacheScanner;
+        entries = new ArrayList();
+    }
+
+    // Walks the given file recursively and records every regular file of at least 10 MiB.
+    public final Object scanDirectory(UnaryFunction unaryFunction, File file, Continuation continuation) {
+        ScanContinuation scanContinuation;
+        reuse: {
+            if (continuation instanceof ScanContinuation) {
+                scanContinuation = (ScanContinuation) continuation;
+                int label = scanContinuation.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    scanContinuation.label = label - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            scanContinuation = new ScanContinuation(this, continuation);
+        }
+        Object result = scanContinuation.result;
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        int label = scanContinuation.label;
+        EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
+        int count;
+        File[] files;
+        int index;
+        UnaryFunction callback;
+        if (label != 0) {
+            if (label == 1) {
+                LazyKt.throwOnFailure(result);
+                return unit;
+            }
+            if (label != 2) {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}));
+            }
+            count = scanContinuation.count;
+            int lastIndex = scanContinuation.index;
+            files = scanContinuation.files;
+            callback = scanContinuation.callback;
+            LazyKt.throwOnFailure(result);
+            index = lastIndex + 1;
+        } else {
+            LazyKt.throwOnFailure(result);
+            if (file.isFile()) {
+                if (file.length() < 10485760L) {
+                    return unit;
+                }
+                DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
+                FileSettings fileSettings = ResultDispatchers.DEFAULT;
+                RecordFileTask recordFileTask = new RecordFileTask(unaryFunction, file, null);
+                scanContinuation.label = 1;
+                if (TaskBuilders.withContext(recordFileTask, scanContinuation, fileSettings) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                return unit;
+            }
+            files = file.listFiles();
+            if (files == null) {
+                return unit;
+            }
+            count = files.length;
+            index = 0;
+            callback = unaryFunction;
+        }
+        for (; index < count; index++) {
+            File child = files[index];
+            CacheScanner cacheScanner = INSTANCE;
+            scanContinuation.callback = callback;
+            scanContinuation.files = files;
+            scanContinuation.index = index;
+            scanContinuation.count = count;
+            scanContinuation.label = 2;
+            if (cacheScanner.scanDirectory(callback, child, scanContinuation) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        return unit;
+    }
+
+    public static long totalSize() {
+        long j = 0;
+        Iterator it = entries.iterator();
+        while (it.hasNext()) {
+            ApkEntry apkEntry = (ApkEntry) it.next();
+            if (apkEntry.valid) {
+                j += apkEntry.installTime;
+            }
+        }
+        return j;
+    }
+}

@@ -1,0 +1,148 @@
+package app.cache3;
+
+import app.apk.ApkEntry;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.largefiles.LargeFilesDeletingLambda;
+import app.lockfree.TaskBuilders;
+import app.lockfree.TaskDispatchers;
+import app.lockfree.TaskScope;
+
+import android.os.SystemClock;
+
+import contexts.FileSettings;
+
+import dispatch.ResultDispatchers;
+
+import java.io.File;
+import java.util.Iterator;
+
+import lambdas.SuspendBlock;
+
+import refs.MutableLong;
+
+import runtime.EmptyStateHolder;
+import runtime.LazyKt;
+
+import scheduling.DefaultScheduler;
+
+import suspension.SuspendState;
+
+public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
+    public final UnaryFunction $onComplete;
+    public final UnaryFunction $onUpdate;
+    public long J$0;
+    public int label;
+    public Iterator rsus$FileIterable0$iterator;
+    public final MutableLong this_apply;
+    public MutableLong total$FileIterable0;
+
+    public CacheTrimmer(MutableLong mutableLong, LargeFilesDeletingLambda unaryFunction, LargeFilesDeletingLambda unaryFunction2, Continuation continuation) {
+        super(2, continuation);
+        this.this_apply = mutableLong;
+        this.$onUpdate = unaryFunction;
+        this.$onComplete = unaryFunction2;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object combine(Object obj, Object obj2) {
+        return ((CacheTrimmer) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CacheTrimmer(this.this_apply, (LargeFilesDeletingLambda) this.$onUpdate, (LargeFilesDeletingLambda) this.$onComplete, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        UnaryFunction onUpdate = this.$onUpdate;
+        long totalSize;
+        afterDelete: {
+            Iterator iterator;
+            MutableLong total;
+            if (i == 0) {
+                LazyKt.throwOnFailure(obj);
+                CacheScanner cacheScanner = CacheScanner.INSTANCE;
+                totalSize = CacheScanner.totalSize();
+                total = new MutableLong();
+                total.value = totalSize;
+                DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
+                FileSettings fileSettings = ResultDispatchers.DEFAULT;
+                SizeReporter sizeReporter = new SizeReporter((LargeFilesDeletingLambda) onUpdate, total, null);
+                this.total$FileIterable0 = total;
+                this.J$0 = totalSize;
+                this.label = 1;
+                if (TaskBuilders.withContext(sizeReporter, this, fileSettings) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                iterator = CacheScanner.entries.iterator();
+            } else if (i == 1) {
+                totalSize = this.J$0;
+                total = this.total$FileIterable0;
+                LazyKt.throwOnFailure(obj);
+                iterator = CacheScanner.entries.iterator();
+            } else if (i == 2) {
+                totalSize = this.J$0;
+                iterator = this.rsus$FileIterable0$iterator;
+                total = this.total$FileIterable0;
+                LazyKt.throwOnFailure(obj);
+            } else if (i == 3) {
+                totalSize = this.J$0;
+                LazyKt.throwOnFailure(obj);
+                break afterDelete;
+            } else if (i == 4) {
+                LazyKt.throwOnFailure(obj);
+                return EmptyStateHolder.INSTANCE;
+            } else {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}));
+            }
+            while (iterator.hasNext()) {
+                ApkEntry apkEntry = (ApkEntry) iterator.next();
+                if (apkEntry.valid) {
+                    iterator.remove();
+                    new File(apkEntry.apkPath).delete();
+                    total.value -= apkEntry.installTime;
+                    DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
+                    FileSettings fileSettings = ResultDispatchers.DEFAULT;
+                    AdFormat adFormat = new AdFormat((LargeFilesDeletingLambda) onUpdate, total, null);
+                    this.total$FileIterable0 = total;
+                    this.rsus$FileIterable0$iterator = iterator;
+                    this.J$0 = totalSize;
+                    this.label = 2;
+                    if (TaskBuilders.withContext(adFormat, this, fileSettings) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+            }
+            // Pads the run so that it takes at least two seconds from the stored start time.
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            MutableLong startTime = this.this_apply;
+            long elapsed = elapsedRealtime - startTime.value;
+            startTime.value = elapsed;
+            if (elapsed < 2000L) {
+                this.total$FileIterable0 = null;
+                this.rsus$FileIterable0$iterator = null;
+                this.J$0 = totalSize;
+                this.label = 3;
+                if (TaskBuilders.delay(2000 - elapsed, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            }
+        }
+        DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
+        FileSettings fileSettings = ResultDispatchers.DEFAULT;
+        ActivityRef activityRef = new ActivityRef((LargeFilesDeletingLambda) this.$onComplete, totalSize, null);
+        this.total$FileIterable0 = null;
+        this.rsus$FileIterable0$iterator = null;
+        this.label = 4;
+        if (TaskBuilders.withContext(activityRef, this, fileSettings) == coroutine_suspended) {
+            return coroutine_suspended;
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package app.chip;
+
+public interface ChipMarker {}

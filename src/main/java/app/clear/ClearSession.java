@@ -1,0 +1,165 @@
+package app.clear;
+
+import app.base.Results;
+import app.base.Unit;
+import app.callback.CleanupCallback;
+import app.collections.ListFactory;
+import app.collections.ListSorting;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.dispatch.MainCoroutineDispatcher;
+import app.dispatch.internal.MainDispatcherLoader;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.CoroutineScope;
+import app.lockfree.Dispatchers;
+import app.ref.LongHolder;
+import app.scan.result.AdFormat;
+import app.scan.result.ScanGroup;
+import app.scan.result.ScanItem;
+import app.scheduling.DefaultScheduler;
+import app.sort.FileAgeComparator;
+import app.util.ResultHandler;
+
+import android.os.SystemClock;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+// Starts one job per file plus a ClearWaitJob in parallel and waits for all of them.
+// Then builds a scan group for each item type from the collected items and adds it to FileOps.pending.
+// The session lasts at least two seconds from the start time held by the timer,
+// and finally the cleanup callback is run on the main dispatcher.
+public final class ClearSession extends SuspendLambda implements BinaryFunction {
+    public int resumeLabel;
+    public Object receiver;
+    public final File[] files;
+    public final HashMap tasksByType;
+    public final LongHolder timer;
+    public final UnaryFunction cacheHolder;
+    public final UnaryFunction cleanupCallback;
+    
+    public ClearSession( final File[] array, final HashMap hashMap, final LongHolder timer, final ResultHandler handler, final CleanupCallback callback, final Continuation continuation) {
+        this.files = array;
+        this.tasksByType = hashMap;
+        this.timer = timer;
+        this.cacheHolder = handler;
+        this.cleanupCallback = callback;
+        super(2, continuation);
+    }
+    
+    @Override
+    public final Object combine(final Object o, final Object o2) {
+        return ((ClearSession) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        final ResultHandler handler = (ResultHandler) this.cacheHolder;
+        final CleanupCallback callback = (CleanupCallback) this.cleanupCallback;
+        final ClearSession session = new ClearSession(this.files, this.tasksByType, this.timer, handler, callback, continuation);
+        session.receiver = o;
+        return session;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final int resumeLabel = this.resumeLabel;
+    waitDone:
+        {
+            if (resumeLabel != 0) {
+                if (resumeLabel != 1) {
+                    if (resumeLabel != 2) {
+                        if (resumeLabel != 3) {
+                            throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                        }
+                        Results.throwOnFailure(o);
+                        return Unit.INSTANCE;
+                    }
+                    Results.throwOnFailure(o);
+                    break waitDone;
+                }
+                Results.throwOnFailure(o);
+            }
+            else {
+                Results.throwOnFailure(o);
+                final CoroutineScope scope = (CoroutineScope)this.receiver;
+                final ArrayList list = new ArrayList<>();
+                final UnaryFunction handler = this.cacheHolder;
+                final File[] files = this.files;
+                if (files != null && files.length != 0) {
+                    com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+                    for (final File file : files) {
+                        list.add(CoroutineLauncher.async(scope, new FileScanJob(file, (ResultHandler) handler, null)));
+                    }
+                }
+                list.add(CoroutineLauncher.async(scope, new ClearWaitJob((ResultHandler) handler, null)));
+                this.resumeLabel = 1;
+                if (CoroutineLauncher.awaitAll(list, this) == suspended) {
+                    return suspended;
+                }
+            }
+            final HashMap tasksByType = this.tasksByType;
+            if (!tasksByType.isEmpty()) {
+                final FileOps instance = FileOps.INSTANCE;
+                for (final AdFormat key : (List<AdFormat>) ListFactory.listOf(new AdFormat[]{AdFormat.CACHE, AdFormat.DOWNLOAD,
+                        AdFormat.FILE, AdFormat.TEMP, AdFormat.HISTORY, AdFormat.CLIPBOARD})) {
+                    List list2;
+                    if ((list2 = (List) tasksByType.get(key)) == null) {
+                        list2 = new ArrayList<>();
+                    }
+                    final ScanGroup inst = new ScanGroup(key, list2);
+                    final AdFormat download = AdFormat.DOWNLOAD;
+                    if (key == download) {
+                        final Iterator iterator2 = ((Iterable)inst.items).iterator();
+                        while (iterator2.hasNext()) {
+                            ((ScanItem)iterator2.next()).checked = false;
+                        }
+                        inst.checked = false;
+                    }
+                    boolean removable;
+                    if (key != AdFormat.FILE && key != AdFormat.CLIPBOARD) {
+                        removable = true;
+                    }
+                    else {
+                        removable = false;
+                    }
+                    inst.removable = removable;
+                    if (key != AdFormat.CACHE && key != download && key != AdFormat.TEMP) {
+                        if (key == AdFormat.HISTORY && inst.items.size() > 1) {
+                            ListSorting.sortWith(inst.items, new FileAgeComparator(9));
+                        }
+                    }
+                    else if (inst.items.size() > 1) {
+                        ListSorting.sortWith(inst.items, new FileAgeComparator(10));
+                    }
+                    FileOps.pending.add(inst);
+                }
+            }
+            final long elapsedRealtime = SystemClock.elapsedRealtime();
+            final LongHolder timer = this.timer;
+            final long elapsed = elapsedRealtime - timer.value;
+            timer.value = elapsed;
+            if (elapsed < 2000L) {
+                this.resumeLabel = 2;
+                if (CoroutineLauncher.delay(2000 - elapsed, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        final DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+        final CacheEmptyCoroutine cacheEmptyCoroutine = new CacheEmptyCoroutine((CleanupCallback) this.cleanupCallback, null);
+        this.resumeLabel = 3;
+        if (CoroutineLauncher.withContext(cacheEmptyCoroutine, this, mainDispatcher) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

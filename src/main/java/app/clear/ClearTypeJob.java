@@ -1,0 +1,41 @@
+package app.clear;
+
+import app.base.Results;
+import app.base.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.lockfree.CoroutineScope;
+import app.scan.result.AdFormat;
+import app.scan.result.ScanItem;
+
+// Passes a new clipboard scan item to the callback.
+public final class ClearTypeJob extends SuspendLambda implements BinaryFunction {
+    public final UnaryFunction deleteAction;
+
+    public ClearTypeJob(final UnaryFunction deleteAction, final Continuation continuation) {
+        this.deleteAction = deleteAction;
+        super(2, continuation);
+    }
+    
+    @Override
+    public final Object combine(final Object o, final Object o2) {
+        final ClearTypeJob job = (ClearTypeJob) this.create((CoroutineScope) o, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ClearTypeJob(this.deleteAction, continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        Results.throwOnFailure(o);
+        this.deleteAction.invoke(new ScanItem(AdFormat.CLIPBOARD));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.clear;
+
+import app.base.Results;
+import app.base.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.lockfree.CoroutineScope;
+import app.util.ResultHandler;
+
+// Runs FileOps.processClipboard with the handler as a coroutine and waits for it to finish.
+public final class ClearWaitJob extends SuspendLambda implements BinaryFunction {
+
+    public ClearWaitJob(final ResultHandler handler, final Continuation continuation) {
+        this.cacheHolder = handler;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object combine(final Object o, final Object o2) {
+        return ((ClearWaitJob)this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ClearWaitJob((ResultHandler)this.cacheHolder, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+            Results.throwOnFailure(o);
+        }
+        else {
+            Results.throwOnFailure(o);
+            final FileOps instance = FileOps.INSTANCE;
+            this.label = 1;
+            if (FileOps.processClipboard((ResultHandler)this.cacheHolder, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public int label;
+    public final UnaryFunction cacheHolder;
+}

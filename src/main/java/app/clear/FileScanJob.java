@@ -1,0 +1,43 @@
+package app.clear;
+
+import app.core.EmptyStateHolder;
+import app.core.ResultChecks;
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.SuspendBlock;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.lockfree.TaskScope;
+import app.scan.EntryKind;
+
+import java.io.File;
+
+/**
+ * 空目录任务：把目录作为空文件夹条目交给回调
+ */
+public final class FileScanJob extends SuspendBlock implements BinaryFunction {
+    public final UnaryFunction callback;
+    public final File file;
+
+    public FileScanJob(UnaryFunction unaryFunction, File file, Continuation continuation) {
+        super(2, continuation);
+        this.callback = unaryFunction;
+        this.file = file;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((FileScanJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FileScanJob(this.callback, this.file, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        this.callback.invoke(FileOps.INSTANCE.createFileInfo(this.file, EntryKind.EMPTY_FOLDER, true));
+        return EmptyStateHolder.INSTANCE;
+    }
+}

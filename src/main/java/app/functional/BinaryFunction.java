@@ -1,0 +1,7 @@
+package app.functional;
+
+import core.FileSettings;
+
+public interface BinaryFunction extends FileSettings {
+    Object combine(Object a, Object b);
+}

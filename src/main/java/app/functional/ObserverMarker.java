@@ -1,0 +1,5 @@
+package app.functional;
+
+import core.FileSettings;
+
+public interface ObserverMarker extends FileSettings {}

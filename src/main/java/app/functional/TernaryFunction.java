@@ -1,0 +1,7 @@
+package app.functional;
+
+import core.FileSettings;
+
+public interface TernaryFunction extends FileSettings {
+    Object apply3(Object a, Object b, Object c);
+}

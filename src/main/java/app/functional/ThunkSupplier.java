@@ -1,0 +1,7 @@
+package app.functional;
+
+import core.FileSettings;
+
+public interface ThunkSupplier extends FileSettings {
+    Object invoke();
+}

@@ -1,0 +1,184 @@
+package app.history;
+
+import app.bridge.CacheDao;
+import app.bridge.DeletionAdapter;
+
+import app.coroutine.context.Continuation;
+
+import app.coroutines.SuspendState;
+
+import app.database.SqliteDatabase;
+
+import app.dbaccess.DatabaseProvider;
+
+import app.dispatchers.DefaultDispatcher;
+
+import app.functional.BinaryFunction;
+
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.DispatcherRegistry;
+import app.lockfree.TaskScope;
+
+import app.maindispatch.MainDispatcher;
+import app.mainloader.MainDispatcherHolder;
+
+import app.model.CacheItem;
+
+import app.runtime.EmptyStateHolder;
+import app.runtime.LazyKt;
+import app.runtime.LazyProvider;
+
+import app.suspending.SuspendBlock;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+import java.util.List;
+
+/**
+ * Coroutine that removes an item from its entry, drops the entry from the
+ * registry once it is empty, runs the notifier through a dispatcher and then
+ * deletes the item from the database.
+ */
+public final class CacheCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final CacheEntry entry;
+
+    public final CacheItem item;
+
+    public final TranscoderRegistry registry;
+
+    public final BinaryFunction notifier;
+
+    public int label;
+
+    // Initialize the coroutine with dependencies
+
+    public CacheCoroutine(CacheEntry entry, CacheItem item, TranscoderRegistry registry,
+                          NotifyCoroutine notifier, Continuation continuation) {
+
+        super(2, continuation);
+
+        this.entry = entry;
+        this.item = item;
+        this.registry = registry;
+        this.notifier = notifier;
+    }
+
+    // Invoke the coroutine with input values
+
+    @Override
+    public final Object combine(Object item1, Object item2) {
+
+        TaskScope scope = (TaskScope) item1;
+        Continuation continuation = (Continuation) item2;
+
+        CacheCoroutine coroutine = (CacheCoroutine) create(scope, continuation);
+
+        return coroutine.invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    // Create a new coroutine instance
+
+    @Override
+    public final Continuation create(Object item, Continuation continuation) {
+
+        CacheItem item2 = this.item;
+
+        return new CacheCoroutine(entry, item2, registry, (NotifyCoroutine) notifier, continuation);
+    }
+
+    // Run coroutine logic
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        SuspendState coroutineSuspended =
+                SuspendState.COROUTINE_SUSPENDED;
+
+        switch (label) {
+
+            default:
+
+                throw new IllegalStateException(
+
+                        com.facebook.appevents.W.Wwv(
+
+                                new byte[]{}, new byte[]{}));
+
+            case 1:
+
+                LazyKt.checkResult(result);
+                break;
+
+            case 0:
+
+                LazyKt.checkResult(result);
+
+                CacheEntry cacheEntry = entry;
+                CacheItem transcoder = item;
+
+                List<CacheItem> items = cacheEntry.items;
+
+                items.remove(transcoder);
+
+                boolean isEmpty = items.isEmpty();
+
+                TranscoderRegistry registry = this.registry;
+
+                if (isEmpty) {
+
+                    registry.transcoders.remove(cacheEntry);
+                }
+
+                DefaultDispatcher cacheEmptyNotifier = DispatcherRegistry.DEFAULT;
+
+                CacheEmptyCoroutine cacheEmptyCoroutine =
+
+                        new CacheEmptyCoroutine((NotifyCoroutine) notifier, isEmpty, registry,
+
+                                null);
+
+                MainDispatcher firstDispatcher = MainDispatcherHolder.MAIN;
+
+                label = 1;
+
+                Object suspendResult =
+                        CoroutineLauncher.runInContext(cacheEmptyCoroutine, this,
+                                firstDispatcher);
+
+                if (suspendResult == coroutineSuspended) {
+
+                    return coroutineSuspended;
+                }
+
+                break;
+        }
+
+        LazyProvider db = WebDatabase.lazyProvider;
+
+        CacheDao cacheDao = DatabaseProvider.getDatabase().cacheDao();
+
+        SqliteDatabase sqlite = (SqliteDatabase) cacheDao.database;
+
+        sqlite.checkAccess();
+
+        sqlite.beginTransaction();
+
+        try {
+
+            CacheItem item = this.item;
+
+            ((DeletionAdapter) cacheDao.deletionAdapter).delete(item);
+
+            sqlite.setTransactionSuccessful();
+
+        } finally {
+
+            sqlite.endTransaction();
+        }
+
+        EmptyStateHolder finalValue = EmptyStateHolder.INSTANCE;
+
+        return finalValue;
+    }
+}

@@ -1,0 +1,22 @@
+package app.history;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores a timestamp and a list of items.
+ */
+public final class CacheEntry {
+
+    public final long timestamp;
+
+    public final List items;
+
+    public CacheEntry(long timestamp, ArrayList items) {
+
+        com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+
+        this.timestamp = timestamp;
+        this.items = items;
+    }
+}

@@ -1,0 +1,17 @@
+package app.history2;
+
+import androidx.recyclerview.widget.m_2;
+
+import com.facebook.appevents.W;
+
+import app.ui.binding.ImageTextRowBinding;
+
+public final class EntryHolder extends m_2 {
+    public final ImageTextRowBinding entry;
+
+    public EntryHolder(ImageTextRowBinding binding) {
+        super(binding.root);
+        W.Wwv(new byte[]{}, new byte[]{});
+        this.entry = binding;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.shortcuts;
+
+import app.functional.UnaryFunction;
+import app.state.AppStateTracker;
+import app.ui.state.EmptyStateHolder;
+import app.util.LambdaBase;
+import app.webview.WebViewController;
+
+public final class ConditionalReset extends LambdaBase implements UnaryFunction {
+    public static final ConditionalReset INSTANCE = new ConditionalReset(1);
+
+    public ConditionalReset(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Number) obj).intValue() == 2) {
+            AppStateTracker appStateTracker = WebViewController.currentPage;
+            WebViewController.closeCurrentPage();
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

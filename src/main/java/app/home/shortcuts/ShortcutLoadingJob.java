@@ -1,0 +1,84 @@
+package app.home.shortcuts;
+
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.DispatcherProvider;
+import app.lockfree.TaskScope;
+import app.ui.dialog.MessageDialog;
+
+import core.EmptyStateHolder;
+import core.LazyKt;
+
+import coroutine.SuspendBlock;
+
+import dispatch.TaskDispatcher;
+
+import execution.ExecutionContext;
+
+import mainthread.MainDispatcherHolder;
+
+import runtime.BooleanFlag;
+
+import suspension.SuspensionState;
+
+public final class ShortcutLoadingJob extends SuspendBlock implements BinaryFunction {
+   public int label;
+   public final BooleanFlag scope;
+   public final MessageDialog coordinator;
+   public final HomeFragment peerFragment;
+
+   public ShortcutLoadingJob(BooleanFlag scope, MessageDialog coordinator, HomeFragment peerFragment, Continuation completion) {
+      super(2, completion);
+      this.scope = scope;
+      this.coordinator = coordinator;
+      this.peerFragment = peerFragment;
+   }
+
+   @Override
+   public final Object combine(Object receiver, Object completion) {
+      return ((ShortcutLoadingJob)this.create((TaskScope)receiver, (Continuation)completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ShortcutLoadingJob(this.scope, this.coordinator, this.peerFragment, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+      int label = this.label;
+      if (label != 0) {
+         if (label != 1) {
+            if (label != 2) {
+               String message = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+               throw new IllegalStateException(message);
+            }
+
+            LazyKt.throwOnFailure(result);
+            return EmptyStateHolder.INSTANCE;
+         }
+
+         LazyKt.throwOnFailure(result);
+      } else {
+         LazyKt.throwOnFailure(result);
+         this.label = 1;
+         // Wait ten seconds before continuing
+         if (CoroutineLauncher.delay(10000L, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      this.scope.value = true;
+      TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
+      ExecutionContext context = MainDispatcherHolder.DISPATCHER;
+      DismissPopupAction action = new DismissPopupAction(this.coordinator, this.peerFragment, (Continuation)null);
+      this.label = 2;
+      if (CoroutineLauncher.switchContext(action, this, context) == suspended) {
+         return suspended;
+      } else {
+         return EmptyStateHolder.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package app.largefiles;
+
+import androidx.recyclerview.widget.m_2;
+
+import app.ui.binding.ImageTextRowBinding;
+
+import com.facebook.appevents.W;
+
+public final class ResultItemHolder extends m_2 {
+	public final ImageTextRowBinding binding;
+
+	public ResultItemHolder(ImageTextRowBinding b) {
+		super(b.root);
+		W.Wwv(new byte[]{},
+				new byte[]{});
+		binding = b;
+	}
+}

@@ -1,0 +1,128 @@
+package app.renritix;
+
+import app.base.EmptyStateHolder;
+import app.base.LazyHolder;
+import app.base.LazyKt;
+import app.coroutine.SuspendTask;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.SuspendMarker;
+import app.dispatch.MainDispatcher;
+import app.functional.BinaryFunction;
+import app.functional.ThunkSupplier;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.DispatcherRegistry;
+import app.lockfree.TaskScope;
+import app.mainthread.MainDispatcherProvider;
+import app.model.AppStateTracker;
+import app.scheduler.BackgroundDispatcher;
+import app.sqlite.SqlStatement;
+import app.sqlite.SqliteDatabase;
+import app.sqlite.cursor.CursorHelper;
+import app.web.DatabaseProvider;
+import app.web.dao.TabDao;
+
+import android.database.Cursor;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+import java.util.ArrayList;
+
+public final class HistoryLoader extends SuspendTask implements BinaryFunction {
+    public final ThunkSupplier dataSource;
+    public int state;
+
+    public HistoryLoader(
+            ThunkSupplier dataSource,
+            Continuation completion) {
+        super(
+                2,
+                completion);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Object combine(
+            Object obj,
+            Object obj2) {
+        return
+                ((HistoryLoader) create(
+                        (TaskScope) obj,
+                        (Continuation) obj2
+                )).invokeSuspend(
+                        EmptyStateHolder.INSTANCE
+                );
+    }
+
+    @Override
+    public final Continuation create(Object obj,
+                                     Continuation completion) {
+        ThunkSupplier dataSource = this.dataSource;
+        return new HistoryLoader(dataSource, completion);
+    }
+
+    // Loads the stored entries into the cache, appends a placeholder entry, then runs the data source on the main dispatcher.
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state == 1) {
+                LazyKt.checkResult($result);
+            } else {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            LazyKt.checkResult($result);
+            ArrayList entries = CacheManager.entries;
+            LazyHolder provider = WebDatabase.lazyProvider;
+
+            TabDao tabDao = DatabaseProvider.get().getTabDao();
+
+            tabDao.getClass();
+            com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+            SqlStatement statementFormSearch = SqlStatement.acquire(0,
+                    com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            SqliteDatabase sqliteDatabase = (SqliteDatabase) tabDao.db;
+            sqliteDatabase.assertAccessible();
+            Cursor cursor = sqliteDatabase.query(statementFormSearch, null);
+            ArrayList arrayList2;
+            try {
+                int stringColumn = CursorHelper.requireColumnIndex(cursor, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+
+                int longColumn1 = CursorHelper.requireColumnIndex(cursor, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+
+                int longColumn2 = CursorHelper.requireColumnIndex(cursor, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                arrayList2 = new ArrayList(cursor.getCount());
+
+                while (cursor.moveToNext()) {
+                    String string = cursor.getString(stringColumn);
+
+                    long j = cursor.getLong(longColumn1);
+
+                    arrayList2.add(new AppStateTracker(string, j, cursor.getLong(longColumn2)));
+                }
+            } finally {
+                cursor.close();
+                statementFormSearch.release();
+            }
+
+            entries.addAll(arrayList2);
+            ArrayList arrayList3 = CacheManager.entries;
+            AppStateTracker latestAdded = new AppStateTracker();
+            latestAdded.isPlaceholder = true;
+            arrayList3.add(latestAdded);
+            BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.defaultDispatcher;
+            MainDispatcher mainDispatcher = MainDispatcherProvider.dispatcher;
+            InvokeContinuation block = new InvokeContinuation(this.dataSource, null);
+            this.state = 1;
+            Object invokeCoroutine = CoroutineLauncher.runWithContext(block, this, mainDispatcher);
+
+            if (invokeCoroutine == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+
+        return EmptyStateHolder.INSTANCE;
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.renritix;
+
+import app.coroutine.context.Continuation;
+import database.DatabaseProvider;
+import dispatch.UiDispatcher;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import intrinsics.SuspendState;
+import lambda.SuspendBlock;
+import app.lockfree.CoroutineLauncher;
+import lockfree.DispatcherRegistry;
+import lockfree.TaskScope;
+import mainloop.MainDispatcherHolder;
+import model.AppStateTracker;
+import scheduling.SharedDispatcher;
+import app.home.shortcuts.UiCallback;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+import common.EmptyStateHolder;
+import common.InstanceHolder;
+import common.LazyKt;
+
+public final class InsertPageAction extends SuspendBlock implements BinaryFunction {
+    public final UnaryFunction $callback;
+    public int label;
+
+    public InsertPageAction(UiCallback uiCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = uiCallback;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((InsertPageAction) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InsertPageAction((UiCallback) this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            LazyKt.checkResult(obj);
+            AppStateTracker appStateTracker = new AppStateTracker();
+            InstanceHolder holder = WebDatabase.holder;
+            appStateTracker.id = DatabaseProvider.get().pageDao().save(appStateTracker);
+            SharedDispatcher sharedDispatcher = DispatcherRegistry.defaultDispatcher;
+            UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
+            ActivityRef activityRef = new ActivityRef((UiCallback) this.$callback, appStateTracker, null);
+            this.label = 1;
+            if (CoroutineLauncher.runWith(activityRef, this, uiDispatcher) == suspendState) {
+                return suspendState;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+            LazyKt.checkResult(obj);
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.renritix;
+
+import common.EmptyStateHolder;
+import common.LazyKt;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import lambda.SuspendBlock;
+import lockfree.TaskScope;
+
+public final class NotifyIndexAction extends SuspendBlock implements BinaryFunction {
+
+    public final UnaryFunction $callback;
+    public final int $index;
+
+    public NotifyIndexAction(UnaryFunction unaryFunction, int i, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = unaryFunction;
+        this.$index = i;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((NotifyIndexAction) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotifyIndexAction(this.$callback, this.$index, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.checkResult(obj);
+        this.$callback.invoke(new Integer(this.$index));
+        return EmptyStateHolder.INSTANCE;
+    }
+}

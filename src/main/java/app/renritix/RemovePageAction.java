@@ -1,0 +1,115 @@
+package app.renritix;
+
+import app.ui.activity.PermissionResultCallback;
+import collections.ListUtils;
+import app.coroutine.context.Continuation;
+import dao.PageDao;
+import dao.PageDeleteAdapter;
+import database.DatabaseProvider;
+import dispatch.UiDispatcher;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import intrinsics.SuspendState;
+import lambda.SuspendBlock;
+import app.lockfree.CoroutineLauncher;
+import lockfree.DispatcherRegistry;
+import lockfree.TaskScope;
+import mainloop.MainDispatcherHolder;
+import model.AppStateTracker;
+import scheduling.SharedDispatcher;
+import app.home.shortcuts.UiCallback;
+import storage.StorageDatabase;
+import app.webview.WebViewController;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+import common.EmptyStateHolder;
+import common.InstanceHolder;
+import common.LazyKt;
+
+public final class RemovePageAction extends SuspendBlock implements BinaryFunction {
+    public final UnaryFunction $callback;
+    public final AppStateTracker $entry;
+    public int label;
+
+    public RemovePageAction(AppStateTracker appStateTracker, AdapterNotifier adapterNotifier, Continuation continuation) {
+        super(2, continuation);
+        this.$entry = appStateTracker;
+        this.$callback = adapterNotifier;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((RemovePageAction) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemovePageAction(this.$entry, (AdapterNotifier) this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            LazyKt.checkResult(obj);
+            CacheManager.entries.remove(this.$entry);
+            InstanceHolder holder = WebDatabase.holder;
+            PageDao pageDao = DatabaseProvider.get().pageDao();
+            StorageDatabase database = (StorageDatabase) pageDao.database;
+            // Delete the stored entry inside a transaction
+            database.checkNotSuspending();
+            database.beginTransaction();
+            try {
+                ((PageDeleteAdapter) pageDao.deleteAdapter).delete(this.$entry);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            DatabaseProvider.get().pageDataDao().deleteByPageId(this.$entry.id);
+            AppStateTracker appStateTracker = WebViewController.currentPage;
+            com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+            WebViewController.historyMap.remove(Long.valueOf(this.$entry.id));
+            WebViewController.entriesByPage.remove(Long.valueOf(this.$entry.id));
+            boolean z = WebViewController.currentPage != null && WebViewController.isCurrentPage(this.$entry);
+            if (z) {
+                // The removed entry was the open page: drop its state
+                WebViewController.activeState = null;
+                WebViewController.activeItems.clear();
+                WebViewController.currentPage = null;
+                WebViewController.activeView = null;
+                WebViewController.activeListener = null;
+            }
+            if (CacheManager.entries.size() <= 1) {
+                WebViewController.clearAll(false, new PermissionResultCallback(1, (AdapterNotifier) this.$callback));
+            } else if (z) {
+                WebViewController.openPage((AppStateTracker) ListUtils.pickEntry(CacheManager.entries), new UiCallback((AdapterNotifier) this.$callback, 24));
+            } else {
+                SharedDispatcher sharedDispatcher = DispatcherRegistry.defaultDispatcher;
+                UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
+                CancelContinuation cancelContinuation = new CancelContinuation((AdapterNotifier) this.$callback, null);
+                this.label = 1;
+                if (CoroutineLauncher.runWith(cancelContinuation, this, uiDispatcher) == suspendState) {
+                    return suspendState;
+                }
+            }
+        } else if (i == 1) {
+            LazyKt.checkResult(obj);
+        } else {
+            if (i != 2) {
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+            }
+            LazyKt.checkResult(obj);
+            return EmptyStateHolder.INSTANCE;
+        }
+        SharedDispatcher sharedDispatcher2 = DispatcherRegistry.defaultDispatcher;
+        UiDispatcher uiDispatcher2 = MainDispatcherHolder.dispatcher;
+        SendBroadcastAction sendBroadcastAction = new SendBroadcastAction(2, null);
+        this.label = 2;
+        if (CoroutineLauncher.runWith(sendBroadcastAction, this, uiDispatcher2) == suspendState) {
+            return suspendState;
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

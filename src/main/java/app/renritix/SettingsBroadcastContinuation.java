@@ -1,0 +1,55 @@
+package app.renritix;
+
+import browser.BrowserState;
+
+import launch.Scope;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralletia.browser.PriApp;
+
+import core.EmptyStateHolder;
+import core.LazyKt;
+
+import coroutines.ContinuationImpl;
+
+import model.AppStateTracker;
+
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.coroutine.context.Continuation;
+
+public final class SettingsBroadcastContinuation extends ContinuationImpl implements BinaryFunction {
+    public final AppStateTracker settings;
+    public final UnaryFunction action;
+
+    public SettingsBroadcastContinuation(AppStateTracker tracker, AdapterNotifier notifier, Continuation completion) {
+        super(2, completion);
+        this.settings = tracker;
+        this.action = notifier;
+    }
+
+    @Override
+    public final Object combine(Object scope, Object completion) {
+        return ((SettingsBroadcastContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SettingsBroadcastContinuation(this.settings, (AdapterNotifier) this.action, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        LazyKt.throwOnFailure(result);
+        AppStateTracker current = BrowserState.current;
+        BrowserState.update(this.settings, this.action);
+        PriApp priApp = PriApp.instance;
+        Context context = com.facebook.appevents.WmVNvN_2.mn();
+        Intent intent = new Intent(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+        intent.setPackage(com.facebook.appevents.WmVNvN_2.mn().getPackageName());
+        context.sendBroadcast(intent);
+        return EmptyStateHolder.INSTANCE;
+    }
+}

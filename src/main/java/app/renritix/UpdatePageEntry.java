@@ -1,0 +1,52 @@
+package app.renritix;
+
+import common.EmptyStateHolder;
+import common.InstanceHolder;
+import common.LazyKt;
+import app.coroutine.context.Continuation;
+import dao.PageDao;
+import database.DatabaseProvider;
+import app.functional.BinaryFunction;
+import lambda.SuspendBlock;
+import lockfree.TaskScope;
+import model.AppStateTracker;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+public final class UpdatePageEntry extends SuspendBlock implements BinaryFunction {
+
+    public final AppStateTracker $entry;
+
+    public UpdatePageEntry(AppStateTracker appStateTracker, Continuation continuation) {
+        super(2, continuation);
+        this.$entry = appStateTracker;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((UpdatePageEntry) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdatePageEntry(this.$entry, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.checkResult(obj);
+        InstanceHolder holder = WebDatabase.holder;
+        PageDao pageDao = DatabaseProvider.get().pageDao();
+        pageDao.save(this.$entry);
+        // Mirror the saved values into the cached entry with the same id
+        for (Object item : CacheManager.entries) {
+            AppStateTracker appStateTracker = (AppStateTracker) item;
+            if (appStateTracker.id == this.$entry.id) {
+                appStateTracker.setContent(this.$entry.content);
+                appStateTracker.extras = this.$entry.extras;
+                return EmptyStateHolder.INSTANCE;
+            }
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.report;
+
+import app.coroutine.context.Continuation;
+
+import continuation.ContinuationImpl;
+
+public final class ReportSendState extends ContinuationImpl {
+    public Reporter reporter;
+    public Object result;
+    public int label;
+
+    public ReportSendState(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= 0x80000000;
+        return Reporter.sendReport(this);
+    }
+}

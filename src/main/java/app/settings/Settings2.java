@@ -1,0 +1,5 @@
+package app.settings;
+
+public final class Settings2 {
+    public boolean enabled;
+}

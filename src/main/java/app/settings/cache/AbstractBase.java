@@ -1,0 +1,4 @@
+package app.settings.cache;
+
+public abstract class AbstractBase {
+}

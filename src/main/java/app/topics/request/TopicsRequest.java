@@ -1,0 +1,4 @@
+package app.topics.request;
+
+public abstract class TopicsRequest {
+}

@@ -1,0 +1,49 @@
+package app.ui.activity;
+
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.lockfree.LockFreeScope;
+
+import android.os.Environment;
+
+import coroutinebase.SuspendBlock;
+
+import runtime.EmptyStateHolder;
+import runtime.LazyKt;
+
+public final class StorageAccessCoroutine extends SuspendBlock implements BinaryFunction {
+    public final StoragePermissionActivity activity;
+
+    public StorageAccessCoroutine(final StoragePermissionActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object combine(final Object obj, final Object obj2) {
+        final StorageAccessCoroutine coroutine = (StorageAccessCoroutine) this.create((LockFreeScope) obj, (Continuation) obj2);
+        final EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, final Continuation continuation) {
+        return new StorageAccessCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        LazyKt.throwOnFailure(obj);
+        final StoragePermissionActivity storagePermissionActivity = this.activity;
+        if (storagePermissionActivity.pendingPermissionCallback != null) {
+            final UnaryFunction unaryFunction = storagePermissionActivity.pendingPermissionCallback;
+            if (unaryFunction != null) {
+                unaryFunction.invoke(Environment.isExternalStorageManager());
+            }
+        }
+        storagePermissionActivity.pendingPermissionCallback = null;
+        return EmptyStateHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.RootBinding;
+
+public final class SearchBarBinding implements RootBinding {
+    public final ConstraintLayout root;
+    public final CardView searchCard;
+    public final View divider;
+    public final ImageView backButton;
+    public final RecyclerView list;
+    public final EditText searchInput;
+
+    public SearchBarBinding(final ConstraintLayout root, final ImageView backButton, final RecyclerView list, final EditText searchInput, final CardView searchCard, final View divider) {
+        this.root = root;
+        this.backButton = backButton;
+        this.searchCard = searchCard;
+        this.searchInput = searchInput;
+        this.list = list;
+        this.divider = divider;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

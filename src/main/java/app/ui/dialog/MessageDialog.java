@@ -1,0 +1,40 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.facebook.appevents.W;
+
+import app.ui.binding.SingleTextBinding;
+import holder.BindingHolder;
+import lazy.LazyBinding;
+import lazy.LazyFactory;
+
+public final class MessageDialog extends BindingDialog {
+
+    public final int messageResId;
+
+    public final LazyBinding binding;
+
+    public MessageDialog(Context context) {
+        super(context);
+        W.Wwv(new byte[]{},
+                new byte[]{});
+        messageResId = 2131951901;
+        binding = LazyFactory.lazy(new ViewBindingFactory(context, 0));
+    }
+
+    @Override
+    public final BindingHolder getBinding() {
+        return (SingleTextBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setCancelable(false);
+
+        ((SingleTextBinding) binding.getValue()).textView.setText(messageResId);
+    }
+}

@@ -1,0 +1,86 @@
+package app.virus.ui;
+
+import dispatch.UiDispatchers;
+
+import app.functional.BinaryFunction;
+
+import lockfree.TaskDispatchers;
+import lockfree.TaskScope;
+import app.lockfree.CoroutineLauncher;
+
+import adapter.AppListAdapter;
+
+import app.coroutine.context.Continuation;
+
+import scheduler.TaskDispatcher;
+
+import suspension.SuspendState;
+
+import taskcontext.TaskContext;
+
+import com.ralletia.browser.virus.activity.VirusResultActivity2;
+import com.trustlook.sdk.data.AppInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import runtime.EmptyStateHolder;
+import runtime.ResultChecks;
+
+public final class AppRemover extends coroutine.SuspendBlock implements BinaryFunction {
+    public final AppInfo appInfo;
+    public final VirusResultActivity2 activity;
+    public int state;
+
+    public AppRemover(AppInfo appInfo, VirusResultActivity2 activity, Continuation completion) {
+        super(2, completion);
+        this.appInfo = appInfo;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object combine(Object coroutineScope, Object completion) {
+        return ((AppRemover) create((TaskScope) coroutineScope, (Continuation) completion))
+                .invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new AppRemover(appInfo, activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspendReturn = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.state;
+        EmptyStateHolder emptyStateHolder = EmptyStateHolder.INSTANCE;
+        if (i != 0) {
+            if (i == 1) {
+                ResultChecks.throwOnFailure(result);
+                return emptyStateHolder;
+            }
+            throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+        }
+        ResultChecks.throwOnFailure(result);
+        new File(appInfo.getApkPath()).delete();
+        VirusResultActivity2 vra = activity;
+        AppListAdapter animator = vra.cachedResult;
+        Collection items = (Collection) (animator != null ? ((androidx.recyclerview.widget.V_2) animator.items).n : null);
+        if (items != null && !items.isEmpty()) {
+            vra.scannedApps.remove(appInfo);
+            ArrayList apps = new ArrayList();
+            apps.addAll(items);
+            apps.remove(appInfo);
+            int max = VirusResultActivity2.getMaxScore(vra);
+            TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
+            TaskContext taskContext = UiDispatchers.MAIN;
+            ResultVisibilityUpdater updater = new ResultVisibilityUpdater(max, vra, apps, null);
+            this.state = 1;
+            if (CoroutineLauncher.runWithContext(updater, this, taskContext) == suspendReturn) {
+                return suspendReturn;
+            }
+        }
+        return emptyStateHolder;
+    }
+}

@@ -1,0 +1,28 @@
+package app.virus.ui;
+
+import MnnMWWw.vMMWvv_2;
+
+import base.BaseBrowserActivity;
+
+import com.ralletia.browser.virus.activity.VirusScanSelectActivity;
+
+import mnNvN.NnVwmnM_2;
+
+public final class ScanPermissionCallback extends nWwM.mn_2 implements vMMWvv_2 {
+   public final int $payload;
+   public final VirusScanSelectActivity $host;
+
+   public ScanPermissionCallback(VirusScanSelectActivity host, int payload) {
+      super(1);
+      this.$host = host;
+      this.$payload = payload;
+   }
+
+   @Override
+   public final Object invoke(Object granted) {
+      int payload = this.$payload;
+      BaseBrowserActivity activity = this.$host;
+      activity.runAction(new NavigationAction(activity, payload, 0));
+      return NnVwmnM_2.VvVvVw;
+   }
+}

@@ -1,0 +1,3 @@
+package app.virusscan;
+
+public interface ScanActivityHandle {}

@@ -1,0 +1,54 @@
+package app.webview;
+
+import app.bridge.EntryStore;
+import app.bridge.PanelHolder;
+import app.container.AppContainer;
+import app.core.EmptyStateHolder;
+import app.core.LazyKt;
+import app.core.PageStateManager;
+import app.coroutine.SuspendBase;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.LaunchScope;
+import app.model.PageKey;
+import app.sqlite.SqliteDatabase;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+public final class EntryClearer extends SuspendBase implements BinaryFunction {
+    public final PageKey pageKey;
+
+    public EntryClearer(PageKey historyKey, Continuation lazyKt) {
+        super(2, lazyKt);
+        this.pageKey = historyKey;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((EntryClearer) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation lazyKt) {
+        return new EntryClearer(pageKey, lazyKt);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.throwOnFailure(obj);
+        PageStateManager stateManager = WebDatabase.pageStateManager;
+        PanelHolder panelHolder = AppContainer.current().panelHolder();
+        PageKey ttl = this.pageKey;
+        SqliteDatabase sqliteDatabase = (SqliteDatabase) panelHolder.primary;
+        sqliteDatabase.beginTransaction();
+        sqliteDatabase.beginTransactionNonExclusive();
+        try {
+            EntryStore entryStore = (EntryStore) panelHolder.thirdRef;
+            entryStore.clearPage(ttl);
+            sqliteDatabase.setTransactionSuccessful();
+        } finally {
+            sqliteDatabase.endTransaction();
+        }
+        return EmptyStateHolder.INSTANCE;
+    }
+}

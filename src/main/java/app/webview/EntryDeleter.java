@@ -1,0 +1,40 @@
+package app.webview;
+
+import app.container.AppContainer;
+import app.core.EmptyStateHolder;
+import app.core.LazyKt;
+import app.core.PageStateManager;
+import app.coroutine.SuspendBase;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.LaunchScope;
+import app.model.AppStateTracker;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+public final class EntryDeleter extends SuspendBase implements BinaryFunction {
+    public final AppStateTracker entryToDelete;
+
+    public EntryDeleter(AppStateTracker widgetItem, Continuation lazyKt) {
+        super(2, lazyKt);
+        this.entryToDelete = widgetItem;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((EntryDeleter) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation lazyKt) {
+        return new EntryDeleter(entryToDelete, lazyKt);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LazyKt.throwOnFailure(obj);
+        PageStateManager stateManager = WebDatabase.pageStateManager;
+        AppContainer.current().panelHolder().commitWithTimeout(this.entryToDelete.timestamp);
+        return EmptyStateHolder.INSTANCE;
+    }
+}

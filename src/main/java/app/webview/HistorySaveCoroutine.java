@@ -1,0 +1,101 @@
+package app.webview;
+
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import app.lockfree.CoroutineLauncher;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.browser.webui.ResultCallback;
+
+import com.ralletia.browser.web.db.WebDatabase;
+
+import base.EmptyStateHolder;
+import base.LazyValue;
+import base.ResultChecks;
+import dao.HistoryDaoImpl;
+import dao.HistoryInsertAdapter;
+import db.SqliteDatabase;
+import dispatching.UiDispatcher;
+import mainui.UiDispatchers;
+import model.AppStateTracker;
+import model.HistoryEntry;
+import scheduling.BackgroundDispatcher;
+import storage.DatabaseProvider;
+import suspend.SuspendBlock;
+import suspension.CoroutineState;
+
+public final class HistorySaveCoroutine extends SuspendBlock implements BinaryFunction {
+    public int state;
+    public final String url;
+    public final String title;
+    public final UnaryFunction callback;
+
+    public HistorySaveCoroutine(String str, String str2, ResultCallback resultCallback, Continuation continuation) {
+        super(2, continuation);
+        this.url = str;
+        this.title = str2;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((HistorySaveCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HistorySaveCoroutine(this.url, this.title, (ResultCallback) this.callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object unit = EmptyStateHolder.INSTANCE;
+
+        switch (this.state) {
+            case 1:
+                ResultChecks.checkResult(obj);
+                return unit;
+            case 0:
+                ResultChecks.checkResult(obj);
+                LazyValue databaseHolder = WebDatabase.lazyProvider;
+
+                HistoryDaoImpl historyDao = DatabaseProvider.get().historyDao();
+                AppStateTracker currentPage = WebViewController.currentPage;
+                String host = WebViewController.formatHost(this.url);
+                long currentTimeMillis = System.currentTimeMillis();
+                String pageTitle = this.title;
+
+                HistoryEntry entry = new HistoryEntry(this.url, host, pageTitle, currentTimeMillis);
+
+                SqliteDatabase database = (SqliteDatabase) historyDao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                try {
+                    ((HistoryInsertAdapter) historyDao.insertAdapter).insert(entry);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+
+                BackgroundDispatcher ioDispatcher = DispatcherHolder.IO;
+                UiDispatcher mainDispatcher = UiDispatchers.MAIN;
+
+                // Notify the callback on the main dispatcher once the entry is stored
+                InvokeBlockCoroutine callbackCoro = new InvokeBlockCoroutine(
+                        (ResultCallback) this.callback, (Continuation) null);
+
+                this.state = 1;
+
+                Object result = CoroutineLauncher.withDispatcher(callbackCoro, this, mainDispatcher);
+                if (result == suspended) {
+                    return suspended;
+                }
+                return unit;
+            default:
+                String message = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+                throw new IllegalStateException(message);
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package app.webview;
+
+import app.bridge.DomainDao;
+import app.bridge.DomainInserter;
+import app.browser.webui.BlockAction;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.functional.UnaryFunction;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.CoroutineScope;
+import app.lockfree.DispatcherRegistry;
+
+import httpclient.RequestClientFactory;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.ralletia.browser.web.db.DomainDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import runtime.EmptyStateHolder;
+import runtime.LazyKt;
+
+import httpcore.FormBody;
+import httpcore.HttpClient;
+import httpcore.HttpRequest;
+import httpcore.HttpResponse;
+import httpcore.RequestBuilder;
+import httpcore.ResponseBody;
+
+import suspending.ContinuationImpl;
+
+import httpexec.RequestExecutor;
+
+import text.StringSplitter;
+
+import listutil.ListHelpers;
+
+import dbutil.CursorColumns;
+
+import httpform.FormBuilder;
+
+import sqlite.SqlStatement;
+import sqlite.SqliteDatabase;
+
+import intrinsics.CoroutineSingletons;
+
+import checks.Checks;
+
+import model.DomainRecord;
+
+import scheduling.BackgroundScheduler;
+
+import mainthread.MainDispatcherLoader;
+
+import uidispatch.MainDispatcher;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class HostLookupCoroutine extends ContinuationImpl implements BinaryFunction {
+    public final UnaryFunction context;
+    public final String url;
+    public int state;
+
+    public HostLookupCoroutine(String str, app.browser.webui.BlockAction blockAction, Continuation continuation) {
+        super(2, continuation);
+        this.url = str;
+        this.context = blockAction;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        HostLookupCoroutine coroutine = (HostLookupCoroutine) create(coroutineScope, continuation);
+        EmptyStateHolder emptyStateHolder = EmptyStateHolder.INSTANCE;
+        return coroutine.invokeSuspend(emptyStateHolder);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        app.browser.webui.BlockAction blockAction = (app.browser.webui.BlockAction) this.context;
+        String str = this.url;
+        return new HostLookupCoroutine(str, blockAction, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentState = this.state;
+        EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
+        if (currentState != 0) {
+            if (currentState != 1) {
+                if (currentState != 2) {
+                    throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                }
+                LazyKt.throwOnFailure(obj);
+                return unit;
+            }
+            LazyKt.throwOnFailure(obj);
+        } else {
+            LazyKt.throwOnFailure(obj);
+            String origin = null;
+            String host;
+            try {
+                Uri uri = Uri.parse(url);
+                host = uri.getHost();
+                if (DomainCache.skippedHosts.containsKey(host)) {
+                    return unit;
+                }
+                String scheme = uri.getScheme();
+                if (scheme != null && scheme.length() != 0 && host != null && host.length() != 0) {
+                    origin = scheme + com.facebook.appevents.W.Wwv(new byte[]{},
+                            new byte[]{}) + host;
+                } else {
+                    origin = null;
+                }
+                if (host != null && host.length() != 0) {
+                    // Drop the first host label
+                    List parts = StringSplitter.split(host,
+                            new String[]{}, 0, 6);
+                    if (parts.size() >= 2) {
+                        host = ListHelpers.joinToString((Iterable) ListHelpers.takeLast(parts.size() - 1,
+                                parts),
+                                com.facebook.appevents.W.Wwv(new byte[]{},
+                                new byte[]{}), null, null, null, 62);
+                    }
+                } else {
+                    host = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                host = null;
+            }
+            if (origin == null || origin.length() == 0 || host == null || host.length() == 0) {
+                return unit;
+            }
+            HashMap results = DomainCache.resultsByHost;
+            boolean containsKey = results.containsKey(host);
+            UnaryFunction callback = context;
+            if (!containsKey) {
+                DomainDao dao = ((DomainDatabase) DomainDatabase.lazyInstance.getValue()).domainDao();
+                com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{});
+                SqlStatement statement = SqlStatement.acquire(1,
+                        com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}));
+                statement.bindString(1, host);
+                SqliteDatabase database = (SqliteDatabase) dao.database;
+                database.assertNotMainThread();
+                Cursor cursor = database.query(statement, null);
+                DomainRecord record;
+                try {
+                    int hostColumn = CursorColumns.getColumnIndexOrThrow(cursor,
+                            com.facebook.appevents.W.Wwv(new byte[]{},
+                            new byte[]{}));
+                    int codeColumn = CursorColumns.getColumnIndexOrThrow(cursor,
+                            com.facebook.appevents.W.Wwv(new byte[]{},
+                            new byte[]{}));
+                    int labelColumn = CursorColumns.getColumnIndexOrThrow(cursor,
+                            com.facebook.appevents.W.Wwv(new byte[]{},
+                            new byte[]{}));
+                    if (cursor.moveToFirst()) {
+                        String storedHost = cursor.getString(hostColumn);
+                        int storedCode = cursor.getInt(codeColumn);
+                        String storedLabel = cursor.getString(labelColumn);
+                        record = new DomainRecord(storedHost, storedCode, storedLabel);
+                    } else {
+                        record = null;
+                    }
+                } finally {
+                    cursor.close();
+                    statement.release();
+                }
+                if (record != null) {
+                    return unit;
+                }
+                ArrayList pendingOrigins = DomainCache.pendingOrigins;
+                if (pendingOrigins.contains(origin)) {
+                    return unit;
+                }
+                pendingOrigins.add(origin);
+                FormBuilder formBuilder = new FormBuilder();
+                formBuilder.add(com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}),
+                        com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                formBuilder.add(com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}),
+                        com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}));
+                formBuilder.add(com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}),
+                        com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}) + origin
+                        + com.facebook.appevents.W.Wwv(new byte[]{},
+                        new byte[]{}));
+                FormBody formBody = new FormBody((ArrayList) formBuilder.names,
+                        (ArrayList) formBuilder.values);
+                LookupResult result;
+                lookup: {
+                    try {
+                        HttpClient client = RequestClientFactory.getClient();
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        requestBuilder.url(com.facebook.appevents.W.Wwv(new byte[]{},
+                                new byte[]{}));
+                        requestBuilder.post(formBody);
+                        HttpRequest request = requestBuilder.build();
+                        HttpResponse response = new RequestExecutor(client, request).execute();
+                        if (response.isSuccessful()) {
+                            ResponseBody body = response.body;
+                            String bodyText;
+                            if (body != null) {
+                                bodyText = body.string();
+                            } else {
+                                bodyText = null;
+                            }
+                            if (bodyText != null && bodyText.length() != 0) {
+                                JSONObject object = new JSONObject(bodyText);
+                                if (object.getBoolean(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}))) {
+                                    JSONArray jsonArray = object.getJSONArray(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                                    int length = jsonArray.length();
+                                    for (int i = 0; i < length; i++) {
+                                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                        if (Checks.areEqual(jsonObject.getString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{})), origin)) {
+                                            int code = jsonObject.getInt(com.facebook.appevents.W.Wwv(new byte[]{},
+                                                    new byte[]{}));
+                                            String label = jsonObject.getString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                                            result = new LookupResult(code, label);
+                                            break lookup;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    result = null;
+                }
+                DomainCache.pendingOrigins.remove(origin);
+                if (result == null) {
+                    return unit;
+                }
+                int code = result.code;
+                if (DomainCache.isSafe(code)) {
+                    DomainDao insertDao = ((DomainDatabase) DomainDatabase.lazyInstance.getValue()).domainDao();
+                    DomainRecord newRecord = new DomainRecord(host, code, result.label);
+                    SqliteDatabase insertDatabase = (SqliteDatabase) insertDao.database;
+                    insertDatabase.assertNotMainThread();
+                    insertDatabase.beginTransaction();
+                    try {
+                        ((DomainInserter) insertDao.inserter).insert(newRecord);
+                        insertDatabase.setTransactionSuccessful();
+                    } finally {
+                        insertDatabase.endTransaction();
+                    }
+                    return unit;
+                }
+                this.state = 2;
+                BlockAction blockAction = (BlockAction) callback;
+                BackgroundScheduler scheduler = DispatcherRegistry.DEFAULT;
+                MainDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                Object outcome = CoroutineLauncher.withContext(new ReportResultCoroutine(host, result, blockAction, null), this, mainDispatcher);
+                if ((outcome != suspended ? unit : outcome) == suspended) {
+                    return suspended;
+                }
+                return unit;
+            }
+            // A cached result is reported without a new request
+            LookupResult cached = (LookupResult) results.get(host);
+            if (cached != null && !DomainCache.isSafe(cached.code)) {
+                this.state = 1;
+                BlockAction blockAction = (BlockAction) callback;
+                BackgroundScheduler scheduler = DispatcherRegistry.DEFAULT;
+                MainDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                Object outcome = CoroutineLauncher.withContext(new ReportResultCoroutine(host, cached, blockAction, null), this, mainDispatcher);
+                if ((outcome != suspended ? unit : outcome) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,42 @@
+package app.webview;
+
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.CoroutineScope;
+
+import com.ralletia.browser.web.webview.WebViewActivity;
+
+import runtime.EmptyStateHolder;
+import runtime.LazyKt;
+
+import suspending.ContinuationImpl;
+
+public final class ShowNoticeCoroutine extends ContinuationImpl implements BinaryFunction {
+    public ShowNoticeCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        LazyKt.throwOnFailure(result);
+        ViewListener listener = WebViewController.viewListener;
+        EmptyStateHolder unit;
+        if (listener != null) {
+            ((WebViewActivity) listener).showMessage(2131951826);
+            unit = EmptyStateHolder.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowNoticeCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object combine(Object p1, Object p2) {
+        return ((ShowNoticeCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package app.webview;
+
+import app.core.EmptyStateHolder;
+import app.core.LazyKt;
+import app.coroutine.SuspendBase;
+import app.coroutine.context.Continuation;
+import app.functional.BinaryFunction;
+import app.lockfree.LaunchScope;
+
+import com.ralletia.browser.R;
+import com.ralletia.browser.web.webview.WebViewActivity;
+
+public final class ToastShower extends SuspendBase implements BinaryFunction {
+    public ToastShower(int i, Continuation lazyKt) {
+        super(i, lazyKt);
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        return ((ToastShower) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation lazyKt) {
+        return new ToastShower(2, lazyKt);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        LazyKt.throwOnFailure(result);
+        final CustomViewListener listener = WebViewController.viewListener;
+        if (listener != null) {
+            final WebViewActivity activity = (WebViewActivity) listener;
+            activity.showToast(R.string.current_page_updated);
+            return EmptyStateHolder.INSTANCE;
+        }
+        return null;
+    }
+}

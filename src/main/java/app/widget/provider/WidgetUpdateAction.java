@@ -1,0 +1,41 @@
+package app.widget.provider;
+
+import MnnMWWw.vMMWvv_2;
+
+import app.videocache.CachedItem;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import mnNvN.NnVwmnM_2;
+
+import nWwM.mn_2;
+
+public final class WidgetUpdateAction extends mn_2 implements vMMWvv_2 {
+    public final int mode;
+    public final Context context;
+    public final AppWidgetManager manager;
+    public final int[] appWidgetIds;
+
+    public WidgetUpdateAction(Context context, AppWidgetManager manager, int[] appWidgetIds, int mode) {
+        super(1);
+        this.mode = mode;
+        this.context = context;
+        this.manager = manager;
+        this.appWidgetIds = appWidgetIds;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                CachedItem item = (CachedItem) obj;
+                WidgetUpdater.bindViews(this.context, this.manager, this.appWidgetIds, item, true);
+                return NnVwmnM_2.VvVvVw;
+            default:
+                CachedItem item2 = (CachedItem) obj;
+                WidgetUpdater.bindViews(this.context, this.manager, this.appWidgetIds, item2, false);
+                return NnVwmnM_2.VvVvVw;
+        }
+    }
+}

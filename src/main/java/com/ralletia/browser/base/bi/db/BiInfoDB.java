@@ -1,0 +1,18 @@
+package com.ralletia.browser.base.bi.db;
+
+import dbsupport.BiInfoDbInitializer;
+
+import lazyutil.Lazy;
+import lazyutil.LazyKt;
+import lazyutil.LazyThreadSafetyMode;
+
+import dao.DatabaseHandle;
+
+import dbcore.SqliteDatabase;
+
+public abstract class BiInfoDB extends SqliteDatabase {
+
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BiInfoDbInitializer.FACTORY);
+
+    public abstract DatabaseHandle getBiInfoDao();
+}

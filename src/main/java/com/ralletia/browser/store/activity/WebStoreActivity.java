@@ -1,0 +1,85 @@
+package com.ralletia.browser.store.activity;
+
+import app.battery.result.ViewBindingFactory;
+
+import app.home.shortcuts.ActionClickListener;
+
+import app.home.shortcuts.UiCallback;
+
+import app.adapter.MultiTypeAdapter;
+
+import app.lockfree.CoroutineLauncher;
+
+import browser.BaseBrowserActivity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.W;
+import com.facebook.appevents.WmVNvN_2;
+import com.ralletia.browser.store.db.WebStoreDb;
+
+import lazy.LazyFactory;
+import lazy.LazyBinding;
+
+import app.ui.binding.RecyclerSectionBinding;
+
+import basebinding.BaseBinding;
+
+import ads.PageType;
+
+import span.StoreSpanSizeLookup;
+
+import browser.store.pages.PageListLoaderAlt;
+
+public final class WebStoreActivity extends BaseBrowserActivity {
+   public static final int FIRST_INDEX;
+   public MultiTypeAdapter adapter;
+   public final LazyBinding binding$delegate = LazyFactory.of(new ViewBindingFactory(this, 3));
+   public final int viewType;
+
+   static {
+      FIRST_INDEX = 0;
+   }
+
+   @Override
+   public final BaseBinding getBinding() {
+      return (RecyclerSectionBinding)this.binding$delegate.getValue();
+   }
+
+   @Override
+   public final PageType getCurrentPage() {
+      return null;
+   }
+
+   @Override
+   public final int getViewType() {
+      return this.viewType;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      RecyclerSectionBinding binding = (RecyclerSectionBinding)this.binding$delegate.getValue();
+      ((ImageView)binding.header.iconView).setOnClickListener(new ActionClickListener(this, 2));
+      ((TextView)binding.header.titleView).setText(2131952290);
+      this.adapter = new MultiTypeAdapter(this);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+      layoutManager.setSpanSizeLookup(new StoreSpanSizeLookup(this));
+      RecyclerView listView = binding.listView;
+      listView.setLayoutManager(layoutManager);
+      listView.setAdapter(this.adapter);
+      WebStoreDb db = WmVNvN_2.vn();
+      UiCallback callback = new UiCallback(this, 4);
+      W.Wwv(new byte[]{}, new byte[]{});
+      CoroutineLauncher.launchIO(WmVNvN_2.vMMWvv(), new PageListLoaderAlt(db, callback, null));
+   }
+
+   public WebStoreActivity() {
+      this.viewType = 1;
+   }
+}

@@ -1,0 +1,26 @@
+package com.ralletia.browser.tools.memory.activity;
+
+import app.adapter.StatusActivity;
+
+import app.packagescan.UserAppRegistry;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import status.ResultKind;
+
+public final class MemoryStopResultActivity extends StatusActivity {
+
+    @Override
+    public final ResultKind getStatus() {
+        return ResultKind.MEMORY;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ArrayList arrayList = UserAppRegistry.apps;
+        UserAppRegistry.apps.clear();
+    }
+}
