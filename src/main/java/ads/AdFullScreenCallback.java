@@ -1,7 +1,7 @@
 package ads;
 
 import app.functional.ThunkSupplier;
-import app.util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import com.facebook.appevents.W;
 import com.google.android.gms.ads.AdError;

@@ -3,7 +3,7 @@ package ads2;
 import android.app.Activity;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import intrinsics.SuspendMarker;
@@ -49,7 +49,7 @@ public final class ActivityAdLoader extends SuspendBlock
         // resumes at the step stored in label; each step falls through to the next
         switch (state) {
             case 0:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 List list = adRequest.items;
                 self.label = 1;
                 obj = cache.loadAds(self.activity, (ArrayList) list, self);
@@ -58,7 +58,7 @@ public final class ActivityAdLoader extends SuspendBlock
                 }
 
             case 1:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 AdPresenter ad = (AdPresenter) obj;
                 BackgroundScheduler background = DispatcherProvider.background;
                 CacheAddContinuation addBlock = new CacheAddContinuation(cache, ad, null);
@@ -68,7 +68,7 @@ public final class ActivityAdLoader extends SuspendBlock
                 }
 
             case 2:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));

@@ -9,12 +9,12 @@ import ads.AdFormat;
 import ads.AdPresenter;
 import ads.AdSlot;
 import adconfig.CacheState;
-import collections.ListSorting;
+import collections.CollectionUtils;
 import comparators.FileAgeComparator;
 import app.coroutine.context.Continuation;
 import app.functional.UnaryFunction;
-import text.TextEncodings;
-import text.UrlMatcher;
+import text.TextCharsets;
+import app.text.UrlMatcher;
 
 import android.app.Activity;
 import android.util.Base64;
@@ -123,7 +123,7 @@ public abstract class AdCache {
 		}
 		try {
 			byte[] jsonSrcBytes = Base64.decode(jsonString, Base64.NO_WRAP);
-			Charset charset = TextEncodings.DEFAULT_CHARSET;
+			Charset charset = TextCharsets.DEFAULT;
 			String decodedString = new String(jsonSrcBytes, charset);
 			JSONObject json = new JSONObject(decodedString);
 
@@ -144,7 +144,7 @@ public abstract class AdCache {
 				adConfigs.add(new AdSlot(unitId, type));
 			}
 			if (adConfigs.size() > 1) {
-				ListSorting.sortWith(adConfigs, new FileAgeComparator(12));
+				CollectionUtils.sortWith(adConfigs, new FileAgeComparator(12));
 			}
 			return new CacheState(threshold, adConfigs);
 		} catch (Exception ex) {

@@ -2,7 +2,7 @@ package ads2;
 
 import ads.AdSlot;
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import lockfree.ResultSink;
@@ -35,7 +35,7 @@ public final class AppOpenLoader extends SuspendBlock
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         AppOpenLoadCallback appOpenAdLoadListener = new AppOpenLoadCallback(this.loaderState, this.callback, this.adConfig);
         PriApp instance = PriApp.instance;
         PriApp app = com.facebook.appevents.WmVNvN_2.mn();

@@ -5,14 +5,14 @@ import ads.AdPresenter;
 import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.LaunchScope;
-import collections.ListSorting;
+import collections.CollectionUtils;
 import comparators.FileAgeComparator;
 import coroutineimpl.SuspendBlock;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import com.ralletia.browser.PriApp;
 
@@ -43,7 +43,7 @@ public final class CacheAddContinuation extends SuspendBlock implements BinaryFu
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		LazyKt.checkResult(result);
+		ResultChecks.checkResult(result);
 		AdCache cache = this.cache;
 		AdPresenter entry = this.entry;
 		if (entry != null) {
@@ -51,7 +51,7 @@ public final class CacheAddContinuation extends SuspendBlock implements BinaryFu
 				cache.cachedAds.add(entry);
 				ArrayList<AdPresenter> arrayList = cache.cachedAds;
 				if (arrayList.size() > 1) {
-					ListSorting.sortWith(arrayList, new FileAgeComparator(11));
+					CollectionUtils.sortWith(arrayList, new FileAgeComparator(11));
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package ads2;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import lockfree.TaskScope;
@@ -25,7 +25,7 @@ public final class CallbackResumeLambda extends SuspendBlock
     @Override
     public final Object invokeSuspend(Object obj) {
         EmptyStateHolder index = EmptyStateHolder.INSTANCE;
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         this.callback.updateState(null);
         return index;
     }

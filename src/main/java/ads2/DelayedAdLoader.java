@@ -1,7 +1,7 @@
 package ads2;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import dispatch.UiDispatcher;
 import app.functional.BinaryFunction;
@@ -38,7 +38,7 @@ public final class DelayedAdLoader extends SuspendBlock
         // resumes at the step stored in label
         switch (label) {
             case 0:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 long delay = delayMillis;
                 if (delay > 0) {
                     label = 1;
@@ -60,7 +60,7 @@ public final class DelayedAdLoader extends SuspendBlock
                 adLoader.loadJob = null;
                 break;
             case 1:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 BackgroundScheduler background2 = DispatcherProvider.background;
                 UiDispatcher mainDispatcher2 = MainDispatcherHolder.dispatcher;
 
@@ -74,7 +74,7 @@ public final class DelayedAdLoader extends SuspendBlock
                 adLoader.loadJob = null;
                 break;
             case 2:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 adLoader.loadJob = null;
                 break;
             default:

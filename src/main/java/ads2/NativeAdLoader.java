@@ -2,14 +2,14 @@ package ads2;
 
 import ads.AdSlot;
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import lockfree.ResultSink;
 import lockfree.ResultSinkImpl;
 import lockfree.TaskScope;
 import runtime.AppWidgetHelper;
-import runtime.ValueHolder;
+import runtime.PopupHolder;
 import suspending.SuspendBlock;
 
 import com.google.android.gms.ads.AdLoader;
@@ -38,8 +38,8 @@ public final class NativeAdLoader extends SuspendBlock
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
-        ValueHolder adHolder = new ValueHolder();
+        ResultChecks.throwOnFailure(obj);
+        PopupHolder adHolder = new PopupHolder();
         PriApp instance = PriApp.instance;
         PriApp app = com.facebook.appevents.WmVNvN_2.mn();
         String adUnitId = this.adConfig.adUnitId;

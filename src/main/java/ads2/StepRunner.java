@@ -10,7 +10,7 @@ import intrinsics.SuspendMarker;
 import app.lockfree.CoroutineLauncher;
 import lockfree.PendingResult;
 import lockfree.Schedulers;
-import result.ResultUtil;
+import runtime.ResultChecks;
 import scheduling.Scheduler;
 
 import android.app.Activity;
@@ -68,13 +68,13 @@ public final class StepRunner extends AdCache {
                 if (i2 != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                ResultUtil.checkResult(obj2);
+                ResultChecks.checkResult(obj2);
                 return obj2;
             }
             pending = adLoadContinuationA.loaderState;
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
         } else {
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
             Scheduler walltimeType = Schedulers.DEFAULT;
             ExecutionContext appContext = Contexts.DEFAULT;
@@ -126,13 +126,13 @@ public final class StepRunner extends AdCache {
                     it = activityIteratorContinuation.iterator;
                     currentActivity = activityIteratorContinuation.activity;
                     runner = activityIteratorContinuation.owner;
-                    ResultUtil.checkResult(obj3);
+                    ResultChecks.checkResult(obj3);
                     adPresenter = (AdPresenter) obj3;
                     if (adPresenter != null) {
                         return adPresenter;
                     }
                 } else {
-                    ResultUtil.checkResult(obj3);
+                    ResultChecks.checkResult(obj3);
                     it = arrayList.iterator();
                     runner = this;
                     currentActivity = activity;
@@ -177,13 +177,13 @@ public final class StepRunner extends AdCache {
                     }
                     it = adIteratorContinuationA.iterator;
                     runner = adIteratorContinuationA.callback;
-                    ResultUtil.checkResult(obj4);
+                    ResultChecks.checkResult(obj4);
                     adPresenter2 = (AdPresenter) obj4;
                     if (adPresenter2 != null) {
                         return adPresenter2;
                     }
                 } else {
-                    ResultUtil.checkResult(obj4);
+                    ResultChecks.checkResult(obj4);
                     it = arrayList.iterator();
                     runner = this;
                 }
@@ -226,13 +226,13 @@ public final class StepRunner extends AdCache {
                     }
                     it = adIteratorContinuationB2.iterator;
                     runner = adIteratorContinuationB2.callback;
-                    ResultUtil.checkResult(obj5);
+                    ResultChecks.checkResult(obj5);
                     adPresenter3 = (AdPresenter) obj5;
                     if (adPresenter3 != null) {
                         return adPresenter3;
                     }
                 } else {
-                    ResultUtil.checkResult(obj5);
+                    ResultChecks.checkResult(obj5);
                     it = arrayList.iterator();
                     runner = this;
                 }
@@ -275,13 +275,13 @@ public final class StepRunner extends AdCache {
                     }
                     it = stepIteratorContinuation.iterator;
                     runner = stepIteratorContinuation.owner;
-                    ResultUtil.checkResult(obj6);
+                    ResultChecks.checkResult(obj6);
                     adPresenter4 = (AdPresenter) obj6;
                     if (adPresenter4 != null) {
                         return adPresenter4;
                     }
                 } else {
-                    ResultUtil.checkResult(obj6);
+                    ResultChecks.checkResult(obj6);
                     it = arrayList.iterator();
                     runner = this;
                 }
@@ -324,13 +324,13 @@ public final class StepRunner extends AdCache {
                     }
                     it = loopIteratorContinuation.iterator;
                     runner = loopIteratorContinuation.owner;
-                    ResultUtil.checkResult(obj7);
+                    ResultChecks.checkResult(obj7);
                     adPresenter5 = (AdPresenter) obj7;
                     if (adPresenter5 != null) {
                         return adPresenter5;
                     }
                 } else {
-                    ResultUtil.checkResult(obj7);
+                    ResultChecks.checkResult(obj7);
                     it = arrayList.iterator();
                     runner = this;
                 }
@@ -376,13 +376,13 @@ public final class StepRunner extends AdCache {
                 if (i2 != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                ResultUtil.checkResult(obj2);
+                ResultChecks.checkResult(obj2);
                 return obj2;
             }
             pending = iteratorContinuation.loaderState;
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
         } else {
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
             Scheduler adType = Schedulers.DEFAULT;
             ExecutionContext slot = Contexts.DEFAULT;
@@ -437,13 +437,13 @@ public final class StepRunner extends AdCache {
                 if (i2 != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                ResultUtil.checkResult(obj2);
+                ResultChecks.checkResult(obj2);
                 return obj2;
             }
             pending = loaderContinuationD.loaderState;
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
         } else {
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
             Scheduler walltimeType = Schedulers.DEFAULT;
             ExecutionContext appContext = Contexts.DEFAULT;
@@ -482,13 +482,13 @@ public final class StepRunner extends AdCache {
                 if (i2 != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                ResultUtil.checkResult(obj2);
+                ResultChecks.checkResult(obj2);
                 return obj2;
             }
             pending = adLoadContinuationB.loaderState;
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
         } else {
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
             Scheduler walltimeType = Schedulers.DEFAULT;
             ExecutionContext appContext = Contexts.DEFAULT;
@@ -527,13 +527,13 @@ public final class StepRunner extends AdCache {
                 if (i2 != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                ResultUtil.checkResult(obj2);
+                ResultChecks.checkResult(obj2);
                 return obj2;
             }
             pending = resultContinuation.wrapper;
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
         } else {
-            ResultUtil.checkResult(obj2);
+            ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
             Scheduler walltimeType = Schedulers.DEFAULT;
             ExecutionContext appContext = Contexts.DEFAULT;

@@ -15,8 +15,8 @@ import app.lockfree.WorkScope;
 import app.remoteconfig.FetchResultContinuation;
 import app.remoteconfig.RemoteConfigClient;
 import app.request.RequestClientFactory;
-import app.runtime.EmptyStateHolder;
-import app.runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.steps.SuccessStep;
 import app.web.ChromeClientImpl;
 
@@ -47,13 +47,13 @@ public final class ConfigFetchLoop extends SuspendBlock implements BinaryFunctio
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             currentScope = (WorkScope) this.scope;
         } else if (i != 1) {
             throw new IllegalStateException(W.Wwv(new byte[]{}, new byte[]{}));
         } else {
             WorkScope resumedScope = (WorkScope) this.scope;
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             currentScope = resumedScope;
         }
         // Re-fetches the config periodically while the job stays active.

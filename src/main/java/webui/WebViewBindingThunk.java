@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.BrowserLayoutBinding;
 import com.ralletia.browser.web.webview.WebViewActivity;
 import app.functional.ThunkSupplier;
-import lambdas.LambdaBase;
-import state.EmptyStateHolder;
+import runtime.LambdaBase;
+import core.EmptyStateHolder;
 import views.ViewFinder;
 
 // Case 0 inflates and binds the web view layout; any other case shows a toast

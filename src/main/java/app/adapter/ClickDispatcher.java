@@ -23,7 +23,7 @@ import browser.store.pages.PageInsertTask;
 import cache.CacheEntry;
 import cache.CacheItem;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.store.db.WebStoreDb;

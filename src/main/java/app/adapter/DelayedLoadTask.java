@@ -7,7 +7,7 @@ import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import dispatch.MainDispatcherHolder;
 
@@ -34,18 +34,18 @@ public final class DelayedLoadTask extends SuspendTask implements BinaryFunction
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             this.state = 1;
             if (CoroutineLauncher.delay(2000L, this) == suspended) {
                 return suspended;
             }
         } else if (i == 1) {
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
         } else {
             if (i != 2) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             return EmptyStateHolder.INSTANCE;
         }
         PoolDispatcher poolDispatcher = DispatcherHolder.pool;

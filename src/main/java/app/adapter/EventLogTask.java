@@ -9,7 +9,7 @@ import app.functional.BinaryFunction;
 import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import tasks.SuspendTask;
 
@@ -23,7 +23,7 @@ public final class EventLogTask extends SuspendTask implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.checkResult(obj);
+        ResultChecks.checkResult(obj);
         ScreenAction screenAction = ScreenAction.ACTION_0;
         ScreenAction screenAction2 = ScreenAction.ACTION_1;
         ActivityRef activityRef = this.owner;

@@ -54,9 +54,8 @@ import app.battery.result.ViewBindingFactory;
 import app.bindingapi.BindingRoot;
 import app.bookmarks.BookmarkHolder;
 import app.browser.webui.SuggestionViewHolder;
-import app.checks.Checks;
 import app.clear.FileOps;
-import app.collections.ListFactory;
+import collections.CollectionUtils;
 import app.diff.Counter;
 import app.drawables.Drawables;
 import app.cache3.CacheScanner;
@@ -84,8 +83,8 @@ import app.pagebinding.PageItemBinding;
 import app.renritix.CacheManager;
 import app.renritix.PageClickListener;
 import app.renritix.PageViewHolder;
-import app.runtime.AppWidgetHelper;
-import app.runtime.PopupHolder;
+import runtime.AppWidgetHelper;
+import runtime.PopupHolder;
 import app.cache.ScanFrameBinding;
 import app.scan.model.ScanGroup;
 import app.scan.result.ScanCheckBoxClickListener;
@@ -96,7 +95,7 @@ import app.scan.result.ScanResultBindingLambda;
 import app.startup.AppUtils;
 import app.store.StoreItemHolder;
 import app.suggest.SuggestionBinding;
-import app.text.TextSearch;
+import app.text.UrlMatcher;
 import app.ui.binding.IconRowBinding;
 import app.ui.binding.IconTextBinding;
 import app.ui.binding.ImageTextRowBinding;
@@ -150,7 +149,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = 6;
         AppWidgetHelper.checkNotNullParameter(host, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         this.host = host;
-        this.items = ListFactory.listOf(new ItemState[]{new ItemState(2131755271, 2131952280), new ItemState(2131755272, 2131952286), new ItemState(2131755263, 2131952090), new ItemState(2131755243, 2131951763), new ItemState(2131755262, 2131952089), new ItemState(2131755251, 2131951885)});
+        this.items = CollectionUtils.listOf(new ItemState[]{new ItemState(2131755271, 2131952280), new ItemState(2131755272, 2131952286), new ItemState(2131755263, 2131952090), new ItemState(2131755243, 2131951763), new ItemState(2131755262, 2131952089), new ItemState(2131755251, 2131951885)});
     }
 
     public MultiTypeAdapter(final StatusActivity activity) {
@@ -692,7 +691,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Highlight every occurrence of the typed query; an empty query would match forever.
                 if (query.length() > 0) {
                     int end;
-                    for (int start = TextSearch.indexOf(text, query, 0, false, 6); start >= 0; start = TextSearch.indexOf(text,
+                    for (int start = UrlMatcher.indexOf(text, query, 0, false, 6); start >= 0; start = UrlMatcher.indexOf(text,
                             query, end, false, 4)) {
                         end = query.length() + start;
                         int color = Color.parseColor(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -755,7 +754,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ImageView thumbnail = (ImageView) binding.thumbnail;
                     AppWidgetHelper.checkNotNullExpressionValue(thumbnail, thumbnailMessage);
                     thumbnail.setVisibility(0);
-                    Checks.checkNotNull(context,
+                    AppWidgetHelper.checkNotNull(context,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     RequestManager requestManager = Glide.get(context).mvMmvN.vwnvN(context);
                     String iconUrl = entry.iconUrl;

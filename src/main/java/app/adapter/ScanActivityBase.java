@@ -19,8 +19,8 @@ import android.view.animation.RotateAnimation;
 
 import com.ralletia.browser.PriApp;
 
-import core.LazyBinding;
-import core.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import runtime.AnimatorHolder;
 import runtime.AppWidgetHelper;
@@ -29,7 +29,7 @@ import base.BaseBrowserActivity;
 
 public abstract class ScanActivityBase extends BaseBrowserActivity {
     public static final String extraSkipAnimation = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-    public final LazyBinding binding = LazyFactory.lazy(new AnimationAction(this, 0));
+    public final Lazy binding = LazyKt.lazy(new AnimationAction(this, 0));
     public RotateAnimation spinAnimation;
     public boolean skipAnimation;
     public final PageType screenType = PageType.DEFAULT;

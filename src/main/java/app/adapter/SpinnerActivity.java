@@ -8,8 +8,8 @@ import app.cache.registry.CacheRegistry;
 import app.ui.activity.StoragePermissionActivity;
 import app.ui.binding.SpinnerBinding;
 import ads.PageType;
-import core.LazyBinding;
-import core.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 import runtime.SharedFlag;
 import viewbinding.BindingHolder;
 import vm.AnalyticsHolder;
@@ -21,7 +21,7 @@ import android.view.animation.RotateAnimation;
 
 public abstract class SpinnerActivity extends StoragePermissionActivity {
 
-    public final LazyBinding views = LazyFactory.create(new ViewBindingFactory(this, 2));
+    public final Lazy views = LazyKt.create(new ViewBindingFactory(this, 2));
     public final PageType state = PageType.SPINNER;
 
     public ValueAnimator animator;

@@ -9,8 +9,8 @@ import app.startup.AppUtils;
 import app.cache.registry.CacheRegistry;
 import app.cache.registry.StatusStore;
 import ads.PageType;
-import core.LazyBinding;
-import core.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 import status.StatusType;
 import vm.AnalyticsHolder;
 import layout.MarginParams;
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public abstract class StatusActivity extends BaseBrowserActivity {
 
-    public final LazyBinding binding = LazyFactory.create(new ChromeClientImpl(this, 5));
+    public final Lazy binding = LazyKt.create(new ChromeClientImpl(this, 5));
     public final int layoutId = 1;
     public final PageType initialState = PageType.STATUS;
 

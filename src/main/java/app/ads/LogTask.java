@@ -8,9 +8,9 @@ import analytics.AnalyticsHolder;
 
 import app.functional.ThunkSupplier;
 
-import lambda.LambdaBase;
+import runtime.LambdaBase;
 
-import state.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 public final class LogTask extends LambdaBase implements ThunkSupplier {
 

@@ -16,7 +16,7 @@ import analytics.AnalyticsHolder;
 
 import binding.BindingHolder;
 
-import checks.Checks;
+import runtime.AppWidgetHelper;
 
 import model.CacheEntry;
 import model.CacheItem;
@@ -108,7 +108,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             CacheEntry entry = (CacheEntry) items.get(adjustedPosition);
 
             EdgeToEdgeActivity activity = host;
-            Checks.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            AppWidgetHelper.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
             RequestManager requestManager = Glide.get(activity).mvMmvN.nVMMmwMm(activity);
             RequestBuilder builder = (RequestBuilder) new RequestBuilder(requestManager.V, requestManager, Drawable.class, requestManager.n)

@@ -5,8 +5,8 @@ import adapter.InsertAdapter;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import base.EmptyStateHolder;
-import base.ResultUtils;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import bridge.SuspendMarker;
 
@@ -48,7 +48,7 @@ import app.storage.MmkvStore;
 
 import tracker.AnalyticsHolder;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class AdValueReporter extends SuspendBlock implements BinaryFunction {
     public int loopIndex;
@@ -87,7 +87,7 @@ public final class AdValueReporter extends SuspendBlock implements BinaryFunctio
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         int state = this.resumeState;
         if (state == 0) {
-            ResultUtils.checkResult(obj);
+            ResultChecks.checkResult(obj);
             AdValue adValue2 = adValue;
             if (adValue2 != null) {
                 DatabaseHandle biInfoDao = ((BiInfoDB) BiInfoDB.instance.getValue()).getBiInfoDao();
@@ -113,7 +113,7 @@ public final class AdValueReporter extends SuspendBlock implements BinaryFunctio
             i = 4;
         } else if (state == 1) {
             i = this.loopIndex;
-            ResultUtils.checkResult(obj);
+            ResultChecks.checkResult(obj);
             i--;
         } else {
             throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));

@@ -2,9 +2,9 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import base.EmptyStateHolder;
-import base.LazyBinding;
-import base.ResultUtils;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 
 import client.RequestClientFactory;
 
@@ -67,7 +67,7 @@ public final class KeyValueUploader extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultChecks.checkResult(obj);
         try {
             HttpClient client = RequestClientFactory.getClient();
             String baseText = RequestBuilder.BASE_TEXT;
@@ -77,7 +77,7 @@ public final class KeyValueUploader extends SuspendBlock implements BinaryFuncti
                 String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
-                LazyBinding storeBinding = MmkvStore.lazyStore;
+                Lazy storeBinding = MmkvStore.lazyStore;
                 MmkvStore.setText(value);
                 MmkvStore.prefs().putLong(System.currentTimeMillis(), com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             } else {

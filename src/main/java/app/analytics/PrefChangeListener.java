@@ -20,7 +20,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (key != null && key.hashCode() == 629233382 && key.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
             String value = CachedPrefs.getStoredValue();
-            if (value != null && value.length() != 0 && !nWwM.W.VvVvVw(MmkvStore.getLabel(), value)) {
+            if (value != null && value.length() != 0 && !runtime.AppWidgetHelper.areEqual(MmkvStore.getLabel(), value)) {
                 mnnMmmwwMNWVWWV_2 job = CachedPrefs.pendingWork;
                 if (job != null) {
                     WwwvWvWMnwVV_2.V(job);

@@ -3,10 +3,10 @@ package app.analytics;
 import com.facebook.appevents.W;
 import com.ralletia.browser.PriApp;
 
-import nWwM.mn_2;
+import runtime.LambdaBase;
 
 public final class PrefsSupplier
-extends mn_2
+extends LambdaBase
 implements MnnMWWw.VvVvVw_2 {
     public static final PrefsSupplier DEFAULT;
 

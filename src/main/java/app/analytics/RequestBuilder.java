@@ -36,7 +36,7 @@ public abstract class RequestBuilder {
     public static MVmVvMNwnVVWW_2 toRequest(JSONArray array) {
         WnmWmwVVMn_2 companion = nVvMvNVV_2.Companion;
         String body = array.toString();
-        nWwM.W.Wwv(body, W.Wwv(new byte[]{}, new byte[]{}));
+        runtime.AppWidgetHelper.checkNotNullExpressionValue(body, W.Wwv(new byte[]{}, new byte[]{}));
         Pattern pattern = NnVwmnM_2.nVMMmwMm;
         NnVwmnM_2 contentType = vMMWvv_2.MMnNV(W.Wwv(new byte[]{}, new byte[]{}));
         companion.getClass();
@@ -90,7 +90,7 @@ public abstract class RequestBuilder {
         String string2 = W.Wwv(new byte[]{}, new byte[]{});
         PriApp app = PriApp.instance;
         String packageName = com.facebook.appevents.WmVNvN_2.mn().getPackageName();
-        nWwM.W.Wwv(packageName, W.Wwv(new byte[]{}, new byte[]{}));
+        runtime.AppWidgetHelper.checkNotNullExpressionValue(packageName, W.Wwv(new byte[]{}, new byte[]{}));
         builder.VvVvVw(string2, packageName);
         builder.V(body);
         return builder.vwnvN();

@@ -1,9 +1,11 @@
 package app.analytics;
 
+import runtime.AppWidgetHelper;
+
 import android.os.Bundle;
 
-import base.EmptyStateHolder;
-import base.ResultUtils;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import bridge.SuspendMarker;
 
@@ -42,14 +44,14 @@ public final class SessionSyncLoop extends SuspendBlock implements BinaryFunctio
         return new SessionSyncLoop(2, continuation);
     }
 
-    // Checks for the stored value every ten seconds, at most twelve times
+    // AppWidgetHelper for the stored value every ten seconds, at most twelve times
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         int state = this.resumeState;
         if (state == 0) {
-            ResultUtils.checkResult(obj);
+            ResultChecks.checkResult(obj);
             if (i >= 12) {
                 return EmptyStateHolder.INSTANCE;
             }
@@ -60,7 +62,7 @@ public final class SessionSyncLoop extends SuspendBlock implements BinaryFunctio
             }
         } else if (state == 1) {
             i = this.attempt;
-            ResultUtils.checkResult(obj);
+            ResultChecks.checkResult(obj);
         } else {
             throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }

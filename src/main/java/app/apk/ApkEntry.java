@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 
 import com.facebook.appevents.W;
 
-import helpers.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class ApkEntry {
     public final ApkOwner apkFile;

@@ -4,7 +4,7 @@ import cache.CacheEntry;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import lockfree.BackgroundLauncher;
 import lockfree.DispatcherHolder;
@@ -18,7 +18,7 @@ import intrinsics.SuspendMarker;
 import mainloop.MainDispatcher;
 import scheduling.WorkDispatcher;
 import target.LoadFuture;
-import util.PopupHolder;
+import runtime.PopupHolder;
 
 import android.graphics.Bitmap;
 

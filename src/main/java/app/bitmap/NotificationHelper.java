@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-import util.ListFactory;
+import collections.CollectionUtils;
 
 import web.ChromeClientImpl;
 
@@ -55,12 +55,12 @@ import analytics.Analytics;
 
 import vm.AnalyticsHolder;
 
-import text.StringSplitter;
+import app.text.UrlMatcher;
 
 import tasks.NotificationPoster;
 
 public final class NotificationHelper {
-    public static final ArrayList kinds = ListFactory.arrayListOf(new NotificationKind[]{NotificationKind.AD_BLOCK_REPORT, NotificationKind.TRACKER_REPORT, NotificationKind.CLEAN_REMINDER, NotificationKind.PRIVACY_REMINDER, NotificationKind.DOWNLOAD_REMINDER, NotificationKind.BOOKMARK_REMINDER, NotificationKind.NEWS_REMINDER, NotificationKind.VIDEO_REMINDER, NotificationKind.SECURITY_REMINDER});
+    public static final ArrayList kinds = CollectionUtils.arrayListOf(new NotificationKind[]{NotificationKind.AD_BLOCK_REPORT, NotificationKind.TRACKER_REPORT, NotificationKind.CLEAN_REMINDER, NotificationKind.PRIVACY_REMINDER, NotificationKind.DOWNLOAD_REMINDER, NotificationKind.BOOKMARK_REMINDER, NotificationKind.NEWS_REMINDER, NotificationKind.VIDEO_REMINDER, NotificationKind.SECURITY_REMINDER});
     public static final NotificationHelper instance = new NotificationHelper();
     public static int requestCode = 11111;
 
@@ -254,7 +254,7 @@ public final class NotificationHelper {
         PriApp priApp = PriApp.instance;
         String string = WmVNvN_2.mn().getString(i);
         String str2 = W.Wwv(new byte[]{}, new byte[]{});
-        int start = StringSplitter.indexOf(string, str2, 0, false, 6);
+        int start = UrlMatcher.indexOf(string, str2, 0, false, 6);
         int length = str.length() + start;
         String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
         W.Wwv(new byte[]{}, new byte[]{});

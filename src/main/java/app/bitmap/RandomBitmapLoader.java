@@ -3,11 +3,11 @@ package app.bitmap;
 import cache.CacheEntry;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import lockfree.BackgroundLauncher;
 import app.storage.MmkvStore;
-import util.AppWidgetHelper;
-import util.LambdaBase;
+import runtime.AppWidgetHelper;
+import runtime.LambdaBase;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;

@@ -3,12 +3,12 @@ package app.bitmap;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import lockfree.TaskScope;
 import context.Resumable;
 import coroutine.SuspendBlock;
-import util.PopupHolder;
+import runtime.PopupHolder;
 
 public final class ResultDeliverCoroutine extends SuspendBlock implements BinaryFunction {
 	public final UnaryFunction callback;

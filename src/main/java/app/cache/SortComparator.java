@@ -6,7 +6,7 @@ import NMNmnVnwnVVvNwN.vnVnMMwMnwwmVv_2;
 import java.io.File;
 import java.util.Comparator;
 
-import nWwM.W;
+import runtime.AppWidgetHelper;
 
 public final class SortComparator
 implements Comparator {
@@ -34,7 +34,7 @@ implements Comparator {
                 // Same ordering as mode 4, skipped while the guarded class is marked as crashing
                 if (!MwnMMNwnmwNnmV.VvVvVw_2.vwnvN(wvNmnnvnwNvmNvn.vwnvN_2.class)) {
                     try {
-                        W.Wwv(second, "");
+                        AppWidgetHelper.checkNotNullExpressionValue(second, "");
                         first.getClass();
                         Long value = first.WmVNvN;
                         if (value == null) {
@@ -43,7 +43,7 @@ implements Comparator {
                         long l2 = value;
                         Long other = second.WmVNvN;
                         if (other != null) {
-                            return W.WmVNvN(other.longValue(), l2);
+                            return AppWidgetHelper.compare(other.longValue(), l2);
                         }
                         return 1;
                     }
@@ -57,7 +57,7 @@ implements Comparator {
             case 4: {
                 VNmVvm.Wwv_2 first = (VNmVvm.Wwv_2)object;
                 VNmVvm.Wwv_2 second = (VNmVvm.Wwv_2)object2;
-                W.Wwv(second, "");
+                AppWidgetHelper.checkNotNullExpressionValue(second, "");
                 first.getClass();
                 Long value = first.WmVNvN;
                 if (value == null) {
@@ -66,14 +66,14 @@ implements Comparator {
                 long l3 = value;
                 Long other = second.WmVNvN;
                 if (other != null) {
-                    return W.WmVNvN(other.longValue(), l3);
+                    return AppWidgetHelper.compare(other.longValue(), l3);
                 }
                 return 1;
             }
             case 3: {
                 vNNvN.VvVvVw_2 first = (vNNvN.VvVvVw_2)object;
                 vNNvN.VvVvVw_2 second = (vNNvN.VvVvVw_2)object2;
-                W.Wwv(second, "");
+                AppWidgetHelper.checkNotNullExpressionValue(second, "");
                 first.getClass();
                 Long value = first.nVMMmwMm;
                 if (value == null) {
@@ -82,7 +82,7 @@ implements Comparator {
                 long l4 = value;
                 Long other = second.nVMMmwMm;
                 if (other != null) {
-                    return W.WmVNvN(other.longValue(), l4);
+                    return AppWidgetHelper.compare(other.longValue(), l4);
                 }
                 return 1;
             }

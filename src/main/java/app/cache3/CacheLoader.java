@@ -22,14 +22,14 @@ import lambdas.SuspendBlock;
 
 import progress.ProgressLambda;
 
-import refs.MutableLong;
+import app.runtime.LongHolder;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import scheduling.DefaultScheduler;
 
-import sorting.ListSorting;
+import collections.CollectionUtils;
 
 import suspension.SuspendState;
 
@@ -39,9 +39,9 @@ public final class CacheLoader extends SuspendBlock implements BinaryFunction {
     public final UnaryFunction $updateJob;
     public int label;
     public Object p$;
-    public final MutableLong this_apply;
+    public final LongHolder this_apply;
 
-    public CacheLoader(File[] fileArr, MutableLong mutableLong, ProgressLambda unaryFunction, LargeFilesScanLambda unaryFunction2, Continuation continuation) {
+    public CacheLoader(File[] fileArr, LongHolder mutableLong, ProgressLambda unaryFunction, LargeFilesScanLambda unaryFunction2, Continuation continuation) {
         super(2, continuation);
         this.$files = fileArr;
         this.this_apply = mutableLong;
@@ -67,7 +67,7 @@ public final class CacheLoader extends SuspendBlock implements BinaryFunction {
         int i = this.label;
         afterWait: {
             if (i == 0) {
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 TaskScope taskScope = (TaskScope) this.p$;
                 ArrayList arrayList = new ArrayList();
                 for (File file : this.$files) {
@@ -78,23 +78,23 @@ public final class CacheLoader extends SuspendBlock implements BinaryFunction {
                     return coroutine_suspended;
                 }
             } else if (i == 1) {
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
             } else if (i == 2) {
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 break afterWait;
             } else if (i == 3) {
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return EmptyStateHolder.INSTANCE;
             } else {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
             ArrayList arrayList2 = CacheScanner.entries;
             if (arrayList2.size() > 1) {
-                ListSorting.sortWith(arrayList2, new FileAgeComparator(13));
+                CollectionUtils.sortWith(arrayList2, new FileAgeComparator(13));
             }
             // Pads the run so that it takes at least two seconds from the stored start time.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            MutableLong startTime = this.this_apply;
+            LongHolder startTime = this.this_apply;
             long j = elapsedRealtime - startTime.value;
             startTime.value = j;
             if (j < 2000L) {

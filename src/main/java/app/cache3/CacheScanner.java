@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import scheduling.DefaultScheduler;
 
@@ -55,7 +55,7 @@ public final class CacheScanner {
         UnaryFunction callback;
         if (label != 0) {
             if (label == 1) {
-                LazyKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return unit;
             }
             if (label != 2) {
@@ -66,10 +66,10 @@ public final class CacheScanner {
             int lastIndex = scanContinuation.index;
             files = scanContinuation.files;
             callback = scanContinuation.callback;
-            LazyKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             index = lastIndex + 1;
         } else {
-            LazyKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             if (file.isFile()) {
                 if (file.length() < 10485760L) {
                     return unit;

@@ -20,10 +20,10 @@ import java.util.Iterator;
 
 import lambdas.SuspendBlock;
 
-import refs.MutableLong;
+import app.runtime.LongHolder;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import scheduling.DefaultScheduler;
 
@@ -35,10 +35,10 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
     public long J$0;
     public int label;
     public Iterator rsus$FileIterable0$iterator;
-    public final MutableLong this_apply;
-    public MutableLong total$FileIterable0;
+    public final LongHolder this_apply;
+    public LongHolder total$FileIterable0;
 
-    public CacheTrimmer(MutableLong mutableLong, LargeFilesDeletingLambda unaryFunction, LargeFilesDeletingLambda unaryFunction2, Continuation continuation) {
+    public CacheTrimmer(LongHolder mutableLong, LargeFilesDeletingLambda unaryFunction, LargeFilesDeletingLambda unaryFunction2, Continuation continuation) {
         super(2, continuation);
         this.this_apply = mutableLong;
         this.$onUpdate = unaryFunction;
@@ -63,12 +63,12 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
         long totalSize;
         afterDelete: {
             Iterator iterator;
-            MutableLong total;
+            LongHolder total;
             if (i == 0) {
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 CacheScanner cacheScanner = CacheScanner.INSTANCE;
                 totalSize = CacheScanner.totalSize();
-                total = new MutableLong();
+                total = new LongHolder();
                 total.value = totalSize;
                 DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
                 FileSettings fileSettings = ResultDispatchers.DEFAULT;
@@ -83,19 +83,19 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
             } else if (i == 1) {
                 totalSize = this.J$0;
                 total = this.total$FileIterable0;
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 iterator = CacheScanner.entries.iterator();
             } else if (i == 2) {
                 totalSize = this.J$0;
                 iterator = this.rsus$FileIterable0$iterator;
                 total = this.total$FileIterable0;
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
             } else if (i == 3) {
                 totalSize = this.J$0;
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 break afterDelete;
             } else if (i == 4) {
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return EmptyStateHolder.INSTANCE;
             } else {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{},
@@ -121,7 +121,7 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
             }
             // Pads the run so that it takes at least two seconds from the stored start time.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            MutableLong startTime = this.this_apply;
+            LongHolder startTime = this.this_apply;
             long elapsed = elapsedRealtime - startTime.value;
             startTime.value = elapsed;
             if (elapsed < 2000L) {

@@ -8,16 +8,16 @@ import app.lockfree.TaskScope;
 
 import lambdas.SuspendBlock;
 
-import refs.MutableLong;
+import app.runtime.LongHolder;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 public final class SizeReporter extends SuspendBlock implements BinaryFunction {
-    public final MutableLong $total;
+    public final LongHolder $total;
     public final UnaryFunction $updateSize;
 
-    public SizeReporter(LargeFilesDeletingLambda unaryFunction, MutableLong mutableLong, Continuation continuation) {
+    public SizeReporter(LargeFilesDeletingLambda unaryFunction, LongHolder mutableLong, Continuation continuation) {
         super(2, continuation);
         this.$updateSize = unaryFunction;
         this.$total = mutableLong;
@@ -38,7 +38,7 @@ public final class SizeReporter extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         this.$updateSize.invoke(new Long(this.$total.value));
         return EmptyStateHolder.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.clear;
 
-import app.base.Results;
-import app.base.Unit;
+import runtime.ResultChecks;
+import core.EmptyStateHolder;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
@@ -11,8 +11,8 @@ import app.functional.BinaryFunction;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.CoroutineScope;
 import app.lockfree.Dispatchers;
-import app.ref.IntHolder;
-import app.ref.LongHolder;
+import app.runtime.IntHolder;
+import app.runtime.LongHolder;
 import app.scan.result.AdFormat;
 import app.scan.result.ScanGroup;
 import app.scan.result.ScanItem;
@@ -58,7 +58,7 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
     
     @Override
     public final Object combine(final Object o, final Object o2) {
-        return ((ClearCacheJob) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheJob) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
     
     @Override
@@ -79,15 +79,15 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
                 if (label != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                Results.throwOnFailure(o);
-                return Unit.INSTANCE;
+                ResultChecks.throwOnFailure(o);
+                return EmptyStateHolder.INSTANCE;
             }
             final Iterator entryIterator = this.entryIterator;
             groupIterator = this.groupIterator;
             clearJob = this.clearJob;
             currentJob = this.currentJob;
             totalCount = this.totalCount;
-            Results.throwOnFailure(o);
+            ResultChecks.throwOnFailure(o);
             while (entryIterator.hasNext()) {
                 final ScanItem scanItem = (ScanItem)entryIterator.next();
                 if (scanItem.checked) {
@@ -119,7 +119,7 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
             }
         }
         else {
-            Results.throwOnFailure(o);
+            ResultChecks.throwOnFailure(o);
             groupIterator = FileOps.pending.iterator();
             totalCount = this.countState;
             currentJob = this.sizeState;
@@ -199,6 +199,6 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
         if (CoroutineLauncher.withContext(longIntCoroutine, this, mainDispatcher) == suspended) {
             return suspended;
         }
-        return Unit.INSTANCE;
+        return EmptyStateHolder.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.clear;
 
-import app.base.Results;
-import app.base.Unit;
+import runtime.ResultChecks;
+import core.EmptyStateHolder;
 import app.callback.CleanupCallback;
-import app.collections.ListFactory;
-import app.collections.ListSorting;
+import collections.CollectionUtils;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
@@ -15,7 +14,7 @@ import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.CoroutineScope;
 import app.lockfree.Dispatchers;
-import app.ref.LongHolder;
+import app.runtime.LongHolder;
 import app.scan.result.AdFormat;
 import app.scan.result.ScanGroup;
 import app.scan.result.ScanItem;
@@ -55,7 +54,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
     
     @Override
     public final Object combine(final Object o, final Object o2) {
-        return ((ClearSession) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSession) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
     
     @Override
@@ -79,16 +78,16 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
                         if (resumeLabel != 3) {
                             throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                         }
-                        Results.throwOnFailure(o);
-                        return Unit.INSTANCE;
+                        ResultChecks.throwOnFailure(o);
+                        return EmptyStateHolder.INSTANCE;
                     }
-                    Results.throwOnFailure(o);
+                    ResultChecks.throwOnFailure(o);
                     break waitDone;
                 }
-                Results.throwOnFailure(o);
+                ResultChecks.throwOnFailure(o);
             }
             else {
-                Results.throwOnFailure(o);
+                ResultChecks.throwOnFailure(o);
                 final CoroutineScope scope = (CoroutineScope)this.receiver;
                 final ArrayList list = new ArrayList<>();
                 final UnaryFunction handler = this.cacheHolder;
@@ -108,7 +107,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
             final HashMap tasksByType = this.tasksByType;
             if (!tasksByType.isEmpty()) {
                 final FileOps instance = FileOps.INSTANCE;
-                for (final AdFormat key : (List<AdFormat>) ListFactory.listOf(new AdFormat[]{AdFormat.CACHE, AdFormat.DOWNLOAD,
+                for (final AdFormat key : (List<AdFormat>) CollectionUtils.listOf(new AdFormat[]{AdFormat.CACHE, AdFormat.DOWNLOAD,
                         AdFormat.FILE, AdFormat.TEMP, AdFormat.HISTORY, AdFormat.CLIPBOARD})) {
                     List list2;
                     if ((list2 = (List) tasksByType.get(key)) == null) {
@@ -133,11 +132,11 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
                     inst.removable = removable;
                     if (key != AdFormat.CACHE && key != download && key != AdFormat.TEMP) {
                         if (key == AdFormat.HISTORY && inst.items.size() > 1) {
-                            ListSorting.sortWith(inst.items, new FileAgeComparator(9));
+                            CollectionUtils.sortWith(inst.items, new FileAgeComparator(9));
                         }
                     }
                     else if (inst.items.size() > 1) {
-                        ListSorting.sortWith(inst.items, new FileAgeComparator(10));
+                        CollectionUtils.sortWith(inst.items, new FileAgeComparator(10));
                     }
                     FileOps.pending.add(inst);
                 }
@@ -160,6 +159,6 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
         if (CoroutineLauncher.withContext(cacheEmptyCoroutine, this, mainDispatcher) == suspended) {
             return suspended;
         }
-        return Unit.INSTANCE;
+        return EmptyStateHolder.INSTANCE;
     }
 }

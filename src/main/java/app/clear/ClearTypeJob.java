@@ -1,7 +1,7 @@
 package app.clear;
 
-import app.base.Results;
-import app.base.Unit;
+import runtime.ResultChecks;
+import core.EmptyStateHolder;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
@@ -22,7 +22,7 @@ public final class ClearTypeJob extends SuspendLambda implements BinaryFunction 
     @Override
     public final Object combine(final Object o, final Object o2) {
         final ClearTypeJob job = (ClearTypeJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final Unit unit = Unit.INSTANCE;
+        final EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +34,8 @@ public final class ClearTypeJob extends SuspendLambda implements BinaryFunction 
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        Results.throwOnFailure(o);
+        ResultChecks.throwOnFailure(o);
         this.deleteAction.invoke(new ScanItem(AdFormat.CLIPBOARD));
-        return Unit.INSTANCE;
+        return EmptyStateHolder.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.clear;
 
-import app.base.Results;
-import app.base.Unit;
+import runtime.ResultChecks;
+import core.EmptyStateHolder;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ public final class ClearWaitJob extends SuspendLambda implements BinaryFunction 
 
     @Override
     public final Object combine(final Object o, final Object o2) {
-        return ((ClearWaitJob)this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearWaitJob)this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class ClearWaitJob extends SuspendLambda implements BinaryFunction 
             if (label != 1) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            Results.throwOnFailure(o);
+            ResultChecks.throwOnFailure(o);
         }
         else {
-            Results.throwOnFailure(o);
+            ResultChecks.throwOnFailure(o);
             final FileOps instance = FileOps.INSTANCE;
             this.label = 1;
             if (FileOps.processClipboard((ResultHandler)this.cacheHolder, this) == suspended) {
                 return suspended;
             }
         }
-        return Unit.INSTANCE;
+        return EmptyStateHolder.INSTANCE;
     }
 
     public int label;

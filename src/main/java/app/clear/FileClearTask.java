@@ -1,7 +1,7 @@
 package app.clear;
 
-import app.base.Results;
-import app.base.Unit;
+import runtime.ResultChecks;
+import core.EmptyStateHolder;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
@@ -25,7 +25,7 @@ public final class FileClearTask extends SuspendLambda implements BinaryFunction
     @Override
     public final Object combine(final Object o, final Object o2) {
         final FileClearTask task = (FileClearTask) this.create((CoroutineScope) o, (Continuation) o2);
-        final Unit unit = Unit.INSTANCE;
+        final EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -37,9 +37,9 @@ public final class FileClearTask extends SuspendLambda implements BinaryFunction
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        Results.throwOnFailure(o);
+        ResultChecks.throwOnFailure(o);
         final FileOps instance = FileOps.INSTANCE;
         this.action.invoke(FileOps.createFileInfo(this.file, AdFormat.FILE, true));
-        return Unit.INSTANCE;
+        return EmptyStateHolder.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.clear;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import app.core.EmptyStateHolder;
-import app.core.ResultChecks;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.TernaryFunction;
 import app.functional.UnaryFunction;
@@ -12,10 +12,10 @@ import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherPool;
 import app.mainloader.MainDispatcherHolder;
 import app.maindispatch.MainThreadDispatcher;
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
-import app.runtime.ValueHolder;
+import runtime.PopupHolder;
 import app.scan.EntryKind;
 import app.scan.ScanEntry;
 import app.scheduler.WorkerScheduler;
@@ -246,7 +246,7 @@ public final class FileOps {
 
     public static void launchCleanup(final TernaryFunction callback) {
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-        final ValueHolder hasFiles = new ValueHolder();
+        final PopupHolder hasFiles = new PopupHolder();
         final IntHolder fileCount = new IntHolder();
         final LongHolder totalSize = new LongHolder();
         PriApp app = PriApp.instance;

@@ -1,7 +1,7 @@
 package app.clear;
 
-import app.core.EmptyStateHolder;
-import app.core.ResultChecks;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.coroutine.impl.SuspendBlock;
 import app.functional.BinaryFunction;

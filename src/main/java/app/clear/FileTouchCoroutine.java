@@ -43,7 +43,7 @@ public final class FileTouchCoroutine extends SuspendLambda implements Function2
                 FileOps instance = FileOps.INSTANCE;
                 String file2 = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 File s = file;
-                nWwM.W.Wwv(s, file2);
+                runtime.AppWidgetHelper.checkNotNullExpressionValue(s, file2);
                 stage = 1;
                 if (instance.scanFile(next, s, this) == coroutineSuspended) {
                     return coroutineSuspended;

@@ -1,7 +1,7 @@
 package app.clear;
 
-import app.core.EmptyStateHolder;
-import app.core.ResultChecks;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.coroutine.impl.SuspendBlock;
 import app.functional.BinaryFunction;
@@ -9,15 +9,15 @@ import app.functional.TernaryFunction;
 import app.lockfree.TaskScope;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
-import app.runtime.ValueHolder;
+import runtime.PopupHolder;
 
 public final class ScanReporter extends SuspendBlock implements BinaryFunction {
     public final TernaryFunction callback;
-    public final ValueHolder hasFiles;
+    public final PopupHolder hasFiles;
     public final IntHolder fileCount;
     public final LongHolder totalSize;
 
-    public ScanReporter(TernaryFunction ternaryFunction, Continuation continuation, ValueHolder hasFiles, IntHolder fileCount, LongHolder totalSize) {
+    public ScanReporter(TernaryFunction ternaryFunction, Continuation continuation, PopupHolder hasFiles, IntHolder fileCount, LongHolder totalSize) {
         super(2, continuation);
         this.callback = ternaryFunction;
         this.hasFiles = hasFiles;

@@ -1,9 +1,9 @@
 package app.consent;
 
 import ads.AdPresenter;
-import app.common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import app.functional.ThunkSupplier;
-import app.runtime.LambdaBase;
+import runtime.LambdaBase;
 
 import com.ralletia.browser.open.OpenActivity;
 

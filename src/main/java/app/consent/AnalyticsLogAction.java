@@ -3,9 +3,9 @@ package app.consent;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsHolder;
-import app.common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import app.functional.ThunkSupplier;
-import app.runtime.LambdaBase;
+import runtime.LambdaBase;
 
 import com.facebook.appevents.W;
 

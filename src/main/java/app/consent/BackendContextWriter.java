@@ -16,7 +16,7 @@ import analytics.AnalyticsHolder;
 import app.functional.ThunkSupplier;
 import mapping.PriorityMapper;
 import persistence.ResultListener;
-import support.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import transport.TransportContext;
 
 // Shared callback for three single-method interfaces; what the context field

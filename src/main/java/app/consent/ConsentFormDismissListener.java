@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.analytics.AnalyticsHolder;
 import app.functional.ThunkSupplier;
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;

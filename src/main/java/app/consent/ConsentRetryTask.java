@@ -6,7 +6,7 @@ import app.concurrent.FutureResolver;
 import app.concurrent.ScheduledRunnableTask;
 import app.functional.ThunkSupplier;
 import app.future.Completer;
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import app.store.EventStore;
 import app.sync.CriticalSection;
 import app.telemetry.DropReason;

@@ -3,9 +3,9 @@ package app.consent;
 import ads.AdPresenter;
 import ads.PageType;
 import app.cache.registry.CacheRegistry;
-import app.common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import app.functional.UnaryFunction;
-import app.runtime.LambdaBase;
+import runtime.LambdaBase;
 
 import com.ralletia.browser.open.OpenActivity;
 

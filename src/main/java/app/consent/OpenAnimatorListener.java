@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 import app.lockfree.CoroutineLauncher;
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import app.runtime.CancelFlag;
 import app.adapter.DelayedLoadTask;
 import app.adapter.ScanActivityBase;

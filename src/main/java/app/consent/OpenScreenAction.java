@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.PageType;
 import app.analytics.AnalyticsHolder;
 import app.cache.registry.CacheRegistry;
-import app.common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import app.functional.ThunkSupplier;
-import app.runtime.AppWidgetHelper;
-import app.runtime.LambdaBase;
+import runtime.AppWidgetHelper;
+import runtime.LambdaBase;
 import app.ui.binding.LottieLoadingBinding;
 import app.view.ViewFinder;
 

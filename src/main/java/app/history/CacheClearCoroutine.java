@@ -7,8 +7,8 @@ import app.functional.UnaryFunction;
 
 import app.lockfree.TaskScope;
 
-import app.runtime.EmptyStateHolder;
-import app.runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.suspending.SuspendBlock;
 
@@ -49,7 +49,7 @@ public final class CacheClearCoroutine extends SuspendBlock implements BinaryFun
     // Pass false to the callback
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.checkResult(result);
+        ResultChecks.checkResult(result);
 
         Boolean value = Boolean.FALSE;
         callback.invoke(value);

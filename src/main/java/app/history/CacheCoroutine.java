@@ -24,9 +24,9 @@ import app.mainloader.MainDispatcherHolder;
 
 import app.model.CacheItem;
 
-import app.runtime.EmptyStateHolder;
-import app.runtime.LazyKt;
-import app.runtime.LazyProvider;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
+import kotlin.Lazy;
 
 import app.suspending.SuspendBlock;
 
@@ -107,12 +107,12 @@ public final class CacheCoroutine extends SuspendBlock implements BinaryFunction
 
             case 1:
 
-                LazyKt.checkResult(result);
+                ResultChecks.checkResult(result);
                 break;
 
             case 0:
 
-                LazyKt.checkResult(result);
+                ResultChecks.checkResult(result);
 
                 CacheEntry cacheEntry = entry;
                 CacheItem transcoder = item;
@@ -154,7 +154,7 @@ public final class CacheCoroutine extends SuspendBlock implements BinaryFunction
                 break;
         }
 
-        LazyProvider db = WebDatabase.lazyProvider;
+        Lazy db = WebDatabase.lazyProvider;
 
         CacheDao cacheDao = DatabaseProvider.getDatabase().cacheDao();
 

@@ -6,8 +6,8 @@ import app.functional.BinaryFunction;
 
 import app.lockfree.TaskScope;
 
-import app.runtime.EmptyStateHolder;
-import app.runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.suspending.SuspendBlock;
 
@@ -47,7 +47,7 @@ public final class CacheEmptyCoroutine extends SuspendBlock implements BinaryFun
     // Pass both flags to the notifier
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.checkResult(object);
+        ResultChecks.checkResult(object);
 
         // Box the stored values
         Object entryEmpty = this.empty;

@@ -7,8 +7,8 @@ import app.functional.UnaryFunction;
 
 import app.lockfree.TaskScope;
 
-import app.runtime.EmptyStateHolder;
-import app.runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.suspending.SuspendBlock;
 
@@ -62,7 +62,7 @@ public final class CacheStateCoroutine extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
 
-        LazyKt.checkResult(result);
+        ResultChecks.checkResult(result);
 
         TranscoderRegistry registry = (TranscoderRegistry) this.registry;
         Boolean isNonEmpty = !registry.transcoders.isEmpty();

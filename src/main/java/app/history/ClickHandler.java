@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lang.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import app.largefiles.FilesListAdapter;
 
 /**

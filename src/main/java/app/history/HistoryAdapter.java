@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
 
-import app.checks.NullChecks;
+import runtime.AppWidgetHelper;
 
 import app.ui.binding.ImageTextRowBinding;
 
@@ -39,7 +39,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public HistoryAdapter(HistoryActivity historyActivity, DialogResultAction DialogResultAction, ArrayList arrayList) {
         super();
         W.Wwv(new byte[]{}, new byte[]{});
-        NullChecks.checkNotNullParameter(arrayList, W.Wwv(new byte[]{}, new byte[]{}));
+        AppWidgetHelper.checkNotNullParameter(arrayList, W.Wwv(new byte[]{}, new byte[]{}));
         this.activity = historyActivity;
         this.controller = DialogResultAction;
         this.items = arrayList;
@@ -53,7 +53,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CacheViewHolder viewHolder = (CacheViewHolder) holder;
-        NullChecks.checkNotNullParameter(viewHolder, W.Wwv(new byte[]{}, new byte[]{}));
+        AppWidgetHelper.checkNotNullParameter(viewHolder, W.Wwv(new byte[]{}, new byte[]{}));
         HistoryItem item = (HistoryItem) this.items.get(i);
         HistoryActivity historyActivity = this.activity;
         Preconditions.checkNotNull(historyActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -72,9 +72,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, W.Wwv(new byte[]{}, new byte[]{}));
+        AppWidgetHelper.checkNotNullParameter(viewGroup, W.Wwv(new byte[]{}, new byte[]{}));
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNullExpressionValue(context, W.Wwv(new byte[]{}, new byte[]{}));
+        AppWidgetHelper.checkNotNullExpressionValue(context, W.Wwv(new byte[]{}, new byte[]{}));
         ImageTextRowBinding shortcutImageTextRowBinding = ImageTextRowBinding.inflate(LayoutInflaters.from(context), viewGroup);
         W.Wwv(new byte[]{}, new byte[]{});
         return new CacheViewHolder(shortcutImageTextRowBinding);

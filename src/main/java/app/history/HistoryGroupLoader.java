@@ -25,9 +25,9 @@ import app.mainthread.MainDispatcherLoader;
 
 import app.model.HistoryItem;
 
-import app.runtime.EmptyStateHolder;
-import app.runtime.LazyValue;
-import app.runtime.Results;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 
 import app.scheduler.DefaultScheduler;
 
@@ -76,16 +76,16 @@ public final class HistoryGroupLoader extends SuspendBlock implements BinaryFunc
         EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         if (i != 0) {
             if (i == 1) {
-                Results.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
             } else if (i == 2) {
-                Results.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return unit;
             } else {
                 throw new IllegalStateException(W.Wwv(new byte[]{}, new byte[]{}));
             }
         } else {
-            Results.throwOnFailure(obj);
-            LazyValue databaseHolder = WebDatabase.lazyProvider;
+            ResultChecks.throwOnFailure(obj);
+            Lazy databaseHolder = WebDatabase.lazyProvider;
             HistoryDao dao = DatabaseProvider.getInstance().historyDao();
             dao.getClass();
             W.Wwv(new byte[]{}, new byte[]{});

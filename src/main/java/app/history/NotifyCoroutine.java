@@ -8,12 +8,12 @@ import app.coroutine.context.CoroutineContext;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 
-import app.lang.AppWidgetHelper;
-import app.lang.IntCounter;
-import app.lang.LambdaBase;
-import app.lang.PopupHolder;
+import runtime.AppWidgetHelper;
+import app.runtime.IntHolder;
+import runtime.LambdaBase;
+import runtime.PopupHolder;
 
-import app.runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import java.io.Serializable;
 
@@ -54,7 +54,7 @@ public final class NotifyCoroutine extends LambdaBase implements BinaryFunction 
                 String tag2 = "element";
                 AppWidgetHelper.checkNotNull(element, tag2);
 
-                IntCounter counter = (IntCounter) this.holder;
+                IntHolder counter = (IntHolder) this.holder;
                 int v = counter.value++;
 
                 CoroutineContext[] context = (CoroutineContext[]) this.target;

@@ -20,8 +20,8 @@ import com.ralletia.browser.web.db.WebDatabase;
 import java.util.ArrayList;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
-import core.LazyValue;
+import runtime.ResultChecks;
+import kotlin.Lazy;
 
 import coroutines.SuspendBlock;
 
@@ -71,11 +71,11 @@ public final class LoadEntriesJob extends SuspendBlock implements BinaryFunction
             if (state != 1) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
             return EmptyStateHolder.INSTANCE;
         }
-        LazyKt.throwOnFailure(obj);
-        LazyValue provider = WebDatabase.lazyProvider;
+        ResultChecks.throwOnFailure(obj);
+        Lazy provider = WebDatabase.lazyProvider;
         ImageHolder holder = DatabaseLocator.get().dao();
         holder.getClass();
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});

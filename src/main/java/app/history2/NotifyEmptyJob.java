@@ -8,7 +8,7 @@ import app.home.shortcuts.UiCallback;
 import app.lockfree.JobScope;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutines.SuspendBlock;
 
@@ -37,7 +37,7 @@ public final class NotifyEmptyJob extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         Boolean valueOf = Boolean.valueOf(this.entries.items.isEmpty());
         this.callback.invoke(valueOf);
         return EmptyStateHolder.INSTANCE;

@@ -6,7 +6,7 @@ import app.functional.UnaryFunction;
 import app.lockfree.JobScope;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutines.SuspendBlock;
 
@@ -36,7 +36,7 @@ public final class NotifyNonEmptyJob extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         Boolean valueOf = Boolean.valueOf(!this.entries.items.isEmpty());
         this.callback.invoke(valueOf);
         return EmptyStateHolder.INSTANCE;

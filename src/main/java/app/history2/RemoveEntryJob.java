@@ -17,8 +17,8 @@ import app.coroutine.context.Continuation;
 import com.ralletia.browser.web.db.WebDatabase;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
-import core.LazyValue;
+import runtime.ResultChecks;
+import kotlin.Lazy;
 
 import coroutines.SuspendBlock;
 
@@ -69,9 +69,9 @@ public final class RemoveEntryJob extends SuspendBlock implements BinaryFunction
             if (state != 1) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
         } else {
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
             PathParams pathParams = this.entries;
             pathParams.items.remove(record);
             SchedulerDispatcher scheduler = DispatcherHolder.scheduler;
@@ -82,7 +82,7 @@ public final class RemoveEntryJob extends SuspendBlock implements BinaryFunction
                 return suspended;
             }
         }
-        LazyValue provider = WebDatabase.lazyProvider;
+        Lazy provider = WebDatabase.lazyProvider;
         ImageHolder holder = DatabaseLocator.get().dao();
         SqliteDatabase database = (SqliteDatabase) holder.database;
         database.assertNotMainThread();

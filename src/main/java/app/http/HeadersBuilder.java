@@ -8,11 +8,11 @@ import com.facebook.appevents.WmVNvN_2;
 
 import java.util.ArrayList;
 
-import text.StringSplitter;
+import app.text.UrlMatcher;
 
 import net.Headers;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class HeadersBuilder {
 
@@ -81,12 +81,12 @@ public final class HeadersBuilder {
 		AppWidgetHelper.checkNotNullParameter(name, "name");
 		AppWidgetHelper.checkNotNullParameter(value, "value");
 		namesAndValues.add(name);
-		namesAndValues.add(StringSplitter.trim(value).toString());
+		namesAndValues.add(UrlMatcher.trim(value).toString());
 	}
 
 	public void addLenientLine(String line) {
 		// The colon is searched from index 1, so a leading colon belongs to the value.
-		int i = StringSplitter.indexOfChar(line, ':', 1, false, 4);
+		int i = UrlMatcher.indexOfChar(line, ':', 1, false, 4);
 		if(i != -1) {
 			String s = line.substring(0, i);
 			AppWidgetHelper.checkNotNullExpressionValue(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");

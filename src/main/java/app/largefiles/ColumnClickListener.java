@@ -7,7 +7,7 @@ import app.ui.binding.DetailBinding;
 
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;
 
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class ColumnClickListener implements View.OnClickListener {
     public final int branch;

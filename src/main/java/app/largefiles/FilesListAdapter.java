@@ -21,7 +21,7 @@ import app.views.ViewFinder;
 
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;
 
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class FilesListAdapter extends RecyclerView.Adapter {
     public final String[] names;

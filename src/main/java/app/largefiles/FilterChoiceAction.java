@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.adapter.MultiTypeAdapter;
 import app.functional.UnaryFunction;
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import app.ui.binding.DetailBinding;
-import util.AppWidgetHelper;
-import util.LambdaBase;
-import util.PopupHolder;
+import runtime.AppWidgetHelper;
+import runtime.LambdaBase;
+import runtime.PopupHolder;
 
 import com.facebook.appevents.W;
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;

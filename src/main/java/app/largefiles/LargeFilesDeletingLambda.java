@@ -2,8 +2,8 @@ package app.largefiles;
 
 import app.adapter.ScanActivityBase;
 import app.functional.UnaryFunction;
-import runtime.EmptyStateHolder;
-import util.LambdaBase;
+import core.EmptyStateHolder;
+import runtime.LambdaBase;
 
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesDeletingActivity;
 

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import browser.BaseBrowserActivity;
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import com.facebook.appevents.W;
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;

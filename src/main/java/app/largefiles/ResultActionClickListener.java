@@ -12,7 +12,7 @@ import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;
 
 import java.util.Iterator;
 
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class ResultActionClickListener implements View.OnClickListener {
     public final int branch;

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.IncludedBinding;
-import functional.NullaryFunction;
+import app.functional.ThunkSupplier;
 import app.ui.binding.DetailBinding;
 import view.ViewFinder;
-import runtime.EmptyStateHolder;
-import util.LambdaBase;
+import core.EmptyStateHolder;
+import runtime.LambdaBase;
 
 import com.facebook.appevents.W;
 import com.ralletia.browser.R;
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;
 
-public final class ResultViewFactory extends LambdaBase implements NullaryFunction {
+public final class ResultViewFactory extends LambdaBase implements ThunkSupplier {
 	public final int switchIndex;
 	public final LargeFilesResultActivity activity;
 

@@ -18,9 +18,9 @@ import app.util.ResultHandler;
 
 import java.io.File;
 
-import app.common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
-import app.runtime.LambdaBase;
+import runtime.LambdaBase;
 
 import app.runtime.LongHolder;
 

@@ -1,16 +1,16 @@
 package app.location;
 
-import app.checks.AppWidgetHelper;
-import app.checks.PopupHolder;
+import runtime.AppWidgetHelper;
+import runtime.PopupHolder;
 
 import app.compat.GeocoderHelper;
 
 import app.context.ContextElement;
 
-import app.core.EmptyStateHolder;
-import app.core.LazyBinding;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
 import app.core.Place;
-import app.core.ResultChecks;
+import runtime.ResultChecks;
 
 import app.coroutine.SuspendFrame;
 import app.coroutine.state.SuspendMarker;
@@ -38,8 +38,7 @@ import app.scheduler.IoScheduler;
 
 import app.storage.MmkvStore;
 
-import app.text.StringSplitter;
-import app.text.TextCharsets;
+import text.TextCharsets;
 import app.text.UrlMatcher;
 
 import app.videocache.CachedItem;
@@ -137,7 +136,7 @@ public final class LocationSource {
             if (position == null) {
                 outcome = null;
             } else {
-                LazyBinding binding = MmkvStore.binding;
+                Lazy binding = MmkvStore.binding;
                 JSONObject jSONObj = new JSONObject();
                 String latKey = W.Wwv(new byte[]{}, new byte[]{});
                 double lat = position.offsetX;
@@ -462,7 +461,7 @@ public final class LocationSource {
                         JSONObject jSONObject = new JSONObject(response);
                         String string = jSONObject.getString(W.Wwv(new byte[]{}, new byte[]{}));
                         AppWidgetHelper.requireValue(string, W.Wwv(new byte[]{}, new byte[]{}));
-                        List parts = StringSplitter.split(string, new String[]{}, 0, 6);
+                        List parts = UrlMatcher.split(string, new String[]{}, 0, 6);
                         String string2 = jSONObject.getString(W.Wwv(new byte[]{}, new byte[]{}));
                         String string3 = jSONObject.getString(W.Wwv(new byte[]{}, new byte[]{}));
                         found = new TextLabelHolder(Double.parseDouble((String) parts.get(0)),

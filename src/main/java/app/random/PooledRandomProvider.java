@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import threadlocal.RandomThreadLocal;
 
 public final class PooledRandomProvider extends RandomProvider {

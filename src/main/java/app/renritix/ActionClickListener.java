@@ -4,7 +4,7 @@ import app.adapter.MultiTypeAdapter;
 import app.lockfree.CoroutineLauncher;
 import app.model.AppStateTracker;
 import app.tabs.PageActions;
-import app.util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import android.view.View;
 

@@ -1,12 +1,12 @@
 package app.renritix;
 
 import app.adapter.MultiTypeAdapter;
-import checks.FunctionBase;
+import runtime.LambdaBase;
 import app.functional.UnaryFunction;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
-public final class AdapterNotifier extends FunctionBase implements UnaryFunction {
+public final class AdapterNotifier extends LambdaBase implements UnaryFunction {
     public final int r$backing;
     public final MultiTypeAdapter this$0;
 

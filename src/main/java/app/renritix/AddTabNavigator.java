@@ -9,7 +9,7 @@ import com.ralletia.browser.web.webview.WebViewActivity;
 import core.EmptyStateHolder;
 
 import app.functional.UnaryFunction;
-import lambda.LambdaBase;
+import runtime.LambdaBase;
 
 public final class AddTabNavigator extends LambdaBase implements UnaryFunction {
     public final int mode;

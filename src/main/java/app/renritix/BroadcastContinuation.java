@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.ralletia.browser.PriApp;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutines.ContinuationImpl;
 
@@ -42,7 +42,7 @@ public final class BroadcastContinuation extends ContinuationImpl implements Bin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         this.invoker.invoke(this.settings);
         PriApp priApp = PriApp.instance;
         Context context = com.facebook.appevents.WmVNvN_2.mn();

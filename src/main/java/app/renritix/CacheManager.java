@@ -1,6 +1,6 @@
 package app.renritix;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import app.functional.ThunkSupplier;
 import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;

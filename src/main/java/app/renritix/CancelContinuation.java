@@ -3,7 +3,7 @@ package app.renritix;
 import launch.Scope;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutines.ContinuationImpl;
 
@@ -34,7 +34,7 @@ public final class CancelContinuation extends ContinuationImpl implements Binary
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         this.callback.invoke(new Integer(-2));
         return EmptyStateHolder.INSTANCE;
     }

@@ -7,8 +7,8 @@ import lockfree.TaskScope;
 
 import java.io.File;
 
-import common.EmptyStateHolder;
-import common.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 public final class DeleteFileAction extends SuspendBlock implements BinaryFunction {
     public final String $path;
@@ -30,7 +30,7 @@ public final class DeleteFileAction extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.checkResult(obj);
+        ResultChecks.checkResult(obj);
         new File(this.$path).delete();
         return EmptyStateHolder.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.renritix;
 
-import app.base.EmptyStateHolder;
-import app.base.LazyHolder;
-import app.base.LazyKt;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 import app.coroutine.SuspendTask;
 import app.coroutine.context.Continuation;
 import app.coroutine.intrinsics.SuspendMarker;
@@ -67,14 +67,14 @@ public final class HistoryLoader extends SuspendTask implements BinaryFunction {
         int state = this.state;
         if (state != 0) {
             if (state == 1) {
-                LazyKt.checkResult($result);
+                ResultChecks.checkResult($result);
             } else {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
         } else {
-            LazyKt.checkResult($result);
+            ResultChecks.checkResult($result);
             ArrayList entries = CacheManager.entries;
-            LazyHolder provider = WebDatabase.lazyProvider;
+            Lazy provider = WebDatabase.lazyProvider;
 
             TabDao tabDao = DatabaseProvider.get().getTabDao();
 

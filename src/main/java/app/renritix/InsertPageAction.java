@@ -17,9 +17,9 @@ import app.home.shortcuts.UiCallback;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import common.InstanceHolder;
-import common.LazyKt;
+import runtime.ResultChecks;
 
 public final class InsertPageAction extends SuspendBlock implements BinaryFunction {
     public final UnaryFunction $callback;
@@ -45,7 +45,7 @@ public final class InsertPageAction extends SuspendBlock implements BinaryFuncti
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             AppStateTracker appStateTracker = new AppStateTracker();
             InstanceHolder holder = WebDatabase.holder;
             appStateTracker.id = DatabaseProvider.get().pageDao().save(appStateTracker);
@@ -60,7 +60,7 @@ public final class InsertPageAction extends SuspendBlock implements BinaryFuncti
             if (i != 1) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
         }
         return EmptyStateHolder.INSTANCE;
     }

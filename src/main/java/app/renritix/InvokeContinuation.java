@@ -3,7 +3,7 @@ package app.renritix;
 import launch.Scope;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutines.ContinuationImpl;
 
@@ -31,7 +31,7 @@ public final class InvokeContinuation extends ContinuationImpl implements Binary
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         ThunkSupplier block = this.block;
         if (block != null) {
             block.invoke();

@@ -1,7 +1,7 @@
 package app.renritix;
 
-import common.EmptyStateHolder;
-import common.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
@@ -31,7 +31,7 @@ public final class NotifyIndexAction extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.checkResult(obj);
+        ResultChecks.checkResult(obj);
         this.$callback.invoke(new Integer(this.$index));
         return EmptyStateHolder.INSTANCE;
     }

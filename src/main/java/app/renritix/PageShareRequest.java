@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import app.base.EmptyStateHolder;
-import app.base.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.coroutine.SuspendTask;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.lockfree.TaskScope;
-import app.util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ public final class PageShareRequest extends SuspendTask implements BinaryFunctio
     // Renders the view into a PNG written to filePath, replacing any existing file.
     @Override
     public final Object invokeSuspend(Object p1) {
-        LazyKt.checkResult(p1);
+        ResultChecks.checkResult(p1);
         String str = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         View view = targetView;
         AppWidgetHelper.requireParameter(view, str);

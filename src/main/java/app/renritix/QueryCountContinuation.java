@@ -9,8 +9,8 @@ import android.database.Cursor;
 import com.ralletia.browser.web.db.WebDatabase;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
-import core.LazyProvider;
+import runtime.ResultChecks;
+import kotlin.Lazy;
 
 import coroutines.ContinuationImpl;
 
@@ -61,10 +61,10 @@ public final class QueryCountContinuation extends ContinuationImpl implements Bi
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{},
                         new byte[]{}));
             }
-            LazyKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
         } else {
-            LazyKt.throwOnFailure(result);
-            LazyProvider lazyProvider = WebDatabase.lazyInstance;
+            ResultChecks.throwOnFailure(result);
+            Lazy lazyProvider = WebDatabase.lazyInstance;
             ComponentFactory factory = DatabaseProvider.get().componentFactory();
             factory.getClass();
             com.facebook.appevents.W.Wwv(new byte[]{},

@@ -1,7 +1,7 @@
 package app.renritix;
 
 import app.ui.activity.PermissionResultCallback;
-import collections.ListUtils;
+import collections.CollectionUtils;
 import app.coroutine.context.Continuation;
 import dao.PageDao;
 import dao.PageDeleteAdapter;
@@ -23,9 +23,9 @@ import app.webview.WebViewController;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import common.InstanceHolder;
-import common.LazyKt;
+import runtime.ResultChecks;
 
 public final class RemovePageAction extends SuspendBlock implements BinaryFunction {
     public final UnaryFunction $callback;
@@ -53,7 +53,7 @@ public final class RemovePageAction extends SuspendBlock implements BinaryFuncti
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             CacheManager.entries.remove(this.$entry);
             InstanceHolder holder = WebDatabase.holder;
             PageDao pageDao = DatabaseProvider.get().pageDao();
@@ -84,7 +84,7 @@ public final class RemovePageAction extends SuspendBlock implements BinaryFuncti
             if (CacheManager.entries.size() <= 1) {
                 WebViewController.clearAll(false, new PermissionResultCallback(1, (AdapterNotifier) this.$callback));
             } else if (z) {
-                WebViewController.openPage((AppStateTracker) ListUtils.pickEntry(CacheManager.entries), new UiCallback((AdapterNotifier) this.$callback, 24));
+                WebViewController.openPage((AppStateTracker) CollectionUtils.pickEntry(CacheManager.entries), new UiCallback((AdapterNotifier) this.$callback, 24));
             } else {
                 SharedDispatcher sharedDispatcher = DispatcherRegistry.defaultDispatcher;
                 UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
@@ -95,12 +95,12 @@ public final class RemovePageAction extends SuspendBlock implements BinaryFuncti
                 }
             }
         } else if (i == 1) {
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
         } else {
             if (i != 2) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.checkResult(obj);
+            ResultChecks.checkResult(obj);
             return EmptyStateHolder.INSTANCE;
         }
         SharedDispatcher sharedDispatcher2 = DispatcherRegistry.defaultDispatcher;

@@ -10,8 +10,8 @@ import lockfree.TaskScope;
 
 import com.ralletia.browser.PriApp;
 
-import common.EmptyStateHolder;
-import common.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 public final class SendBroadcastAction extends SuspendBlock implements BinaryFunction {
     public SendBroadcastAction(int i, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class SendBroadcastAction extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.checkResult(obj);
+        ResultChecks.checkResult(obj);
         PriApp priApp = PriApp.instance;
         Context context = com.facebook.appevents.WmVNvN_2.mn();
         Intent intent = new Intent(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));

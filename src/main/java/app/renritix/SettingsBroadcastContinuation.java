@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.ralletia.browser.PriApp;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutines.ContinuationImpl;
 
@@ -42,7 +42,7 @@ public final class SettingsBroadcastContinuation extends ContinuationImpl implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         AppStateTracker current = BrowserState.current;
         BrowserState.update(this.settings, this.action);
         PriApp priApp = PriApp.instance;

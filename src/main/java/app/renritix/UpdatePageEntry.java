@@ -1,8 +1,8 @@
 package app.renritix;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 import common.InstanceHolder;
-import common.LazyKt;
+import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import dao.PageDao;
 import database.DatabaseProvider;
@@ -34,7 +34,7 @@ public final class UpdatePageEntry extends SuspendBlock implements BinaryFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.checkResult(obj);
+        ResultChecks.checkResult(obj);
         InstanceHolder holder = WebDatabase.holder;
         PageDao pageDao = DatabaseProvider.get().pageDao();
         pageDao.save(this.$entry);

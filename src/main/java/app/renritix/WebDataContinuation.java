@@ -7,8 +7,8 @@ import app.lockfree.CoroutineLauncher;
 import com.ralletia.browser.web.db.WebDatabase;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
-import core.LazyProvider;
+import runtime.ResultChecks;
+import kotlin.Lazy;
 
 import coroutines.ContinuationImpl;
 
@@ -56,11 +56,11 @@ public final class WebDataContinuation extends ContinuationImpl implements Binar
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{},
                         new byte[]{}));
             }
-            LazyKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
         } else {
-            LazyKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             AppStateTracker tracker = new AppStateTracker();
-            LazyProvider lazyProvider = WebDatabase.lazyInstance;
+            Lazy lazyProvider = WebDatabase.lazyInstance;
             tracker.id = DatabaseProvider.get().componentFactory().insert(tracker);
             DefaultScheduler scheduler = DispatcherSet.defaultDispatcher;
             MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;

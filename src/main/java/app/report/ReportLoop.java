@@ -8,7 +8,7 @@ import lockfree.CoroutineScope;
 import com.facebook.appevents.W;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import intrinsics.CoroutineSingletons;
 
@@ -47,17 +47,17 @@ public final class ReportLoop extends SuspendLambda implements BinaryFunction {
             if (i != 0) {
                 if (i == 1) {
                     remainingAttempts = attempts;
-                    LazyKt.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     break resumed;
                 }
                 if (i != 2) {
                     throw new IllegalStateException(W.Wwv(new byte[]{}, new byte[]{}));
                 }
                 int savedAttempts = attempts;
-                LazyKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 remainingAttempts = savedAttempts - 1;
             } else {
-                LazyKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 remainingAttempts = 3;
             }
             if (remainingAttempts <= 0) {

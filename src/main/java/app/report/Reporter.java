@@ -28,14 +28,14 @@ import messaging.MessagingSharedState;
 
 import callbacks.TaskCompleteCallback;
 
-import core.LazyBinding;
-import core.LazyKt;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 
 import firebaseapp.DefaultFirebaseApp;
 
 import intrinsics.CoroutineSingletons;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -119,13 +119,13 @@ public final class Reporter {
                     }
                     reporter = reportSendState.reporter;
                     try {
-                        LazyKt.throwOnFailure(awaitToken);
+                        ResultChecks.throwOnFailure(awaitToken);
                     } catch (Exception e) {
                         error = e;
                         break caught;
                     }
                 } else {
-                    LazyKt.throwOnFailure(awaitToken);
+                    ResultChecks.throwOnFailure(awaitToken);
                     try {
                         reportSendState.reporter = reporter;
                         reportSendState.label = 1;
@@ -199,7 +199,7 @@ public final class Reporter {
                         builder.post(create);
                         HttpRequest build = builder.build();
                         if (new RequestExecutor(newClient, build).execute().isSuccessful()) {
-                            LazyBinding defaultLazy = MmkvStore.DEFAULT_LAZY;
+                            Lazy defaultLazy = MmkvStore.DEFAULT_LAZY;
                             long currentTimeMillis = System.currentTimeMillis();
                             MmkvStore.getDefault()
                                     .setLong(currentTimeMillis,

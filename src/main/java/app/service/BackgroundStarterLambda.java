@@ -7,7 +7,7 @@ import app.lockfree.TaskScope;
 import app.coroutine.context.ResumeHandle;
 
 import core.EmptyStateHolder;
-import core.ResultChecks;
+import runtime.ResultChecks;
 
 import app.bitmap.NotificationHelper;
 import app.bitmap.NotificationKind;

@@ -21,7 +21,7 @@ import app.coroutine.context.ResumeHandle;
 import com.facebook.appevents.W;
 
 import core.EmptyStateHolder;
-import core.ResultChecks;
+import runtime.ResultChecks;
 
 import app.bitmap.NotificationHelper;
 

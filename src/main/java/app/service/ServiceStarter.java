@@ -18,7 +18,7 @@ import app.bitmap.NotificationHelper;
 
 import compat.ChromeClientImpl;
 
-import widget.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import analytics.Analytics;
 

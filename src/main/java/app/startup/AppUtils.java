@@ -40,11 +40,10 @@ import java.util.Currency;
 import java.util.Date;
 import java.util.Locale;
 
-import strings.StringSplitter;
-import strings.TextCharsets;
-import strings.UrlMatcher;
+import text.TextCharsets;
+import app.text.UrlMatcher;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import org.json.JSONObject;
 
@@ -137,7 +136,7 @@ public abstract class AppUtils {
         } else {
             String apkPath = receiver.getApkPath();
             AppWidgetHelper.checkExpression(apkPath, W.Wwv(new byte[]{}, new byte[]{}));
-            z = StringSplitter.hasMatch(apkPath, W.Wwv(new byte[]{}, new byte[]{}), true);
+            z = UrlMatcher.hasMatch(apkPath, W.Wwv(new byte[]{}, new byte[]{}), true);
         }
         return z;
     }

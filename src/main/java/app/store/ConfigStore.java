@@ -22,12 +22,12 @@ import java.util.ArrayList;
 
 import app.coroutine.context.Continuation;
 
-import app.base.EmptyStateHolder;
-import app.base.ResultSupport;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.intrinsics.SuspendMarker;
 
-import app.checks.Checks;
+import runtime.AppWidgetHelper;
 
 import app.model.CacheEntry;
 import app.model.CacheItem;
@@ -74,7 +74,7 @@ public final class ConfigStore {
         InputStream stream;
         switch (loadAsyncContinuation.label) {
             case 0: {
-                ResultSupport.throwIfFailed(result);
+                ResultChecks.throwIfFailed(result);
                 // Unless forced, only go on while the stored time lies within the last hour
                 if (!bool && Math.abs(System.currentTimeMillis() - MmkvStore.getInstance().getLong((long) -1, W.Wwv(new byte[]{}, new byte[]{}))) >= 3600000L) {
                     return Boolean.FALSE;
@@ -125,13 +125,13 @@ public final class ConfigStore {
                 break;
             }
             case 1: {
-                ResultSupport.throwIfFailed(result);
+                ResultChecks.throwIfFailed(result);
                 return Boolean.TRUE;
             }
             case 2: {
                 stream = loadAsyncContinuation.stream;
                 try {
-                    ResultSupport.throwIfFailed(result);
+                    ResultChecks.throwIfFailed(result);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (stream != null) {
@@ -252,7 +252,7 @@ public final class ConfigStore {
                             case -747845488:
                                 if (name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
                                     String text = xmlPullParser.nextText();
-                                    Checks.checkNotNullValue(text, W.Wwv(new byte[]{}, new byte[]{}));
+                                    AppWidgetHelper.checkNotNullValue(text, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
                                     cacheEntry.hash = text;
                                     break;
@@ -261,7 +261,7 @@ public final class ConfigStore {
                             case -236564405:
                                 if (name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
                                     String text2 = xmlPullParser.nextText();
-                                    Checks.checkNotNullValue(text2, W.Wwv(new byte[]{}, new byte[]{}));
+                                    AppWidgetHelper.checkNotNullValue(text2, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
                                     cacheEntry.signature = text2;
                                     break;
@@ -289,7 +289,7 @@ public final class ConfigStore {
                                                             break;
                                                         }
                                                         String text11 = xmlPullParser.nextText();
-                                                        Checks.checkNotNullValue(text11, W.Wwv(new byte[]{}, new byte[]{}));
+                                                        AppWidgetHelper.checkNotNullValue(text11, W.Wwv(new byte[]{}, new byte[]{}));
                                                         W.Wwv(new byte[]{}, new byte[]{});
                                                         item.value = text11;
                                                         break;
@@ -298,7 +298,7 @@ public final class ConfigStore {
                                                             break;
                                                         }
                                                         String text12 = xmlPullParser.nextText();
-                                                        Checks.checkNotNullValue(text12, W.Wwv(new byte[]{}, new byte[]{}));
+                                                        AppWidgetHelper.checkNotNullValue(text12, W.Wwv(new byte[]{}, new byte[]{}));
                                                         W.Wwv(new byte[]{}, new byte[]{});
                                                         item.name = text12;
                                                         break;
@@ -307,7 +307,7 @@ public final class ConfigStore {
                                                             break;
                                                         }
                                                         String text13 = xmlPullParser.nextText();
-                                                        Checks.checkNotNullValue(text13, W.Wwv(new byte[]{}, new byte[]{}));
+                                                        AppWidgetHelper.checkNotNullValue(text13, W.Wwv(new byte[]{}, new byte[]{}));
                                                         W.Wwv(new byte[]{}, new byte[]{});
                                                         item.type = text13;
                                                         break;
@@ -316,7 +316,7 @@ public final class ConfigStore {
                                                 }
                                                 break;
                                             case XmlPullParser.END_TAG:
-                                                if (Checks.isEqual(name, W.Wwv(new byte[]{}, new byte[]{}))) {
+                                                if (AppWidgetHelper.isEqual(name, W.Wwv(new byte[]{}, new byte[]{}))) {
                                                     break itemLoop;
                                                 }
                                                 break;
@@ -332,7 +332,7 @@ public final class ConfigStore {
                             case 110371416:
                                 if (name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
                                     String text14 = xmlPullParser.nextText();
-                                    Checks.checkNotNullValue(text14, W.Wwv(new byte[]{}, new byte[]{}));
+                                    AppWidgetHelper.checkNotNullValue(text14, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
                                     cacheEntry.version = text14;
                                     break;
@@ -341,7 +341,7 @@ public final class ConfigStore {
                             case -1724546052:
                                 if (name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
                                     String text15 = xmlPullParser.nextText();
-                                    Checks.checkNotNullValue(text15, W.Wwv(new byte[]{}, new byte[]{}));
+                                    AppWidgetHelper.checkNotNullValue(text15, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
                                     cacheEntry.name = text15;
                                     break;
@@ -350,7 +350,7 @@ public final class ConfigStore {
                             case -1449469178:
                                 if (name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
                                     String text16 = xmlPullParser.nextText();
-                                    Checks.checkNotNullValue(text16, W.Wwv(new byte[]{}, new byte[]{}));
+                                    AppWidgetHelper.checkNotNullValue(text16, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
                                     cacheEntry.url = text16;
                                     break;

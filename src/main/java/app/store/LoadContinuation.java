@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import app.coroutine.context.Continuation;
 
-import app.base.EmptyStateHolder;
-import app.base.ResultSupport;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.suspending.SuspendBlock;
 
@@ -37,7 +37,7 @@ public final class LoadContinuation extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultSupport.throwIfFailed(obj);
+        ResultChecks.throwIfFailed(obj);
         Iterator it = ConfigStore.callbacks.iterator();
         while (it.hasNext()) {
             ((UnaryFunction) it.next()).invoke(ConfigStore.entries);

@@ -26,14 +26,14 @@ import lockfree.TaskScope;
 
 import network.RequestClientFactory;
 
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
 import app.storage.MmkvStore;
 
 import suspension.SuspendState;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class VirusDbDownloader extends SuspendBlock implements BinaryFunction {
     public final UnaryFunction scope;

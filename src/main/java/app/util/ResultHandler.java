@@ -29,11 +29,11 @@ import java.util.concurrent.CancellationException;
 
 import app.stream.StreamSession;
 
-import app.core.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import app.clear.FileOps;
 
-import app.runtime.LambdaBase;
+import runtime.LambdaBase;
 import app.runtime.LongHolder;
 
 import app.ui.binding.CardAdBinding;

@@ -342,7 +342,7 @@ public final class ComponentContainer implements cleanup.ComponentAccessor, comp
     }
 
     public TimeRange findMatchingSlot(long timestamp, String label) {
-        widget.AppWidgetHelper.validate(label, W.Wwv(new byte[]{}, new byte[]{}));
+        runtime.AppWidgetHelper.validate(label, W.Wwv(new byte[]{}, new byte[]{}));
         List slots = (List) this.declaredDeps;
         for (Object obj : slots) {
             TimeRange slot = (TimeRange) obj;
@@ -381,7 +381,7 @@ public final class ComponentContainer implements cleanup.ComponentAccessor, comp
     }
 
     public lookup.LookupResult findSlotFrom(int startIndex, long timestamp, String label) {
-        widget.AppWidgetHelper.validate(label, W.Wwv(new byte[]{}, new byte[]{}));
+        runtime.AppWidgetHelper.validate(label, W.Wwv(new byte[]{}, new byte[]{}));
 
         TimeRange slot = findMatchingSlot(timestamp, label);
         boolean inSlot = slot.isInWindow(timestamp, label);

@@ -25,10 +25,10 @@ public final class TimeRange {
 
     // true when the time of day of nowMs lies between start and end; unparsable specs count as inside
     public final boolean isInWindow(long nowMs, String key) {
-        widget.AppWidgetHelper.validate(key, W.Wwv(new byte[]{}, new byte[]{}));
+        runtime.AppWidgetHelper.validate(key, W.Wwv(new byte[]{}, new byte[]{}));
         try {
-            List<String> startTok = strings.StringSplitter.split(this.startSpec, new String[]{}, 0, 6);
-            List<String> endTok = strings.StringSplitter.split(this.endSpec, new String[]{}, 0, 6);
+            List<String> startTok = app.text.UrlMatcher.split(this.startSpec, new String[]{}, 0, 6);
+            List<String> endTok = app.text.UrlMatcher.split(this.endSpec, new String[]{}, 0, 6);
 
             int sH = Integer.parseInt(startTok.get(0));
             int sM = Integer.parseInt(startTok.get(1));

@@ -8,7 +8,7 @@ import com.ralletia.browser.virus.activity.VirusScanningActivity;
 
 import app.coroutine.context.V_2;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 import vmVNVmwmvMW.W;
 
@@ -26,14 +26,14 @@ public final class ScanErrorHandler extends W
     public final Object vMMWvv(Object result) {
         mnNvN.VvVvVw_2.n(result);
         ((VirusScanningActivity) this.activity).showExitDialog();
-        return NnVwmnM_2.VvVvVw;
+        return EmptyStateHolder.INSTANCE;
     }
 
     @Override
     public final Object V(Object scope, Object completion) {
         return ((ScanErrorHandler)
                 W((NnnmWvnMvWnmW_2) scope, (V_2) completion))
-                .vMMWvv(NnVwmnM_2.VvVvVw);
+                .vMMWvv(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.trustlook.sdk.data.AppInfo;
 import java.io.File;
 import java.util.List;
 
-import nWwM.W;
+import runtime.AppWidgetHelper;
 
 import app.startup.AppUtils;
 
@@ -58,7 +58,7 @@ public final class ScanProgressListener extends CloudScanListener {
             displayName = new File(appInfo.getApkPath()).getName();
         }
 
-        W.vwnvN(displayName);
+        AppWidgetHelper.checkNotNull(displayName);
 
         ((VirusScanningActivity) act).showScanProgress(progress, displayName);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.coroutine.context.V_2;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 import vmVNVmwmvMW.W;
 
@@ -53,7 +53,7 @@ public final class ScanResultCollector extends W
                 }
 
                 if (VirusScanManager.scanJob == null) {
-                    return NnVwmnM_2.VvVvVw;
+                    return EmptyStateHolder.INSTANCE;
                 }
 
                 MMmVwww.Wwv_2 unusedDispatcher = MVnVNNvMwwVMNMm_2.VvVvVw;
@@ -70,14 +70,14 @@ public final class ScanResultCollector extends W
             default -> throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
 
-        return NnVwmnM_2.VvVvVw;
+        return EmptyStateHolder.INSTANCE;
     }
 
     @Override
     public final Object V(Object scope, Object continuation) {
         return ((ScanResultCollector)
                 W((NnnmWvnMvWnmW_2) scope,
-                        (V_2) continuation)).vMMWvv(NnVwmnM_2.VvVvVw);
+                        (V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
     }
 
     @Override

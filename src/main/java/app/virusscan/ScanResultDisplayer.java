@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.coroutine.context.V_2;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 import vmVNVmwmvMW.W;
 
@@ -39,20 +39,20 @@ public final class ScanResultDisplayer extends W
 
         BaseBrowserActivity scanActivity = (VirusScanningActivity) handle;
         scanActivity.getClass();
-        nWwM.W.V(results,
+        runtime.AppWidgetHelper.checkNotNullParameter(results,
                 com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
 
         DispatchLambda lambda = new DispatchLambda(9, scanActivity, results);
         scanActivity.dispatchOnUi(lambda);
 
-        return NnVwmnM_2.VvVvVw;
+        return EmptyStateHolder.INSTANCE;
     }
 
     @Override
     public final Object V(Object scope, Object completion) {
         return ((ScanResultDisplayer)
                 W((NnnmWvnMvWnmW_2) scope, (V_2) completion))
-                .vMMWvv(NnVwmnM_2.VvVvVw);
+                .vMMWvv(EmptyStateHolder.INSTANCE);
     }
 
     @Override

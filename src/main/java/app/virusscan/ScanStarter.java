@@ -16,7 +16,7 @@ import com.trustlook.sdk.data.Region;
 
 import app.coroutine.context.V_2;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 import tls.PathNormalizer;
 
@@ -66,7 +66,7 @@ public final class ScanStarter extends W
                             new ScanErrorHandler(this.activity, null), this, dispatcher) == suspend) {
                         return suspend;
                     }
-                    return NnVwmnM_2.VvVvVw;
+                    return EmptyStateHolder.INSTANCE;
                 } else {
                     MMmVwww.Wwv_2 unusedDispatcher = MVnVNNvMwwVMNMm_2.VvVvVw;
                     WvVvVvm.nVMMmwMm_2 dispatcher = WvWmMMvNWW_2.VvVvVw;
@@ -83,7 +83,7 @@ public final class ScanStarter extends W
 
             case 1 -> {
                 mnNvN.VvVvVw_2.n($result);
-                return NnVwmnM_2.VvVvVw;
+                return EmptyStateHolder.INSTANCE;
             }
 
             case 2 -> {
@@ -112,14 +112,14 @@ public final class ScanStarter extends W
             client.startQuickScan(listener);
         }
 
-        return NnVwmnM_2.VvVvVw;
+        return EmptyStateHolder.INSTANCE;
     }
 
     @Override
     public final Object V(Object scope, Object continuation) {
         return ((ScanStarter)
                 W((NnnmWvnMvWnmW_2) scope,
-                        (V_2) continuation)).vMMWvv(NnVwmnM_2.VvVvVw);
+                        (V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.ralletia.browser.virus.activity.VirusScanningActivity;
 
 import app.coroutine.context.V_2;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 import vmVNVmwmvMW.W;
 
@@ -30,19 +30,19 @@ public final class ScanViewShower extends W
 
         VirusScanningActivity act = (VirusScanningActivity) this.activity;
         View scanView = act.getBinding().scanView;
-        nWwM.W.Wwv(scanView, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+        runtime.AppWidgetHelper.checkNotNullExpressionValue(scanView, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         scanView.setVisibility(View.VISIBLE);
 
         act.getBinding().statusText.setText(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
 
-        return NnVwmnM_2.VvVvVw;
+        return EmptyStateHolder.INSTANCE;
     }
 
     @Override
     public final Object V(Object scope, Object completion) {
         return ((ScanViewShower)
                 W((NnnmWvnMvWnmW_2) scope, (V_2) completion))
-                .vMMWvv(NnVwmnM_2.VvVvVw);
+                .vMMWvv(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class VirusScanManager {
     public static mnnMmmwwMNWVWWV_2 scanJob;
 
     public static void startScan(int type, ScanActivityHandle activity) {
-        nWwM.W.V(activity, W.Wwv(new byte[]{},new byte[]{}));
+        runtime.AppWidgetHelper.checkNotNullParameter(activity, W.Wwv(new byte[]{},new byte[]{}));
         
         if (scanJob != null) {
             WwwvWvWMnwVV_2.V(scanJob);

@@ -33,9 +33,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 import model.AppStateTracker;
-import text.UrlMatcher;
+import app.text.UrlMatcher;
 
 public final class BrowserWebViewClient extends WebViewClient {
     @Override

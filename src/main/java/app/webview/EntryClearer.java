@@ -3,8 +3,8 @@ package app.webview;
 import app.bridge.EntryStore;
 import app.bridge.PanelHolder;
 import app.container.AppContainer;
-import app.core.EmptyStateHolder;
-import app.core.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.core.PageStateManager;
 import app.coroutine.SuspendBase;
 import app.coroutine.context.Continuation;
@@ -35,7 +35,7 @@ public final class EntryClearer extends SuspendBase implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         PageStateManager stateManager = WebDatabase.pageStateManager;
         PanelHolder panelHolder = AppContainer.current().panelHolder();
         PageKey ttl = this.pageKey;

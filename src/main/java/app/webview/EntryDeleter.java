@@ -1,8 +1,8 @@
 package app.webview;
 
 import app.container.AppContainer;
-import app.core.EmptyStateHolder;
-import app.core.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.core.PageStateManager;
 import app.coroutine.SuspendBase;
 import app.coroutine.context.Continuation;
@@ -32,7 +32,7 @@ public final class EntryDeleter extends SuspendBase implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         PageStateManager stateManager = WebDatabase.pageStateManager;
         AppContainer.current().panelHolder().commitWithTimeout(this.entryToDelete.timestamp);
         return EmptyStateHolder.INSTANCE;

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.bridge.ComponentFactory;
 import app.container.AppContainer;
-import app.core.EmptyStateHolder;
-import app.core.LazyBinding;
-import app.core.LazyKt;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 import app.core.PageStateManager;
 import app.coroutine.SuspendBase;
 import app.coroutine.context.Continuation;
@@ -23,7 +23,7 @@ import app.sqlite.SqlStatement;
 import app.sqlite.SqliteDatabase;
 import app.storage.MmkvStore;
 import app.util.EntryPicker;
-import app.widget.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.web.db.WebDatabase;
@@ -51,7 +51,7 @@ public final class EntryLoader extends SuspendBase implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         AppStateTracker pageKey;
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         PageStateManager stateManager = WebDatabase.pageStateManager;
         ComponentFactory factory = AppContainer.current().sharedInstance();
         long storedKey = MmkvStore.getInstance().getLong(1L, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public final class EntryLoader extends SuspendBase implements BinaryFunction {
             } else {
                 AppStateTracker currentPage = WebViewController.currentPage;
                 WebViewController.currentPage = (AppStateTracker) EntryPicker.pick(arrayList);
-                LazyBinding storeHolder = MmkvStore.storeHolder;
+                Lazy storeHolder = MmkvStore.storeHolder;
                 AppStateTracker pickedPage = WebViewController.currentPage;
                 AppWidgetHelper.updateWidget(pickedPage);
                 MmkvStore.putTimestamp(pickedPage.timestamp);

@@ -10,9 +10,9 @@ import app.browser.webui.ResultCallback;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
-import base.EmptyStateHolder;
-import base.LazyValue;
-import base.ResultChecks;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 import dao.HistoryDaoImpl;
 import dao.HistoryInsertAdapter;
 import db.SqliteDatabase;
@@ -59,7 +59,7 @@ public final class HistorySaveCoroutine extends SuspendBlock implements BinaryFu
                 return unit;
             case 0:
                 ResultChecks.checkResult(obj);
-                LazyValue databaseHolder = WebDatabase.lazyProvider;
+                Lazy databaseHolder = WebDatabase.lazyProvider;
 
                 HistoryDaoImpl historyDao = DatabaseProvider.get().historyDao();
                 AppStateTracker currentPage = WebViewController.currentPage;

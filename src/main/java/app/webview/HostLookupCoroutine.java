@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import httpcore.FormBody;
 import httpcore.HttpClient;
@@ -35,9 +35,9 @@ import suspending.ContinuationImpl;
 
 import httpexec.RequestExecutor;
 
-import text.StringSplitter;
+import app.text.UrlMatcher;
 
-import listutil.ListHelpers;
+import collections.CollectionUtils;
 
 import dbutil.CursorColumns;
 
@@ -48,7 +48,7 @@ import sqlite.SqliteDatabase;
 
 import intrinsics.CoroutineSingletons;
 
-import checks.Checks;
+import runtime.AppWidgetHelper;
 
 import model.DomainRecord;
 
@@ -98,12 +98,12 @@ public final class HostLookupCoroutine extends ContinuationImpl implements Binar
                 if (currentState != 2) {
                     throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 }
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return unit;
             }
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
         } else {
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
             String origin = null;
             String host;
             try {
@@ -121,10 +121,10 @@ public final class HostLookupCoroutine extends ContinuationImpl implements Binar
                 }
                 if (host != null && host.length() != 0) {
                     // Drop the first host label
-                    List parts = StringSplitter.split(host,
+                    List parts = UrlMatcher.split(host,
                             new String[]{}, 0, 6);
                     if (parts.size() >= 2) {
-                        host = ListHelpers.joinToString((Iterable) ListHelpers.takeLast(parts.size() - 1,
+                        host = CollectionUtils.joinToString((Iterable) CollectionUtils.takeLast(parts.size() - 1,
                                 parts),
                                 com.facebook.appevents.W.Wwv(new byte[]{},
                                 new byte[]{}), null, null, null, 62);
@@ -225,7 +225,7 @@ public final class HostLookupCoroutine extends ContinuationImpl implements Binar
                                     int length = jsonArray.length();
                                     for (int i = 0; i < length; i++) {
                                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                                        if (Checks.areEqual(jsonObject.getString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{})), origin)) {
+                                        if (AppWidgetHelper.areEqual(jsonObject.getString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{})), origin)) {
                                             int code = jsonObject.getInt(com.facebook.appevents.W.Wwv(new byte[]{},
                                                     new byte[]{}));
                                             String label = jsonObject.getString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));

@@ -7,8 +7,8 @@ import app.lockfree.CoroutineScope;
 
 import callbacks.PendingAction;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import suspending.ContinuationImpl;
 
@@ -35,7 +35,7 @@ public final class InvokeBlockCoroutine extends ContinuationImpl implements Bina
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         this.block.invoke();
         return EmptyStateHolder.INSTANCE;
     }

@@ -11,8 +11,8 @@ import com.ralletia.browser.web.webview.WebViewActivity;
 
 import java.util.ArrayList;
 
-import base.EmptyStateHolder;
-import base.ResultChecks;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import suspend.SuspendBlock;
 
 public final class LayoutAttachCoroutine extends SuspendBlock implements BinaryFunction {

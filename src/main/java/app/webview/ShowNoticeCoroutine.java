@@ -6,8 +6,8 @@ import app.lockfree.CoroutineScope;
 
 import com.ralletia.browser.web.webview.WebViewActivity;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import suspending.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class ShowNoticeCoroutine extends ContinuationImpl implements Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         ViewListener listener = WebViewController.viewListener;
         EmptyStateHolder unit;
         if (listener != null) {

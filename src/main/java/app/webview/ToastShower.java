@@ -1,7 +1,7 @@
 package app.webview;
 
-import app.core.EmptyStateHolder;
-import app.core.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 import app.coroutine.SuspendBase;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
@@ -27,7 +27,7 @@ public final class ToastShower extends SuspendBase implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         final CustomViewListener listener = WebViewController.viewListener;
         if (listener != null) {
             final WebViewActivity activity = (WebViewActivity) listener;

@@ -1,7 +1,6 @@
 package app.webview;
 
-import app.collections.Lists;
-import app.collections.MutableLists;
+import collections.CollectionUtils;
 import app.functional.ThunkSupplier;
 import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;
@@ -11,7 +10,7 @@ import app.renritix.CacheManager;
 import app.renritix.DeleteFileAction;
 import app.storage.MmkvStore;
 import app.text.UrlMatcher;
-import app.util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import android.net.Uri;
 import android.util.Patterns;
@@ -166,14 +165,14 @@ public final class WebViewController {
         }
 
         // Only pop when the newest entry is the page currently shown
-        boolean urlMatch = AppWidgetHelper.areEqual(((PageEntry) Lists.last(historyStack)).url,
+        boolean urlMatch = AppWidgetHelper.areEqual(((PageEntry) CollectionUtils.last(historyStack)).url,
             currentUrl);
 
         if (!urlMatch) {
             return;
         }
 
-        PageEntry newest = (PageEntry) MutableLists.removeLast(historyStack);
+        PageEntry newest = (PageEntry) CollectionUtils.removeLast(historyStack);
 
         if (keepNewest) {
             currentRecord = newest;
@@ -307,7 +306,7 @@ public final class WebViewController {
 
             boolean stillEmpty = historyStack.isEmpty();
             if (!stillEmpty) {
-                String targetUrl = ((PageEntry) Lists.last(historyStack)).url;
+                String targetUrl = ((PageEntry) CollectionUtils.last(historyStack)).url;
                 loadUrl(targetUrl, false);
                 return true;
             }

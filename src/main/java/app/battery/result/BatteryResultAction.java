@@ -20,9 +20,9 @@ import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.tools.battery.activity.BatteryResultActivity;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
-import runtime.Checks;
+import runtime.AppWidgetHelper;
 import runtime.LambdaBase;
 
 import views.ViewFinder;
@@ -149,30 +149,30 @@ public final class BatteryResultAction extends LambdaBase implements ThunkSuppli
                 }
                 Settings.System.putInt(batteryResultActivity.getContentResolver(), W.Wwv(new byte[0], new byte[0]), 5);
                 View subtitle = batteryResultActivity.getBinding().subtitle;
-                Checks.checkValue(subtitle, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkValue(subtitle, W.Wwv(new byte[0], new byte[0]));
                 subtitle.setVisibility(8);
                 View icon = batteryResultActivity.getBinding().icon;
-                Checks.checkValue(icon, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkValue(icon, W.Wwv(new byte[0], new byte[0]));
                 icon.setVisibility(0);
                 MmkvStore.getInstance().putBoolean(W.Wwv(new byte[0], new byte[0]), true);
                 return EmptyStateHolder.INSTANCE;
             case 3:
                 Settings.System.putInt(batteryResultActivity.getContentResolver(), W.Wwv(new byte[0], new byte[0]), 0);
                 View arrow = batteryResultActivity.getBinding().arrow;
-                Checks.checkValue(arrow, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkValue(arrow, W.Wwv(new byte[0], new byte[0]));
                 arrow.setVisibility(0);
                 View note = batteryResultActivity.getBinding().note;
-                Checks.checkValue(note, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkValue(note, W.Wwv(new byte[0], new byte[0]));
                 note.setVisibility(8);
                 MmkvStore.getInstance().putBoolean(W.Wwv(new byte[0], new byte[0]), true);
                 return EmptyStateHolder.INSTANCE;
             default:
                 Settings.System.putInt(batteryResultActivity.getContentResolver(), W.Wwv(new byte[0], new byte[0]), 15000);
                 View badge = batteryResultActivity.getBinding().badge;
-                Checks.checkValue(badge, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkValue(badge, W.Wwv(new byte[0], new byte[0]));
                 badge.setVisibility(0);
                 View counter = batteryResultActivity.getBinding().counter;
-                Checks.checkValue(counter, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkValue(counter, W.Wwv(new byte[0], new byte[0]));
                 counter.setVisibility(8);
                 MmkvStore.getInstance().putBoolean(W.Wwv(new byte[0], new byte[0]), true);
                 return EmptyStateHolder.INSTANCE;

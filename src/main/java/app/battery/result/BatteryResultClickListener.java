@@ -7,7 +7,7 @@ import com.facebook.appevents.W;
 import com.ralletia.browser.tools.battery.activity.BatteryCompletedActivity;
 import com.ralletia.browser.tools.battery.activity.BatteryResultActivity;
 
-import runtime.Checks;
+import runtime.AppWidgetHelper;
 
 public final class BatteryResultClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,50 +25,50 @@ public final class BatteryResultClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.onBackPressed();
                 return;
             }
             case 1: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.startActivity(new Intent(batteryResultActivity, BatteryCompletedActivity.class));
                 batteryResultActivity.finish();
                 return;
             }
             case 2: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.requestWriteSettings(new BatteryResultAction(batteryResultActivity, 2));
                 return;
             }
             case 3: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.requestWriteSettings(new BatteryResultAction(batteryResultActivity, 2));
                 return;
             }
             case 4: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.requestWriteSettings(new BatteryResultAction(batteryResultActivity, 3));
                 return;
             }
             case 5: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.requestWriteSettings(new BatteryResultAction(batteryResultActivity, 3));
                 return;
             }
             case 6: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.requestWriteSettings(new BatteryResultAction(batteryResultActivity, 4));
                 return;
             }
             default: {
                 int flag = BatteryResultActivity.defaultFlag;
-                Checks.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
+                AppWidgetHelper.checkArgument(batteryResultActivity, W.Wwv(new byte[0], new byte[0]));
                 batteryResultActivity.requestWriteSettings(new BatteryResultAction(batteryResultActivity, 4));
                 return;
             }

@@ -61,8 +61,8 @@ import descriptorbuilder.DescriptorBuilders
 import descriptorutil.DescriptorUtils
 import java.io.File
 import java.security.cert.X509Certificate
-import jvmsupport.LambdaBase
-import jvmsupport.RuntimeChecks
+import runtime.LambdaBase
+import runtime.AppWidgetHelper as RuntimeChecks
 import serialization.OpenPolymorphicSerializer
 import serialization.SerializerLambda
 import app.adapter.SpinnerActivity

@@ -6,8 +6,8 @@ import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 import app.lockfree.CoroutineScope;
 
-import app.lang.EmptyStateHolder;
-import app.lang.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.suspend.SuspendLambda;
 
@@ -34,7 +34,7 @@ public final class BlockRunner extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         block.invoke();
         return EmptyStateHolder.INSTANCE;
     }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import app.scan.ScanCategory;
 import app.scan.ScanType;
 
-import app.lang.EmptyStateHolder;
-import app.lang.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import app.intrinsics.CoroutineSingletons;
 
@@ -51,14 +51,14 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    LazyKt.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     return EmptyStateHolder.INSTANCE;
                 }
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
         } else {
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
             ArrayList arrayList = ActivityRef.categories;
             arrayList.add(new ScanCategory(ScanType.CACHE, 2131755109, 2131951743));
             arrayList.add(new ScanCategory(ScanType.HISTORY, 2131755196, 2131952116));

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 
 import app.scan.ScanCategory;
 
-import app.lang.EmptyStateHolder;
-import app.lang.LazyHolder;
-import app.lang.LazyKt;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 
 import app.dbprovider.DatabaseProvider;
 
@@ -74,14 +74,14 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    LazyKt.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     return EmptyStateHolder.INSTANCE;
                 }
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
         } else {
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
             for (ScanCategory scanCategory : (ArrayList<ScanCategory>) ActivityRef.categories) {
                 if (scanCategory.enabled) {
                     int ordinal = scanCategory.type.ordinal();
@@ -95,7 +95,7 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
                                 CookieManager.getInstance().removeAllCookies(null);
                                 continue;
                             }
-                            LazyHolder lazyProvider = WebDatabase.lazyProvider;
+                            Lazy lazyProvider = WebDatabase.lazyProvider;
                             PageDao pageDao = DatabaseProvider.getDatabase().getPageDao();
                             SqliteDatabase pageDatabase = (SqliteDatabase) pageDao.dbHelper;
                             pageDatabase.lock();
@@ -114,7 +114,7 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
                             }
                             continue;
                         }
-                        LazyHolder lazyProvider = WebDatabase.lazyProvider;
+                        Lazy lazyProvider = WebDatabase.lazyProvider;
                         HistoryDao historyDao = DatabaseProvider.getDatabase().getHistoryDao();
                         SqliteDatabase historyDatabase = (SqliteDatabase) historyDao.dbHelper;
                         historyDatabase.lock();

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import descriptors.EnumListBuilder;
 import descriptors.EnumHolder;

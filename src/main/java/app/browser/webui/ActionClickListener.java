@@ -22,7 +22,7 @@ import com.ralletia.browser.web.webview.WebViewActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import app.model.AppStateTracker;
 

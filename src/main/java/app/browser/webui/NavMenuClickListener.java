@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.ralletia.browser.R;
 import com.ralletia.browser.web.webview.WebViewActivity;
 
-import app.runtime.AppWidgetHelper;
-import app.runtime.PopupHolder;
+import runtime.AppWidgetHelper;
+import runtime.PopupHolder;
 
 public final class NavMenuClickListener implements View.OnClickListener {
     public final int action;

@@ -14,15 +14,15 @@ import app.ui.dialog.ViewBindingFactory;
 
 import android.os.Bundle;
 
-import app.core.LazyBinding;
-import app.core.LazyKt;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
-import app.runtime.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class OptionsDialog extends BindingDialog {
     public final int variant;
     public final UnaryFunction listener;
-    public final LazyBinding binding;
+    public final Lazy binding;
 
     public OptionsDialog(android.content.Context context, UiCallback listener) {
         super(context);

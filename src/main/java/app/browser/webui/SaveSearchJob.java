@@ -12,9 +12,9 @@ import scope.CoroutineScope;
 import com.ralletia.browser.web.db.WebDatabase;
 import com.ralletia.browser.web.webview.SearchActivity;
 
-import base.EmptyStateHolder;
-import base.Lazy;
-import base.LazyKt;
+import core.EmptyStateHolder;
+import kotlin.Lazy;
+import runtime.ResultChecks;
 
 import runtime.AppWidgetHelper;
 import storage.DatabaseHolder;
@@ -40,7 +40,7 @@ public final class SaveSearchJob extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         Lazy lazy = WebDatabase.lazyProvider;
         HistoryDao historyDao = DatabaseHolder.getInstance().getHistoryDao();
         String query = this.activity.selectedQuery;

@@ -28,9 +28,9 @@ import com.ralletia.browser.web.db.WebDatabase;
 
 import java.util.ArrayList;
 
-import app.core.EmptyStateHolder;
-import app.core.LazyKt;
-import app.core.LazyValue;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
+import kotlin.Lazy;
 
 import app.coroutine.state.CoroutineSingletons;
 
@@ -66,10 +66,10 @@ public final class SearchHistoryLoader extends app.coroutine.impl.SuspendLambda 
             if (i != 1) {
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             }
-            LazyKt.throwOnFailure(obj);
+            ResultChecks.throwOnFailure(obj);
         } else {
-            LazyKt.throwOnFailure(obj);
-            LazyValue databaseHolder = WebDatabase.lazyProvider;
+            ResultChecks.throwOnFailure(obj);
+            Lazy databaseHolder = WebDatabase.lazyProvider;
 
             IncludedBinding historyDao = DatabaseProvider.getDatabase().getHistoryDao();
             historyDao.getClass();

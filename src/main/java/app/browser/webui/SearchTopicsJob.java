@@ -11,8 +11,8 @@ import com.ralletia.browser.web.webview.SearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.EmptyStateHolder;
-import base.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 public final class SearchTopicsJob extends SuspendBlock implements BinaryFunction {
 
@@ -37,7 +37,7 @@ public final class SearchTopicsJob extends SuspendBlock implements BinaryFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         MultiTypeAdapter multiTypeAdapter = this.activity.adapter;
         if (multiTypeAdapter != null) {
             multiTypeAdapter.replaceItems((ArrayList) this.topics);

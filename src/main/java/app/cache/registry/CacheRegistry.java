@@ -15,7 +15,7 @@ import ads2.StepRunner;
 
 import app.functional.UnaryFunction;
 
-import jvmsupport.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import app.lockfree.DependencyException;
 

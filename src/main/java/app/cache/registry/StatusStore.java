@@ -13,12 +13,12 @@ import analytics.Analytics;
 
 import app.lockfree.DependencyException;
 
-import jvmsupport.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import requestclient.RequestClientFactory;
 
 import text.TextCharsets;
-import text.UrlMatcher;
+import app.text.UrlMatcher;
 
 import org.json.JSONObject;
 

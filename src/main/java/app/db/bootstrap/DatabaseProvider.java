@@ -9,7 +9,7 @@ import dbfactory.DatabaseFactory;
 
 import persistence.DatabaseBuilder;
 
-import jvmsupport.LambdaBase;
+import runtime.LambdaBase;
 
 import app.functional.ThunkSupplier;
 

@@ -30,12 +30,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import runtime.EmptyStateHolder;
-import runtime.ResultSupport;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import persistence.SqliteDatabase;
 
-import jvmsupport.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import text.TextCharsets;
 
@@ -66,7 +66,7 @@ public final class DomainListLoader extends SuspendLambdaBase implements BinaryF
     @Override
     public Object invokeSuspend(Object obj) {
         EmptyStateHolder coroutineSingletons = EmptyStateHolder.INSTANCE;
-        ResultSupport.rethrowIfFailure(obj);
+        ResultChecks.rethrowIfFailure(obj);
         BufferedReader reader;
         try {
             InputStream openRawResource = WmVNvN_2.mn().getAssets().open(W.Wwv(new byte[]{}, new byte[]{}));

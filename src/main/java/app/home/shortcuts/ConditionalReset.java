@@ -2,8 +2,8 @@ package app.home.shortcuts;
 
 import app.functional.UnaryFunction;
 import app.state.AppStateTracker;
-import app.ui.state.EmptyStateHolder;
-import app.util.LambdaBase;
+import core.EmptyStateHolder;
+import runtime.LambdaBase;
 import app.webview.WebViewController;
 
 public final class ConditionalReset extends LambdaBase implements UnaryFunction {

@@ -15,11 +15,11 @@ import app.history.NotifyCoroutine;
 import app.history.TranscoderRegistry;
 import app.state.CacheItem;
 import app.ui.dialog.MessageDialog;
-import app.ui.state.EmptyStateHolder;
-import app.util.AppWidgetHelper;
-import app.util.LambdaBase;
+import core.EmptyStateHolder;
+import runtime.AppWidgetHelper;
+import runtime.LambdaBase;
 import app.util.LoadFlag;
-import app.util.PopupHolder;
+import runtime.PopupHolder;
 
 public final class DialogResultAction extends LambdaBase implements UnaryFunction {
 

@@ -7,7 +7,7 @@ import scope.LaunchScope;
 import suspension.SuspendBlock;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 public final class DismissPopupAction extends SuspendBlock implements BinaryFunction {
     public final MessageDialog popup;
@@ -28,7 +28,7 @@ public final class DismissPopupAction extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.throwOnFailure(object);
+        ResultChecks.throwOnFailure(object);
         this.popup.dismiss();
         HomeFragment.onAdButtonClick(this.fragment);
         return EmptyStateHolder.instance;

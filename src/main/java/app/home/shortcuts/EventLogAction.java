@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsHolder;
 import app.functional.ThunkSupplier;
-import app.ui.state.EmptyStateHolder;
-import app.util.LambdaBase;
+import core.EmptyStateHolder;
+import runtime.LambdaBase;
 
 public final class EventLogAction extends LambdaBase implements ThunkSupplier {
 

@@ -18,7 +18,7 @@ import app.storage.MmkvStore;
 import app.ui.binding.ScrollDetailBinding;
 import app.ui.list.ItemAdapter;
 import dialogs.FileSettings;
-import refs.PopupHolder;
+import runtime.PopupHolder;
 import views.ViewFinder;
 
 public final class MenuClickListener implements View.OnClickListener {

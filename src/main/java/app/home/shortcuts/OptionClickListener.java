@@ -7,8 +7,8 @@ import app.storage.MmkvStore;
 import app.bitmap.NotificationHelper;
 import app.bitmap.NotificationKind;
 import app.bridge.ItemBinder;
-import app.common.AppWidgetHelper;
-import app.common.PopupHolder;
+import runtime.AppWidgetHelper;
+import runtime.PopupHolder;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int action;

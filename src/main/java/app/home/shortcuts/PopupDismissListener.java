@@ -2,7 +2,7 @@ package app.home.shortcuts;
 
 import android.widget.PopupWindow;
 
-import app.util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 

@@ -25,9 +25,9 @@ import app.cache.registry.CacheRegistry;
 import app.functional.ThunkSupplier;
 import app.ui.binding.ScrollDetailBinding;
 import app.ui.dialog.MessageDialog;
-import app.ui.state.EmptyStateHolder;
-import app.util.AppWidgetHelper;
-import app.util.LambdaBase;
+import core.EmptyStateHolder;
+import runtime.AppWidgetHelper;
+import runtime.LambdaBase;
 import app.util.LoadFlag;
 
 public final class ShortcutAction extends LambdaBase implements ThunkSupplier {

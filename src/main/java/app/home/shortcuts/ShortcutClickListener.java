@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralletia.browser.home.HomeActivity;
 
 import app.analytics.AnalyticsHolder;
-import app.util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class ShortcutClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import app.lockfree.TaskScope;
 import app.ui.dialog.MessageDialog;
 
 import core.EmptyStateHolder;
-import core.LazyKt;
+import runtime.ResultChecks;
 
 import coroutine.SuspendBlock;
 
@@ -56,13 +56,13 @@ public final class ShortcutLoadingJob extends SuspendBlock implements BinaryFunc
                throw new IllegalStateException(message);
             }
 
-            LazyKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             return EmptyStateHolder.INSTANCE;
          }
 
-         LazyKt.throwOnFailure(result);
+         ResultChecks.throwOnFailure(result);
       } else {
-         LazyKt.throwOnFailure(result);
+         ResultChecks.throwOnFailure(result);
          this.label = 1;
          // Wait ten seconds before continuing
          if (CoroutineLauncher.delay(10000L, this) == suspended) {

@@ -66,16 +66,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import core.EmptyStateHolder;
-import core.LazyBinding;
+import kotlin.Lazy;
 import core.LookupResult;
 
 import serial.CoroutineScopeHolder;
 import serial.EnumList;
 import serial.TripleHolder;
 
-import intrinsics.AppWidgetHelper;
-import intrinsics.LambdaBase;
-import intrinsics.PopupHolder;
+import runtime.AppWidgetHelper;
+import runtime.LambdaBase;
+import runtime.PopupHolder;
 import intrinsics.TypeDescriptor;
 
 import state.AppStateTracker;
@@ -93,7 +93,7 @@ import reflect.Variance;
 import tokens.Token;
 import nodes.Node;
 import retry.RetryState;
-import strings.StringSplitter;
+import app.text.UrlMatcher;
 import collections.CollectionRef;
 import collections.KindConstants;
 import collections.NameResolver;
@@ -201,7 +201,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
             case 3: {
                 AppStateTracker appStateTracker = (AppStateTracker) obj;
                 AppWidgetHelper.checkNotNullParameter(appStateTracker, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                LazyBinding storeDelegate = MmkvStore.delegate;
+                Lazy storeDelegate = MmkvStore.delegate;
                 MmkvStore.setTimestamp(appStateTracker.timestamp);
                 WebViewController.currentPage = appStateTracker;
                 ThunkSupplier thunkSupplier = (ThunkSupplier) this.target;
@@ -317,7 +317,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
             case 9: {
                 Token token = (Token) obj;
                 AppWidgetHelper.checkNotNullParameter(token, "");
-                return StringSplitter.split((CharSequence) this.target, token);
+                return UrlMatcher.split((CharSequence) this.target, token);
             }
             case 10:
                 return obj == ((CollectionRef) this.target) ? "(this Collection)" : String.valueOf(obj);

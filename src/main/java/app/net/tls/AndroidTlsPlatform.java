@@ -20,7 +20,7 @@ import collections.CollectionUtils;
 
 import runtime.RuntimeInfo;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import app.ui.binding.ListSectionBinding;
 
 import com.ralletia.browser.tools.scan.activity.ScanResultActivity;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import runtime.LambdaBase;
 

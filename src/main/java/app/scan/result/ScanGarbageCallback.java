@@ -5,7 +5,7 @@ import app.functional.BinaryFunction;
 
 import com.ralletia.browser.tools.scan.activity.ScanGarbageDeletingActivity;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import runtime.LambdaBase;
 

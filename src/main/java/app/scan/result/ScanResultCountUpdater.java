@@ -10,7 +10,7 @@ import com.ralletia.browser.tools.scan.activity.ScanResultActivity;
 
 import java.util.Arrays;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import runtime.AppWidgetHelper;
 import runtime.LambdaBase;

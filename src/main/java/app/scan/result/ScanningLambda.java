@@ -17,10 +17,10 @@ import com.ralletia.browser.tools.scan.activity.ScanningScanActivity;
 import java.io.File;
 import java.util.HashMap;
 
-import common.EmptyStateHolder;
+import core.EmptyStateHolder;
 
 import runtime.LambdaBase;
-import runtime.LongHolder;
+import app.runtime.LongHolder;
 
 /**
  * Callbacks that drive the storage scan in ScanningScanActivity.

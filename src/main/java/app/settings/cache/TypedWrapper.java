@@ -70,11 +70,11 @@ import store.ValueStore;
 
 import streams.ValueFlow;
 
-import text.StringMatch;
+import app.text.UrlMatcher;
 
 import tracking.AnalyticsHolder;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import viewcompat.CompatImpl;
 import viewcompat.ContentCompat;
@@ -191,7 +191,7 @@ public final class TypedWrapper implements ValueStore, ContentCompat, vwNwMwwN_2
                   afPid = MmkvStore.getText();
               }
           }
-          if (afPid != null && afPid.length() != 0 && !StringMatch.matches(afPid,
+          if (afPid != null && afPid.length() != 0 && !UrlMatcher.matches(afPid,
                   com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)) {
               MmkvStore.setAddress(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
               String eventname = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});

@@ -3,9 +3,9 @@ package app.ui.activity;
 import app.functional.ThunkSupplier;
 import app.functional.UnaryFunction;
 
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 
-import support.LambdaBase;
+import runtime.LambdaBase;
 
 public final class PermissionResultCallback extends LambdaBase implements ThunkSupplier {
     public final UnaryFunction callback;

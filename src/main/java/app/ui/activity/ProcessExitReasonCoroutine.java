@@ -14,8 +14,8 @@ import dispatchers.CoroutineDispatcher;
 
 import holders.ContextHolder;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import suspendstate.CoroutineSingletons;
 
@@ -47,17 +47,17 @@ public final class ProcessExitReasonCoroutine extends SuspendBlock implements Bi
             default:
                 throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             case 0:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 this.state = 1;
                 if (CoroutineLauncher.delay(1000L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             case 1:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 break;
             case 2:
-                LazyKt.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return EmptyStateHolder.INSTANCE;
         }
         final CoroutineDispatcher ioDispatcher = DispatcherHolder.IO;

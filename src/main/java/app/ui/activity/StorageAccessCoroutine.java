@@ -9,8 +9,8 @@ import android.os.Environment;
 
 import coroutinebase.SuspendBlock;
 
-import runtime.EmptyStateHolder;
-import runtime.LazyKt;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 public final class StorageAccessCoroutine extends SuspendBlock implements BinaryFunction {
     public final StoragePermissionActivity activity;
@@ -35,7 +35,7 @@ public final class StorageAccessCoroutine extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         final StoragePermissionActivity storagePermissionActivity = this.activity;
         if (storagePermissionActivity.pendingPermissionCallback != null) {
             final UnaryFunction unaryFunction = storagePermissionActivity.pendingPermissionCallback;

@@ -21,7 +21,7 @@ import com.ralletia.browser.PriApp;
 
 import dialogs.PermissionDialog;
 
-import support.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public abstract class StoragePermissionActivity extends BaseBrowserActivity {
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.facebook.appevents.W;
 
 import holder.BindingHolder;
-import widget.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public abstract class BindingDialog extends Dialog {
 

@@ -7,21 +7,21 @@ import com.facebook.appevents.W;
 
 import app.ui.binding.SingleTextBinding;
 import holder.BindingHolder;
-import lazy.LazyBinding;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 public final class MessageDialog extends BindingDialog {
 
     public final int messageResId;
 
-    public final LazyBinding binding;
+    public final Lazy binding;
 
     public MessageDialog(Context context) {
         super(context);
         W.Wwv(new byte[]{},
                 new byte[]{});
         messageResId = 2131951901;
-        binding = LazyFactory.lazy(new ViewBindingFactory(context, 0));
+        binding = LazyKt.lazy(new ViewBindingFactory(context, 0));
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.binding.TripleTextBinding;
 import app.functional.ThunkSupplier;
 import app.startup.AppUtils;
 import util.ViewFinder;
-import widget.LambdaBase;
+import runtime.LambdaBase;
 
 public final class ViewBindingFactory extends LambdaBase implements ThunkSupplier {
     public final int layoutIndex;

@@ -11,7 +11,7 @@ import app.bridge.ImageHolder;
 
 import app.startup.AppUtils;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import views.ViewFinder;
 

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
 public final class AppRemover extends coroutine.SuspendBlock implements BinaryFunction {

@@ -15,11 +15,11 @@ import com.ralletia.browser.ad.view.NativeAdLayout;
 import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import com.trustlook.sdk.data.AppInfo;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 import vm.AnalyticsHolder;
 
-public final class AppResultClickHandler extends nWwM.mn_2 implements vMMWvv_2 {
+public final class AppResultClickHandler extends runtime.LambdaBase implements vMMWvv_2 {
    public final VirusResultActivity2 $host;
    public final int $kind;
 
@@ -31,7 +31,7 @@ public final class AppResultClickHandler extends nWwM.mn_2 implements vMMWvv_2 {
 
    @Override
    public final Object invoke(Object value) {
-      NnVwmnM_2 unit = NnVwmnM_2.VvVvVw;
+      EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
       VirusResultActivity2 host = this.$host;
       switch (this.$kind) {
          case 0: {

@@ -10,9 +10,9 @@ import com.ralletia.browser.open.OpenActivity;
 import com.ralletia.browser.virus.activity.VirusScanSelectActivity;
 import com.ralletia.browser.virus.activity.VirusScanningActivity;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
-public final class NavigationAction extends nWwM.mn_2 implements MnnMWWw.VvVvVw_2 {
+public final class NavigationAction extends runtime.LambdaBase implements MnnMWWw.VvVvVw_2 {
    public final LayoutActivity $host;
    public final int $payload;
    public final int $kind;
@@ -26,7 +26,7 @@ public final class NavigationAction extends nWwM.mn_2 implements MnnMWWw.VvVvVw_
 
    @Override
    public final Object invoke() {
-      NnVwmnM_2 unit = NnVwmnM_2.VvVvVw;
+      EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
       int payload = this.$payload;
       LayoutActivity host = this.$host;
       switch (this.$kind) {

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 // Drops an app from both result lists and refreshes the first section when anything was removed.
 public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
@@ -34,7 +34,7 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
 
    @Override
    public final Object V(Object scope, Object continuation) {
-      return ((RemoveAppFromResults) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation)).vMMWvv(NnVwmnM_2.VvVvVw);
+      return ((RemoveAppFromResults) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
          boolean removed = false;
 
          while (appIterator.hasNext()) {
-            if (nWwM.W.VvVvVw(((AppInfo) appIterator.next()).getPackageName(), this.$packageName)) {
+            if (runtime.AppWidgetHelper.areEqual(((AppInfo) appIterator.next()).getPackageName(), this.$packageName)) {
                appIterator.remove();
                removed = true;
                break;
@@ -65,7 +65,7 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
          Iterator snapshotIterator = apps.iterator();
 
          while (snapshotIterator.hasNext()) {
-            if (nWwM.W.VvVvVw(((AppInfo) snapshotIterator.next()).getPackageName(), this.$packageName)) {
+            if (runtime.AppWidgetHelper.areEqual(((AppInfo) snapshotIterator.next()).getPackageName(), this.$packageName)) {
                snapshotIterator.remove();
                removed = true;
                break;
@@ -90,6 +90,6 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
          mnNvN.VvVvVw_2.n(result);
       }
 
-      return NnVwmnM_2.VvVvVw;
+      return EmptyStateHolder.INSTANCE;
    }
 }

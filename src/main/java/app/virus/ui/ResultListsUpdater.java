@@ -17,7 +17,7 @@ import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 // Fills both result lists and hides the sections that have nothing to show.
 public final class ResultListsUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
@@ -35,7 +35,7 @@ public final class ResultListsUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn
    @Override
    public final Object V(Object scope, Object continuation) {
       ResultListsUpdater updater = (ResultListsUpdater) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation);
-      NnVwmnM_2 unit = NnVwmnM_2.VvVvVw;
+      EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
       updater.vMMWvv(unit);
       return unit;
    }
@@ -99,6 +99,6 @@ public final class ResultListsUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn
          footer.setVisibility(8);
       }
 
-      return NnVwmnM_2.VvVvVw;
+      return EmptyStateHolder.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 public final class ResultViewVisibility extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
    public final int $previousRisk;
@@ -31,7 +31,7 @@ public final class ResultViewVisibility extends vmVNVmwmvMW.W implements WNNmWwM
 
    @Override
    public final Object V(Object scope, Object continuation) {
-      return ((ResultViewVisibility) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation)).vMMWvv(NnVwmnM_2.VvVvVw);
+      return ((ResultViewVisibility) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ResultViewVisibility extends vmVNVmwmvMW.W implements WNNmWwM
          VirusResultActivity2.updateRiskIcon(host);
       }
 
-      NnVwmnM_2 unit = NnVwmnM_2.VvVvVw;
+      EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
       // Nothing left to show: switch to the clean result screen.
       if (host.scannedApps.isEmpty()) {
          host.startActivity(new Intent(host, VirusResultActivity1.class));

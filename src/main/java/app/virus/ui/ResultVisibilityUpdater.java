@@ -15,7 +15,7 @@ import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
 public final class ResultVisibilityUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
    public final int $previousRisk;
@@ -32,7 +32,7 @@ public final class ResultVisibilityUpdater extends vmVNVmwmvMW.W implements WNNm
    @Override
    public final Object V(Object scope, Object continuation) {
       ResultVisibilityUpdater updater = (ResultVisibilityUpdater) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation);
-      NnVwmnM_2 unit = NnVwmnM_2.VvVvVw;
+      EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
       updater.vMMWvv(unit);
       return unit;
    }
@@ -72,6 +72,6 @@ public final class ResultVisibilityUpdater extends vmVNVmwmvMW.W implements WNNm
          }
       }
 
-      return NnVwmnM_2.VvVvVw;
+      return EmptyStateHolder.INSTANCE;
    }
 }

@@ -6,9 +6,9 @@ import base.BaseBrowserActivity;
 
 import com.ralletia.browser.virus.activity.VirusScanSelectActivity;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
-public final class ScanPermissionCallback extends nWwM.mn_2 implements vMMWvv_2 {
+public final class ScanPermissionCallback extends runtime.LambdaBase implements vMMWvv_2 {
    public final int $payload;
    public final VirusScanSelectActivity $host;
 
@@ -23,6 +23,6 @@ public final class ScanPermissionCallback extends nWwM.mn_2 implements vMMWvv_2 
       int payload = this.$payload;
       BaseBrowserActivity activity = this.$host;
       activity.runAction(new NavigationAction(activity, payload, 0));
-      return NnVwmnM_2.VvVvVw;
+      return EmptyStateHolder.INSTANCE;
    }
 }

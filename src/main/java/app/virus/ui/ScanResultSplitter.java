@@ -24,7 +24,7 @@ import com.trustlook.sdk.data.AppInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
 public final class ScanResultSplitter extends coroutine.SuspendBlock implements BinaryFunction {

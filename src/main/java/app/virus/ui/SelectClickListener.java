@@ -8,7 +8,7 @@ import com.ralletia.browser.virus.activity.VirusScanSelectActivity;
 
 import dialog.ActionDialog;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class SelectClickListener implements View.OnClickListener {
     public final VirusScanSelectActivity activity;

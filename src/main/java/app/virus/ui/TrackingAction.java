@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import app.functional.ThunkSupplier;
 
-import runtime.EmptyStateHolder;
+import core.EmptyStateHolder;
 
-import util.LambdaBase;
+import runtime.LambdaBase;
 
 public final class TrackingAction extends LambdaBase implements ThunkSupplier {
     public final int kind;

@@ -31,7 +31,7 @@ import lookup.LookupResult;
 
 import views.ViewFinder;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class ForecastAdapter extends RecyclerView.Adapter {
 

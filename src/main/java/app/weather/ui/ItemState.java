@@ -2,7 +2,7 @@ package app.weather.ui;
 
 import com.facebook.appevents.W;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 public final class ItemState {
 

@@ -7,11 +7,11 @@ import app.videocache.CachedItem;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import mnNvN.NnVwmnM_2;
+import core.EmptyStateHolder;
 
-import nWwM.mn_2;
+import runtime.LambdaBase;
 
-public final class WidgetUpdateAction extends mn_2 implements vMMWvv_2 {
+public final class WidgetUpdateAction extends LambdaBase implements vMMWvv_2 {
     public final int mode;
     public final Context context;
     public final AppWidgetManager manager;
@@ -31,11 +31,11 @@ public final class WidgetUpdateAction extends mn_2 implements vMMWvv_2 {
             case 0:
                 CachedItem item = (CachedItem) obj;
                 WidgetUpdater.bindViews(this.context, this.manager, this.appWidgetIds, item, true);
-                return NnVwmnM_2.VvVvVw;
+                return EmptyStateHolder.INSTANCE;
             default:
                 CachedItem item2 = (CachedItem) obj;
                 WidgetUpdater.bindViews(this.context, this.manager, this.appWidgetIds, item2, false);
-                return NnVwmnM_2.VvVvVw;
+                return EmptyStateHolder.INSTANCE;
         }
     }
 }

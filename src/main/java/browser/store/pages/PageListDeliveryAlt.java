@@ -6,8 +6,8 @@ import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
 import app.lockfree.LaunchScope;
-import app.runtime.EmptyStateHolder;
-import app.runtime.ResultChecks;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import java.util.ArrayList;
 import java.util.List;

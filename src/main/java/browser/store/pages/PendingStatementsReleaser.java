@@ -5,8 +5,8 @@ import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.home.shortcuts.HomeFragment;
 import app.lockfree.LaunchScope;
-import app.runtime.EmptyStateHolder;
-import app.runtime.ResultChecks;
+import core.EmptyStateHolder;
+import runtime.ResultChecks;
 
 import com.ralletia.browser.store.db.WebStoreDb;
 

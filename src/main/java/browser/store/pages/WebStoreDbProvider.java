@@ -1,7 +1,7 @@
 package browser.store.pages;
 
 import app.functional.ThunkSupplier;
-import app.lambda.LambdaBase;
+import runtime.LambdaBase;
 import app.persistence.Resolver;
 import app.storage.DependencyRef;
 

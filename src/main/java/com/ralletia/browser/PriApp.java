@@ -35,7 +35,7 @@ import callbacks.Callbacks;
 import callbacks.NetworkCallbackImpl;
 import callbacks.StartupTask;
 
-import checks.Checks;
+import runtime.AppWidgetHelper;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.facebook.appevents.W;
@@ -79,9 +79,8 @@ import app.lockfree.CoroutineLauncher;
 import launcher.JobHandle;
 import launcher.LaunchedJob;
 
-import lazyinit.Lazies;
-import lazyinit.LazyBinding;
-import lazyinit.LazyHolder;
+import lazy.LazyKt;
+import kotlin.Lazy;
 
 import listeners.DatabaseHandle;
 
@@ -135,7 +134,7 @@ import workspec.JobSpec;
 
 public final class PriApp extends Application implements Application.ActivityLifecycleCallbacks {
     public static PriApp instance;
-    public static final LazyBinding lazyBinding = Lazies.lazy(Callbacks.initializer);
+    public static final Lazy lazyBinding = LazyKt.lazy(Callbacks.initializer);
     public int startedActivityCount;
     public boolean pendingPage;
     public LaunchedJob pendingJob;
@@ -164,7 +163,7 @@ public final class PriApp extends Application implements Application.ActivityLif
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{}, new byte[]{}));
         activities.add(activity);
         LaunchedJob job = pendingJob;
@@ -179,14 +178,14 @@ public final class PriApp extends Application implements Application.ActivityLif
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{}, new byte[]{}));
         activities.remove(activity);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{}, new byte[]{}));
         if (this.pendingSession != null && activity instanceof EdgeToEdgeActivity) {
             String event = W.Wwv(new byte[]{},
@@ -194,7 +193,7 @@ public final class PriApp extends Application implements Application.ActivityLif
             W.Wwv(new byte[]{}, new byte[]{});
             AnalyticsHolder.get().client.zza(event, (Bundle) null);
             AdPresenter adPresenter = this.pendingSession;
-            Checks.checkNotNull(adPresenter);
+            AppWidgetHelper.checkNotNull(adPresenter);
             adPresenter.setDismissCallback(Callbacks.onDismiss);
             adPresenter.setShownCallback(Callbacks.onShown);
             adPresenter.show((EdgeToEdgeActivity) activity);
@@ -205,7 +204,7 @@ public final class PriApp extends Application implements Application.ActivityLif
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{}, new byte[]{}));
         if (startedActivityCount++ == 0) {
             if (!skipRedirect && !(activity instanceof OpenActivity) && !(activity instanceof OutOpenActivity)) {
@@ -230,7 +229,7 @@ public final class PriApp extends Application implements Application.ActivityLif
                                 } else {
                                     code = null;
                                 }
-                                pendingSession = Checks.areEqual(code, AdStatus.READY.code) ? cached : noPresenter;
+                                pendingSession = AppWidgetHelper.areEqual(code, AdStatus.READY.code) ? cached : noPresenter;
                             }
                             break;
                         }
@@ -247,7 +246,7 @@ public final class PriApp extends Application implements Application.ActivityLif
                             } else {
                                 code = null;
                             }
-                            if (!Checks.areEqual(code, AdStatus.READY.code)) {
+                            if (!AppWidgetHelper.areEqual(code, AdStatus.READY.code)) {
                                 cached = null;
                             }
                             pendingSession = cached;
@@ -274,7 +273,7 @@ public final class PriApp extends Application implements Application.ActivityLif
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{},
                 new byte[]{}));
         if (--startedActivityCount <= 0) {
@@ -327,7 +326,7 @@ public final class PriApp extends Application implements Application.ActivityLif
                         }
                         info = iterator.next();
                     } while (info.pid != myPid);
-                    isMainProcess = Checks.areEqual(info.processName, getPackageName());
+                    isMainProcess = AppWidgetHelper.areEqual(info.processName, getPackageName());
                     break checkProcess;
                 }
             }
@@ -495,7 +494,7 @@ public final class PriApp extends Application implements Application.ActivityLif
             context.registerReceiver(receiver, new IntentFilter(action));
         }
         pendingJob = CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new StartupTask(2, null));
-        LazyHolder storeHolder = WebStoreDb.holder;
+        Lazy storeHolder = WebStoreDb.holder;
         WebStoreDb db = WmVNvN_2.vn();
         db.getClass();
         CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new StoreSyncTask(db, null));
@@ -504,7 +503,7 @@ public final class PriApp extends Application implements Application.ActivityLif
         ContextSetup.configure(this, false);
         Object connectivityService = getSystemService(W.Wwv(new byte[]{},
                 new byte[]{}));
-        Checks.checkNotNullWithMessage(connectivityService,
+        AppWidgetHelper.checkNotNullWithMessage(connectivityService,
                 W.Wwv(new byte[]{}, new byte[]{}));
         ((ConnectivityManager) connectivityService)
                 .registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(),
@@ -538,16 +537,16 @@ public final class PriApp extends Application implements Application.ActivityLif
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkParameter(activity,
+        AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{},
                 new byte[]{}));
-        Checks.checkParameter(bundle,
+        AppWidgetHelper.checkParameter(bundle,
                 W.Wwv(new byte[]{},
                 new byte[]{}));
     }

@@ -45,10 +45,10 @@ import com.ralletia.browser.widget.FuncWidgetProvider;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lists.ListFactory;
+import collections.CollectionUtils;
 
-import core.LazyBinding;
-import core.LazyKt;
+import kotlin.Lazy;
+import lazy.LazyKt;
 import core.TabDescriptor;
 
 import app.ui.binding.PagerTabsBinding;
@@ -106,9 +106,9 @@ public final class HomeActivity extends BaseBrowserActivity {
     public final ArrayList pendingActions = new ArrayList<>();
     public boolean resumeChecked;
 
-    public final LazyBinding binding = LazyKt.lazy(new HomeLayoutFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new HomeLayoutFactory(this, 0));
 
-    public final ArrayList tabDescriptors = ListFactory.arrayListOf(new TabDescriptor[]{
+    public final ArrayList tabDescriptors = CollectionUtils.arrayListOf(new TabDescriptor[]{
             new TabDescriptor(2131755226, 2131755227, 2131951881),
             new TabDescriptor(2131755228, 2131755229, 2131952151),
             new TabDescriptor(2131231322, 2131231319, 2131952144)
@@ -394,7 +394,7 @@ public final class HomeActivity extends BaseBrowserActivity {
         
         PagerTabsBinding homeBinding = this.getBinding();
 
-        ArrayList fragments = ListFactory.arrayListOf(new Fragment[]{
+        ArrayList fragments = CollectionUtils.arrayListOf(new Fragment[]{
                 this.getTabFragment(0),
                 this.getTabFragment(1),
                 this.getTabFragment(2)

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import lazy.LazyKt;
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import app.bitmap.NotificationHelper;
 
@@ -62,7 +62,7 @@ import tracking.AnalyticsHolder;
 import viewbinding.BindingHolder;
 
 public final class OpenActivity extends LayoutActivity {
-    public final LazyBinding binding;
+    public final Lazy binding;
     public ValueAnimator progressAnimator;
     public boolean pending;
     public androidx.activity.result.Wwv_2 permissionLauncher;

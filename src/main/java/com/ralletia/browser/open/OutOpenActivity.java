@@ -19,9 +19,9 @@ import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.home.HomeActivity;
 
-import text.UrlMatcher;
+import app.text.UrlMatcher;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import analytics.AnalyticsHolder;
 

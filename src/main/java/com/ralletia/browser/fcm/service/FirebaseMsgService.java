@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import analytics.Analytics;
 

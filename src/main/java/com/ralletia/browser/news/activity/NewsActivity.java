@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralletia.browser.R;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
 import app.ui.binding.ListWithHeaderBinding;
@@ -33,7 +33,7 @@ import viewbinding.BindingHolder;
 public final class NewsActivity extends BaseBrowserActivity {
     public NativeAdAdapter newsAdapter;
     public final int orientation = 1;
-    public final LazyBinding binding;
+    public final Lazy binding;
     public final NewsCallback pageListener;
 
     public NewsActivity() {

@@ -23,8 +23,8 @@ import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.store.db.WebStoreDb;
 
-import lazy.LazyFactory;
-import lazy.LazyBinding;
+import lazy.LazyKt;
+import kotlin.Lazy;
 
 import app.ui.binding.RecyclerSectionBinding;
 
@@ -39,7 +39,7 @@ import browser.store.pages.PageListLoaderAlt;
 public final class WebStoreActivity extends BaseBrowserActivity {
    public static final int FIRST_INDEX;
    public MultiTypeAdapter adapter;
-   public final LazyBinding binding$delegate = LazyFactory.of(new ViewBindingFactory(this, 3));
+   public final Lazy binding$delegate = LazyKt.of(new ViewBindingFactory(this, 3));
    public final int viewType;
 
    static {

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import browser.store.pages.WebStoreDbProvider;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
-import lazyinit.SyncMode;
+import kotlin.Lazy;
+import lazy.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import roomdb.SqliteDatabase;
 
@@ -20,6 +20,6 @@ public abstract class WebStoreDb extends SqliteDatabase {
     public abstract CacheCounter getDao();
 
     static {
-        localImplementation$delegate = LazyKt.lazy(SyncMode.SYNCHRONIZED, WebStoreDbProvider.DEFAULT);
+        localImplementation$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebStoreDbProvider.DEFAULT);
     }
 }

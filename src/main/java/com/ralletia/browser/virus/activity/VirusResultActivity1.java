@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.facebook.appevents.W;
 
-import lazy.LazyBinding;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.ui.binding.NativeAdBinding;
 
@@ -29,7 +29,7 @@ import bindingbase.BindingHolder;
 public final class VirusResultActivity1 extends BaseBrowserActivity {
 
     public final int layoutId = 1;
-    public final LazyBinding binding$delegate = LazyValues.create(new ViewBindingFactory(this, 22));
+    public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 22));
     public static final int INITIAL_STATE = 0;
 
     @Override

@@ -20,8 +20,8 @@ import com.trustlook.sdk.data.AppInfo;
 
 import java.util.ArrayList;
 
-import lazy.LazyBinding;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.ui.binding.AdFeedBinding;
 
@@ -46,7 +46,7 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
     public final ArrayList<AppInfo> scannedApps = VirusScanManager.flaggedApps;
     public final int layoutId = 1;
     public final Wwv_2 scanReceiver = new Wwv_2(this, 14);
-    public final LazyBinding binding$delegate = LazyValues.create(new ViewBindingFactory(this, 23));
+    public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 23));
     public String currentLabel = "";
     public int riskLevel;
     public MultiTypeAdapter cachedResult;

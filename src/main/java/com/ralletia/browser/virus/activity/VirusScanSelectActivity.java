@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.facebook.appevents.W;
 
-import lazy.LazyBinding;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.ui.binding.NativeAdBinding2;
 
@@ -31,7 +31,7 @@ public final class VirusScanSelectActivity extends StoragePermissionActivity {
 
     public final int layoutId = 1;
     public final PageType scanType = PageType.VIRUS_SELECT;
-    public final LazyBinding binding$delegate = LazyValues.create(new ViewBindingFactory(this, 24));
+    public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 24));
     public static final int DEFAULT_STATE = 0;
 
     @Override

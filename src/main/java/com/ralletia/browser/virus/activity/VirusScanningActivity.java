@@ -18,8 +18,8 @@ import com.trustlook.sdk.cloudscan.CloudScanClient;
 
 import java.util.Arrays;
 
-import lazy.LazyBinding;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.ui.binding.LabelRowBinding;
 
@@ -33,7 +33,7 @@ import app.browser.webui.OptionsDialog;
 public final class VirusScanningActivity extends BaseBrowserActivity implements ScanActivityHandle {
 
     public final PageType scanType = PageType.VIRUS_SCANNING;
-    public final LazyBinding binding$delegate = LazyValues.create(new ViewBindingFactory(this, 25));
+    public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 25));
     public int scanRequestId = -1;
     public static final int DEFAULT_STATE = 0;
 

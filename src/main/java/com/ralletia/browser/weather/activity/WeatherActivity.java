@@ -14,8 +14,8 @@ import base.BaseBrowserActivity;
 
 import ads.PageType;
 
-import lazy.LazyBinding;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -32,7 +32,7 @@ import com.facebook.appevents.W;
 public final class WeatherActivity extends BaseBrowserActivity {
    public static final int NONE = 0;
    public final int themeMode;
-   public final LazyBinding binding;
+   public final Lazy binding;
    public Wwv_2 permissionLauncher;
    public ForecastAdapter gridAdapter;
    public ForecastAdapter listAdapter;
@@ -40,7 +40,7 @@ public final class WeatherActivity extends BaseBrowserActivity {
 
    public WeatherActivity() {
       this.themeMode = 1;
-      this.binding = LazyFactory.lazy(new ViewBindingFactory(this, 10));
+      this.binding = LazyKt.lazy(new ViewBindingFactory(this, 10));
    }
 
    @Override

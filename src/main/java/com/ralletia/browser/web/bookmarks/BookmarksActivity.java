@@ -20,20 +20,20 @@ import android.widget.TextView;
 import com.facebook.appevents.W;
 import com.ralletia.browser.PriApp;
 
-import lazy.LazyBinding;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 public final class BookmarksActivity extends BaseBrowserActivity {
    public static final String EXTRA_FLAG = W.Wwv(new byte[]{}, new byte[]{});
    public final int statusBarMode;
-   public final LazyBinding binding;
+   public final Lazy binding;
    public final PathParams bookmarkAdapter;
    public int selectionMode;
    public final PageType emptyState;
 
    public BookmarksActivity() {
       this.statusBarMode = -1;
-      this.binding = LazyFactory.lazy(new ViewBindingFactory(this, 6));
+      this.binding = LazyKt.lazy(new ViewBindingFactory(this, 6));
       this.bookmarkAdapter = new PathParams(0);
       this.selectionMode = -1;
       this.emptyState = PageType.EMPTY;

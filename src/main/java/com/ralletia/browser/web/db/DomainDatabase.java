@@ -5,14 +5,14 @@ import app.db.bootstrap.DatabaseProvider;
 import bridge.ActivityRef;
 
 import lazy.LazyKt;
-import lazy.LazyValue;
-import lazy.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import store.SqliteDatabase;
 
 public abstract class DomainDatabase extends SqliteDatabase {
 
-    public static final LazyValue lazyProvider = LazyKt.lazyWithMode(ThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.domainInstance);
+    public static final Lazy lazyProvider = LazyKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.domainInstance);
 
     public abstract ActivityRef getDomainDao();
 

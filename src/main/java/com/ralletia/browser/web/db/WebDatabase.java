@@ -9,14 +9,14 @@ import bridge.PageDao;
 import app.bridge.PanelHolder;
 
 import lazy.LazyKt;
-import lazy.LazyValue;
-import lazy.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import store.SqliteDatabase;
 
 public abstract class WebDatabase extends SqliteDatabase {
 
-    public static final LazyValue lazyProvider = LazyKt.lazyWithMode(ThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.webInstance);
+    public static final Lazy lazyProvider = LazyKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.webInstance);
 
     public abstract ComponentFactory getTabDao();
 

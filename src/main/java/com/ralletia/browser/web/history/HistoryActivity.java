@@ -21,7 +21,7 @@ import app.history.TranscoderRegistry;
 
 import app.ui.binding.ProgressListBinding;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
 import app.lockfree.CoroutineLauncher;
@@ -40,7 +40,7 @@ public final class HistoryActivity extends BaseBrowserActivity {
 
     public final PageType tabType = PageType.HISTORY;
 
-    public final LazyBinding bindingLazy = LazyKt.lazy(() -> ProgressListBinding.inflate(getLayoutInflater()));
+    public final Lazy bindingLazy = LazyKt.lazy(() -> ProgressListBinding.inflate(getLayoutInflater()));
 
     @Override
     public final int getFallbackFlag() {

@@ -22,13 +22,13 @@ import android.widget.TextView;
 import com.ralletia.browser.home.HomeActivity;
 import com.ralletia.browser.web.webview.WebViewActivity;
 
-import lazyutil.LazyKt;
-import lazyutil.LazyBinding;
+import lazy.LazyKt;
+import kotlin.Lazy;
 
 import app.renritix.CacheManager;
 
 public final class AddTabActivity extends LayoutActivity {
-    public final LazyBinding binding$delegate;
+    public final Lazy binding$delegate;
 
     public int tabType = -1;
     public static final int TYPE_HOME = 0;

@@ -23,8 +23,8 @@ import com.ralletia.browser.PriApp;
 
 import java.util.ArrayList;
 
-import lazyutil.LazyKt;
-import lazyutil.LazyBinding;
+import lazy.LazyKt;
+import kotlin.Lazy;
 
 import app.browser.webui.SearchTextWatcher;
 import app.browser.webui.SearchEditorActionListener;
@@ -37,14 +37,14 @@ import app.ui.binding.SearchBarBinding;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.ClickDispatcher;
 
-import util.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import app.storage.MmkvStore;
 
 import vm.AnalyticsHolder;
 
 public final class SearchActivity extends LayoutActivity {
-    public final LazyBinding binding$delegate;
+    public final Lazy binding$delegate;
 
     public static final String EXTRA_MODE = W.Wwv(new byte[]{}, new byte[]{});
     public int mode;

@@ -42,10 +42,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.util.ListUtils;
+import collections.CollectionUtils;
 
-import app.lazy.LazyBinding;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.browser.webui.WebViewResultCallback;
 import app.browser.webui.ActionClickListener;
@@ -96,7 +96,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
     public androidx.activity.result.Wwv_2 mediaLauncher;
 
-    public final LazyBinding bindingLazy;
+    public final Lazy bindingLazy;
 
     @Override
     public final int getActiveMode() {
@@ -124,7 +124,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     public WebViewActivity() {
         this.activeMode = -1;
         this.fallbackMode = 1;
-        this.bindingLazy = LazyFactory.create(new BindingInitializer(this, 0));
+        this.bindingLazy = LazyKt.create(new BindingInitializer(this, 0));
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         }
         ArrayList entries = WebViewController.entryHistory;
         if (!entries.isEmpty()) {
-            String lastUrl = ((PageEntry) ListUtils.last(entries)).url;
+            String lastUrl = ((PageEntry) CollectionUtils.last(entries)).url;
             WebView shownView = WebViewController.webView;
             if (shownView != null) {
                 WebBackForwardList shownHistory = shownView.copyBackForwardList();

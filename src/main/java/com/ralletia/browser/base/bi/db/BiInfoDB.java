@@ -2,9 +2,9 @@ package com.ralletia.browser.base.bi.db;
 
 import dbsupport.BiInfoDbInitializer;
 
-import lazyutil.Lazy;
-import lazyutil.LazyKt;
-import lazyutil.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import lazy.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import dao.DatabaseHandle;
 

@@ -24,7 +24,7 @@ import dao.DatabaseHandle;
 import dbcore.DatabaseConfig;
 import dbcore.InvalidationTracker;
 
-import checks.AppWidgetHelper;
+import runtime.AppWidgetHelper;
 
 import sqlitehelper.OpenHelperHandle;
 

@@ -31,8 +31,8 @@ import dialogs.PermissionDialog;
 
 import app.functional.ThunkSupplier;
 
-import lazyinit.LazyBinding;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.startup.AppUtils;
 
@@ -47,7 +47,7 @@ public final class BatteryResultActivity extends BasePageProvider {
 
     public final Wwv_2 batteryReceiver = new Wwv_2(this, 2);
 
-    public final LazyBinding binding$delegate = LazyKt.synchronizedLazy(new BatteryResultFunction(this, 0));
+    public final Lazy binding$delegate = LazyKt.synchronizedLazy(new BatteryResultFunction(this, 0));
 
     static {
         $stable = 0;

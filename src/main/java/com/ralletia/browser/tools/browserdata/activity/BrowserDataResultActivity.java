@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import lazy.LazyKt;
 
@@ -26,7 +26,7 @@ import scanresult.ScanCategoryAdapter;
 import viewbinding.BindingHolder;
 
 public final class BrowserDataResultActivity extends BasePageProvider {
-    public final LazyBinding binding = LazyKt.lazy(new ViewBindingFactory(this, 17));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 17));
 
     @Override
     public BindingHolder getViews() {

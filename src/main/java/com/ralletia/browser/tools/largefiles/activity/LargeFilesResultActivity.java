@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.W;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import lazy.LazyKt;
 
@@ -48,7 +48,7 @@ public final class LargeFilesResultActivity extends BasePageProvider {
     public long cachedSize = -1L;
     public String[] titles;
     public int selectedIndex = 0;
-    public final LazyBinding binding = LazyKt.lazy(new ResultViewFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new ResultViewFactory(this, 0));
 
     @Override
     public boolean isBackBlocked() {

@@ -33,8 +33,8 @@ import binding.BindingHolder;
 
 import app.ui.binding.ContentBinding;
 
-import lazy.LazyBinding;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import memory.FileSettings;
 import memory.RunningAppClickListener;
@@ -44,7 +44,7 @@ import app.storage.MmkvStore;
 public final class MemoryRunningAppActivity extends BasePageProvider {
     public MultiTypeAdapter adapter;
     public ApplicationInfo appInfo;
-    public final LazyBinding binding = LazyFactory.create(new FileSettings(this, 0));
+    public final Lazy binding = LazyKt.create(new FileSettings(this, 0));
     public Wwv_2 permissionLauncher;
 
     @Override

@@ -19,7 +19,7 @@ import com.ralletia.browser.PriApp;
 
 import java.util.ArrayList;
 
-import refs.LongHolder;
+import app.runtime.LongHolder;
 
 public final class MemoryScanningActivity extends SpinnerActivity {
 

@@ -22,8 +22,8 @@ import app.scan.result.ScanResultBindingLambda;
 import app.scan.result.ScanResultClickListener;
 import app.scan.result.ScanResultCountUpdater;
 
-import lazy.LazyBinding;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import lazy.LazyKt;
 
 import app.clear.FileOps;
 
@@ -32,7 +32,7 @@ import app.ui.binding.ListSectionBinding;
 import app.startup.AppUtils;
 
 public final class ScanResultActivity extends BasePageProvider {
-    public final LazyBinding binding = LazyFactory.create(new ScanResultBindingLambda(this, 0));
+    public final Lazy binding = LazyKt.create(new ScanResultBindingLambda(this, 0));
     public boolean hasItems;
 
     @Override

@@ -1,0 +1,66 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedInterstitialAd (the SDK is not available here):
+// load hands a stand-in ad to the callback on the main thread, without network; show reports the
+// ad shown, grants the reward to the listener and reports it dismissed, all on the main thread.
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class RewardedInterstitialAd {
+    private final String adUnitId;
+    private final ResponseInfo responseInfo = new ResponseInfo(new AdapterResponseInfo("stand-in"));
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+
+    private RewardedInterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            RewardedInterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> loadCallback.onAdLoaded(new RewardedInterstitialAd(adUnitId)));
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+        this.fullScreenContentCallback = fullScreenContentCallback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
+        this.onPaidEventListener = onPaidEventListener;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+        });
+        handler.post(() -> {
+            if (rewardListener != null) {
+                rewardListener.onUserEarnedReward(new RewardItem() {
+                });
+            }
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

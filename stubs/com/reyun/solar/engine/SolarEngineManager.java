@@ -1,0 +1,47 @@
+// Stand-in for the SolarEngine SDK's SolarEngineManager (the SDK is not available here): one
+// instance per process; initialize reports success (code 0) to its callback on the main thread,
+// ad impressions are kept in memory and written to the log; nothing is uploaded.
+package com.reyun.solar.engine;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.reyun.solar.engine.infos.SEAdImpEventModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class SolarEngineManager {
+    private static final String TAG = "SolarEngine";
+    private static final SolarEngineManager INSTANCE = new SolarEngineManager();
+
+    /** Tracked ad impressions, in call order. */
+    public final List<SEAdImpEventModel> adImpressions = Collections.synchronizedList(new ArrayList<>());
+
+    private SolarEngineManager() {
+    }
+
+    public static SolarEngineManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void preInit(Context context, String appKey) {
+        Log.d(TAG, "stand-in preInit");
+    }
+
+    public void initialize(Context context, String appKey, SolarEngineConfig config,
+                           OnInitializationCallback callback) {
+        Log.d(TAG, "stand-in initialize");
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onInitializationCompleted(0));
+        }
+    }
+
+    public void trackAdImpression(SEAdImpEventModel event) {
+        adImpressions.add(event);
+        Log.i(TAG, "ad impression " + event);
+    }
+}
