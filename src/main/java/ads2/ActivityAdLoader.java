@@ -6,21 +6,21 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import intrinsics.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.lockfree.CoroutineLauncher;
-import lockfree.DispatcherProvider;
-import lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
 import mainthread.MainDispatcherHolder;
 import queue.PendingActionQueue;
-import scheduling.BackgroundScheduler;
-import suspending.SuspendBlock;
+import app.dispatch.CoroutineDispatcher;
+import app.coroutine.internal.SuspendLambda;
 
 import ads.AdPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ActivityAdLoader extends SuspendBlock
+public final class ActivityAdLoader extends SuspendLambda
         implements BinaryFunction {
 
     public final AdCache loader;
@@ -42,7 +42,7 @@ public final class ActivityAdLoader extends SuspendBlock
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ActivityAdLoader self = this;
         int state = self.label;
         AdCache cache = self.loader;
@@ -60,7 +60,7 @@ public final class ActivityAdLoader extends SuspendBlock
             case 1:
                 ResultChecks.throwOnFailure(obj);
                 AdPresenter ad = (AdPresenter) obj;
-                BackgroundScheduler background = DispatcherProvider.background;
+                CoroutineDispatcher background = DispatcherHolder.background;
                 CacheAddContinuation addBlock = new CacheAddContinuation(cache, ad, null);
                 self.label = 2;
                 if (CoroutineLauncher.runWithContext(addBlock, self, MainDispatcherHolder.dispatcher) == suspended) {

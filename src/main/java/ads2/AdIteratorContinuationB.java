@@ -1,11 +1,11 @@
 package ads2;
 
 import app.coroutine.context.Continuation;
-import suspending.SuspendStep;
+import app.coroutine.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-public final class AdIteratorContinuationB extends SuspendStep {
+public final class AdIteratorContinuationB extends ContinuationImpl {
 
     public final StepRunner owner;
     public Object element;

@@ -2,19 +2,18 @@ package ads2;
 
 import ads.AdPresenter;
 import ads.AdSlot;
-import app.lockfree.PendingResult;
-import app.lockfree.PendingResultImpl;
+import app.lockfree.DeferredResult;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
-	public final PendingResult listener;
+	public final DeferredResult listener;
 	public final StepRunner adUnit;
 	public final AdSlot adConfig;
 
-	public AdLoadCallback(PendingResult listener, StepRunner adUnit, AdSlot adConfig) {
+	public AdLoadCallback(DeferredResult listener, StepRunner adUnit, AdSlot adConfig) {
 		this.listener = listener;
 		this.adUnit = adUnit;
 		this.adConfig = adConfig;
@@ -24,7 +23,7 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
 	public final void onAdFailedToLoad(LoadAdError loadAdError) {
 		super.onAdFailedToLoad(loadAdError);
 		AdPresenter presenter = null;
-		((PendingResultImpl) listener).resume(presenter);
+		((DeferredResult) listener).resume(presenter);
 	}
 
 	@Override
@@ -32,6 +31,6 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
 		RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) obj;
 		super.onAdLoaded(rewardedInterstitialAd);
 		AdPresenter presenter = new AdPresenter(this.adUnit.adSource, this.adConfig, rewardedInterstitialAd);
-		((PendingResultImpl) this.listener).resume(presenter);
+		((DeferredResult) this.listener).resume(presenter);
 	}
 }

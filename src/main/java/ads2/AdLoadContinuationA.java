@@ -1,15 +1,15 @@
 package ads2;
 
 import app.coroutine.context.Continuation;
-import lockfree.ResultSinkImpl;
-import suspending.SuspendStep;
+import app.lockfree.DeferredResult;
+import app.coroutine.internal.ContinuationImpl;
 
-public final class AdLoadContinuationA extends SuspendStep {
+public final class AdLoadContinuationA extends ContinuationImpl {
 
     public final StepRunner callback;
     public Object result;
     public int suspendState;
-    public ResultSinkImpl loaderState;
+    public DeferredResult loaderState;
 
     public AdLoadContinuationA(StepRunner adLoader, Continuation continuation) {
         super(continuation);

@@ -1,13 +1,13 @@
 package ads2;
 
-import coroutineimpl.ContinuationFrame;
+import app.coroutine.internal.ContinuationImpl;
 import app.coroutine.context.Continuation;
 
 import android.app.Activity;
 
 import java.util.Iterator;
 
-public final class AdShowContinuation extends ContinuationFrame {
+public final class AdShowContinuation extends ContinuationImpl {
 	public StepRunner unit;
 	public Activity activity;
 	public Iterator iterator;

@@ -2,8 +2,7 @@ package ads2;
 
 import ads.AdPresenter;
 import ads.AdSlot;
-import lockfree.ResultSink;
-import lockfree.ResultSinkImpl;
+import app.lockfree.DeferredResult;
 import runtime.AppWidgetHelper;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -11,11 +10,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
-    public final ResultSink loaderState;
+    public final DeferredResult loaderState;
     public final StepRunner callback;
     public final AdSlot adConfig;
 
-    public AppOpenLoadCallback(ResultSink appContext, StepRunner adLoader, AdSlot adSlot) {
+    public AppOpenLoadCallback(DeferredResult appContext, StepRunner adLoader, AdSlot adSlot) {
         this.loaderState = appContext;
         this.callback = adLoader;
         this.adConfig = adSlot;
@@ -25,7 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppWidgetHelper.requireParameter(loadAdError, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         super.onAdFailedToLoad(loadAdError);
-        ((ResultSinkImpl) loaderState).complete(null);
+        ((DeferredResult) loaderState).complete(null);
     }
 
     @Override
@@ -33,6 +32,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppWidgetHelper.requireParameter(appOpenAd, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         super.onAdLoaded(appOpenAd);
         AdPresenter adMobAppOpenAd = new AdPresenter(callback.dispatcher, adConfig, appOpenAd);
-        ((ResultSinkImpl) loaderState).complete(adMobAppOpenAd);
+        ((DeferredResult) loaderState).complete(adMobAppOpenAd);
     }
 }

@@ -5,23 +5,22 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import lockfree.ResultSink;
-import lockfree.ResultSinkImpl;
-import lockfree.TaskScope;
-import suspending.SuspendBlock;
+import app.lockfree.DeferredResult;
+import app.lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ralletia.browser.PriApp;
 
-public final class AppOpenLoader extends SuspendBlock
+public final class AppOpenLoader extends SuspendLambda
         implements BinaryFunction {
 
-    public final ResultSink loaderState;
+    public final DeferredResult loaderState;
     public final AdSlot adConfig;
     public final StepRunner callback;
 
-    public AppOpenLoader(AdSlot adSlot, StepRunner adLoader, ResultSinkImpl appContext, Continuation continuation) {
+    public AppOpenLoader(AdSlot adSlot, StepRunner adLoader, DeferredResult appContext, Continuation continuation) {
         super(2, continuation);
         this.callback = adLoader;
         this.adConfig = adSlot;
@@ -30,7 +29,7 @@ public final class AppOpenLoader extends SuspendBlock
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new AppOpenLoader(this.adConfig, this.callback, (ResultSinkImpl) this.loaderState, continuation);
+        return new AppOpenLoader(this.adConfig, this.callback, (DeferredResult) this.loaderState, continuation);
     }
 
     @Override

@@ -2,8 +2,7 @@ package ads2;
 
 import ads.AdPresenter;
 import ads.AdSlot;
-import lockfree.ResultSink;
-import lockfree.ResultSinkImpl;
+import app.lockfree.DeferredResult;
 import runtime.AppWidgetHelper;
 import app.startup.AppUtils;
 
@@ -15,13 +14,13 @@ import com.ralletia.browser.PriApp;
 
 public final class BannerAdListener extends AdListener {
 
-    public final ResultSink loaderState;
+    public final DeferredResult loaderState;
     public final StepRunner callback;
     public final AdSlot adConfig;
     public final AdView adView;
     public final AdSize adSize;
 
-    public BannerAdListener(ResultSink appContext, StepRunner adLoader, AdSlot adSlot, AdView adView, AdSize adSize) {
+    public BannerAdListener(DeferredResult appContext, StepRunner adLoader, AdSlot adSlot, AdView adView, AdSize adSize) {
 
         this.loaderState = appContext;
         this.callback = adLoader;
@@ -34,7 +33,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppWidgetHelper.requireParameter(loadAdError, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         super.onAdFailedToLoad(loadAdError);
-        ((ResultSinkImpl) loaderState).complete(null);
+        ((DeferredResult) loaderState).complete(null);
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class BannerAdListener extends AdListener {
         AdPresenter adMobBannerAd = new AdPresenter(callback.dispatcher, adConfig, adView);
         PriApp instance = PriApp.instance;
         adMobBannerAd.sizeRatio = AppUtils.dpToPx(com.facebook.appevents.WmVNvN_2.mn(), adSize.getHeight());
-        ((ResultSinkImpl) loaderState).complete(adMobBannerAd);
+        ((DeferredResult) loaderState).complete(adMobBannerAd);
     }
 }

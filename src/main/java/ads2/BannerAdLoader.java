@@ -16,10 +16,10 @@ import com.google.android.gms.ads.AdView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.lockfree.TaskScope;
 
 public final class BannerAdLoader extends SuspendLambda implements Function2 {
     public final VnN.vwmmMwwwWMMN_2 listener;
@@ -40,7 +40,7 @@ public final class BannerAdLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((BannerAdLoader) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerAdLoader) create((TaskScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

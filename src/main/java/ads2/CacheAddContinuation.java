@@ -4,10 +4,10 @@ import ads.AdFormat;
 import ads.AdPresenter;
 import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 import collections.CollectionUtils;
 import comparators.FileAgeComparator;
-import coroutineimpl.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
@@ -18,7 +18,7 @@ import com.ralletia.browser.PriApp;
 
 import java.util.ArrayList;
 
-public final class CacheAddContinuation extends SuspendBlock implements BinaryFunction {
+public final class CacheAddContinuation extends SuspendLambda implements BinaryFunction {
 	public final AdCache cache;
 	public final AdPresenter entry;
 
@@ -35,7 +35,7 @@ public final class CacheAddContinuation extends SuspendBlock implements BinaryFu
 
 	@Override
 	public final Object combine(Object obj, Object obj2) {
-		CacheAddContinuation continuation = (CacheAddContinuation) create((LaunchScope) obj, (Continuation) obj2);
+		CacheAddContinuation continuation = (CacheAddContinuation) create((TaskScope) obj, (Continuation) obj2);
 		EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
 		continuation.invokeSuspend(unit);
 		return unit;

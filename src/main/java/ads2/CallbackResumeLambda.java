@@ -4,10 +4,10 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import lockfree.TaskScope;
-import suspending.SuspendBlock;
+import app.lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
 
-public final class CallbackResumeLambda extends SuspendBlock
+public final class CallbackResumeLambda extends SuspendLambda
         implements BinaryFunction {
 
     public final AdCache callback;

@@ -3,17 +3,16 @@ package ads2;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
-import dispatch.UiDispatcher;
 import app.functional.BinaryFunction;
-import intrinsics.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.lockfree.CoroutineLauncher;
-import lockfree.DispatcherProvider;
-import lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
 import mainthread.MainDispatcherHolder;
-import scheduling.BackgroundScheduler;
-import suspending.SuspendBlock;
+import app.dispatch.CoroutineDispatcher;
+import app.coroutine.internal.SuspendLambda;
 
-public final class DelayedAdLoader extends SuspendBlock
+public final class DelayedAdLoader extends SuspendLambda
         implements BinaryFunction {
 
     public final long delayMillis;
@@ -33,7 +32,7 @@ public final class DelayedAdLoader extends SuspendBlock
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AdCache adLoader = this.adLoader;
         // resumes at the step stored in label
         switch (label) {
@@ -47,8 +46,8 @@ public final class DelayedAdLoader extends SuspendBlock
                     }
                 }
 
-                BackgroundScheduler background = DispatcherProvider.background;
-                UiDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                CoroutineDispatcher background = DispatcherHolder.background;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
 
                 Continuation continuation = null;
                 CallbackResumeLambda resumeBlock = new CallbackResumeLambda(adLoader, continuation);
@@ -61,8 +60,8 @@ public final class DelayedAdLoader extends SuspendBlock
                 break;
             case 1:
                 ResultChecks.throwOnFailure(obj);
-                BackgroundScheduler background2 = DispatcherProvider.background;
-                UiDispatcher mainDispatcher2 = MainDispatcherHolder.dispatcher;
+                CoroutineDispatcher background2 = DispatcherHolder.background;
+                CoroutineDispatcher mainDispatcher2 = MainDispatcherHolder.dispatcher;
 
                 Continuation continuation2 = null;
                 CallbackResumeLambda resumeBlock2 = new CallbackResumeLambda(adLoader, continuation2);

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.lockfree.TaskScope;
 
 public final class InterstitialAdLoader extends SuspendLambda implements Function2 {
     public final AdSlot adConfig;
@@ -28,7 +28,7 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((InterstitialAdLoader) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((InterstitialAdLoader) create((TaskScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,8 +2,7 @@ package ads2;
 
 import ads.AdPresenter;
 import ads.AdSlot;
-import lockfree.ResultSink;
-import lockfree.ResultSinkImpl;
+import app.lockfree.DeferredResult;
 import runtime.AppWidgetHelper;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -12,11 +11,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final ResultSink loaderState;
+    public final DeferredResult loaderState;
     public final StepRunner callback;
     public final AdSlot adConfig;
 
-    public InterstitialLoadCallback(ResultSink appContext, StepRunner adLoader, AdSlot adSlot) {
+    public InterstitialLoadCallback(DeferredResult appContext, StepRunner adLoader, AdSlot adSlot) {
         this.loaderState = appContext;
         this.callback = adLoader;
         this.adConfig = adSlot;
@@ -26,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppWidgetHelper.requireParameter(loadAdError, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         super.onAdFailedToLoad(loadAdError);
-        ((ResultSinkImpl) loaderState).complete(null);
+        ((DeferredResult) loaderState).complete(null);
     }
 
     @Override
@@ -34,6 +33,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AppWidgetHelper.requireParameter(interstitialAd, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         super.onAdLoaded(interstitialAd);
         AdPresenter adMobInterstitialAd = new AdPresenter(callback.dispatcher, adConfig, interstitialAd);
-        ((ResultSinkImpl) loaderState).complete(adMobInterstitialAd);
+        ((DeferredResult) loaderState).complete(adMobInterstitialAd);
     }
 }

@@ -2,8 +2,8 @@ package ads2;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
 
 /** Resumes {@link StepRunner#loadAds} after a suspension. */
 public final class LoopIteratorContinuation extends ContinuationImpl {

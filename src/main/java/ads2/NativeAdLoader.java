@@ -5,26 +5,25 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import lockfree.ResultSink;
-import lockfree.ResultSinkImpl;
-import lockfree.TaskScope;
+import app.lockfree.DeferredResult;
+import app.lockfree.TaskScope;
 import runtime.AppWidgetHelper;
 import runtime.PopupHolder;
-import suspending.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.ralletia.browser.PriApp;
 
-public final class NativeAdLoader extends SuspendBlock
+public final class NativeAdLoader extends SuspendLambda
         implements BinaryFunction {
 
-    public final ResultSink loaderState;
+    public final DeferredResult loaderState;
     public final AdSlot adConfig;
     public final StepRunner callback;
 
     public NativeAdLoader(AdSlot adSlot, StepRunner adLoader,
-                          ResultSinkImpl appContext, Continuation continuation) {
+                          DeferredResult appContext, Continuation continuation) {
         super(2, continuation);
         this.callback = adLoader;
         this.adConfig = adSlot;
@@ -33,7 +32,7 @@ public final class NativeAdLoader extends SuspendBlock
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new NativeAdLoader(this.adConfig, this.callback, (ResultSinkImpl) this.loaderState, continuation);
+        return new NativeAdLoader(this.adConfig, this.callback, (DeferredResult) this.loaderState, continuation);
     }
 
     @Override

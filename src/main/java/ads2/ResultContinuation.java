@@ -1,7 +1,7 @@
 package ads2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
 
 /** Resumes {@link StepRunner#awaitBatch} after a suspension. */
 public final class ResultContinuation extends ContinuationImpl {

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.lockfree.TaskScope;
 
 public final class RewardedInterstitialAdLoader extends SuspendLambda implements Function2 {
     public final VnN.vwmmMwwwWMMN_2 listener;
@@ -26,7 +26,7 @@ public final class RewardedInterstitialAdLoader extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((RewardedInterstitialAdLoader) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardedInterstitialAdLoader) create((TaskScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,15 +3,13 @@ package ads2;
 import ads.AdFormat;
 import ads.AdPresenter;
 import ads.AdSlot;
-import context.ExecutionContext;
 import app.coroutine.context.Continuation;
-import dispatch.Contexts;
-import intrinsics.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.lockfree.CoroutineLauncher;
-import lockfree.PendingResult;
-import lockfree.Schedulers;
+import app.lockfree.DeferredResult;
+import app.lockfree.DispatcherHolder;
 import runtime.ResultChecks;
-import scheduling.Scheduler;
+import app.dispatch.CoroutineDispatcher;
 
 import android.app.Activity;
 
@@ -60,9 +58,9 @@ public final class StepRunner extends AdCache {
             adLoadContinuationA = new AdLoadContinuationA(this, continuation);
         }
         Object obj2 = adLoadContinuationA.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = adLoadContinuationA.suspendState;
-        PendingResult pending;
+        DeferredResult pending;
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -76,8 +74,8 @@ public final class StepRunner extends AdCache {
         } else {
             ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
-            Scheduler walltimeType = Schedulers.DEFAULT;
-            ExecutionContext appContext = Contexts.DEFAULT;
+            CoroutineDispatcher walltimeType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher appContext = DispatcherHolder.DEFAULT;
             AppOpenLoader appOpenLoader = new AppOpenLoader(adSlot, this, pending, null);
             adLoadContinuationA.loaderState = pending;
             adLoadContinuationA.suspendState = 1;
@@ -97,7 +95,7 @@ public final class StepRunner extends AdCache {
     @Override
     public final Object loadAds(Activity activity, ArrayList arrayList, Continuation continuation) {
         Object obj = null;
-        final SuspendMarker obj2 = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         Iterator it;
         StepRunner runner;
         Object objProcess;
@@ -368,9 +366,9 @@ public final class StepRunner extends AdCache {
             iteratorContinuation = new IteratorContinuation(this, continuation);
         }
         Object obj2 = iteratorContinuation.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = iteratorContinuation.label;
-        PendingResult pending;
+        DeferredResult pending;
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -384,8 +382,8 @@ public final class StepRunner extends AdCache {
         } else {
             ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
-            Scheduler adType = Schedulers.DEFAULT;
-            ExecutionContext slot = Contexts.DEFAULT;
+            CoroutineDispatcher adType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher slot = DispatcherHolder.DEFAULT;
             BannerAdLoader worker = new BannerAdLoader(this, activity, adSlot, pending, null);
             iteratorContinuation.loaderState = pending;
             iteratorContinuation.label = 1;
@@ -429,9 +427,9 @@ public final class StepRunner extends AdCache {
             loaderContinuationD = new LoaderContinuationD(this, continuation);
         }
         Object obj2 = loaderContinuationD.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = loaderContinuationD.suspendState;
-        PendingResult pending;
+        DeferredResult pending;
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -445,8 +443,8 @@ public final class StepRunner extends AdCache {
         } else {
             ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
-            Scheduler walltimeType = Schedulers.DEFAULT;
-            ExecutionContext appContext = Contexts.DEFAULT;
+            CoroutineDispatcher walltimeType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher appContext = DispatcherHolder.DEFAULT;
             InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(adSlot, this, pending, null);
             loaderContinuationD.loaderState = pending;
             loaderContinuationD.suspendState = 1;
@@ -474,9 +472,9 @@ public final class StepRunner extends AdCache {
             adLoadContinuationB = new AdLoadContinuationB(this, continuation);
         }
         Object obj2 = adLoadContinuationB.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = adLoadContinuationB.suspendState;
-        PendingResult pending;
+        DeferredResult pending;
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -490,8 +488,8 @@ public final class StepRunner extends AdCache {
         } else {
             ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
-            Scheduler walltimeType = Schedulers.DEFAULT;
-            ExecutionContext appContext = Contexts.DEFAULT;
+            CoroutineDispatcher walltimeType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher appContext = DispatcherHolder.DEFAULT;
             NativeAdLoader nativeAdLoader = new NativeAdLoader(adSlot, this, pending, null);
             adLoadContinuationB.loaderState = pending;
             adLoadContinuationB.suspendState = 1;
@@ -519,9 +517,9 @@ public final class StepRunner extends AdCache {
             resultContinuation = new ResultContinuation(this, continuation);
         }
         Object obj2 = resultContinuation.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = resultContinuation.label;
-        PendingResult pending;
+        DeferredResult pending;
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -535,8 +533,8 @@ public final class StepRunner extends AdCache {
         } else {
             ResultChecks.checkResult(obj2);
             pending = CoroutineLauncher.newPending();
-            Scheduler walltimeType = Schedulers.DEFAULT;
-            ExecutionContext appContext = Contexts.DEFAULT;
+            CoroutineDispatcher walltimeType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher appContext = DispatcherHolder.DEFAULT;
             RewardedInterstitialAdLoader rewardedInterstitialAdLoader = new RewardedInterstitialAdLoader(adSlot, this, pending, null);
             resultContinuation.wrapper = pending;
             resultContinuation.label = 1;

@@ -2,7 +2,7 @@ package analytics;
 
 import android.os.Bundle;
 
-import app.lockfree.TaskHandle;
+import app.lockfree.Activatable;
 import app.request.RequestClientFactory;
 import app.storage.MmkvStore;
 
@@ -10,7 +10,7 @@ import com.facebook.appevents.W;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class Analytics {
-    public static TaskHandle analytics;
+    public static Activatable analytics;
 
     public static boolean isRemoteEnabled() {
         return RequestClientFactory.getConfigClient().getBoolean(W.Wwv(new byte[]{}, new byte[]{}).concat(MmkvStore.getId()));

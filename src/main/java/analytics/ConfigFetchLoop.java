@@ -2,16 +2,16 @@ package analytics;
 
 import app.configfetch.FetchHandler;
 import app.configfetch.FetchSettings;
-import app.coroutine.SuspendState;
-import app.coroutine.base.SuspendBlock;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.fetch.FetchContinuation;
 import app.functional.BinaryFunction;
 import app.listeners.CompletionListener;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.Job;
+import app.lockfree.Activatable;
 import app.lockfree.JobKey;
-import app.lockfree.WorkScope;
+import app.lockfree.TaskScope;
 import app.remoteconfig.FetchResultContinuation;
 import app.remoteconfig.RemoteConfigClient;
 import app.request.RequestClientFactory;
@@ -25,13 +25,13 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 
-public final class ConfigFetchLoop extends SuspendBlock implements BinaryFunction {
+public final class ConfigFetchLoop extends SuspendLambda implements BinaryFunction {
     public int label;
     public Object scope;
 
     @Override // app.functional.BinaryFunction
     public final Object combine(Object obj, Object obj2) {
-        return ((ConfigFetchLoop) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ConfigFetchLoop) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -43,22 +43,22 @@ public final class ConfigFetchLoop extends SuspendBlock implements BinaryFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WorkScope currentScope;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        TaskScope currentScope;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.checkResult(obj);
-            currentScope = (WorkScope) this.scope;
+            currentScope = (TaskScope) this.scope;
         } else if (i != 1) {
             throw new IllegalStateException(W.Wwv(new byte[]{}, new byte[]{}));
         } else {
-            WorkScope resumedScope = (WorkScope) this.scope;
+            TaskScope resumedScope = (TaskScope) this.scope;
             ResultChecks.checkResult(obj);
             currentScope = resumedScope;
         }
         // Re-fetches the config periodically while the job stays active.
         do {
-            Job job = (Job) currentScope.getContext().get(JobKey.KEY);
+            Activatable job = (Activatable) currentScope.getContext().get(JobKey.KEY);
             if (job == null ? false : !job.isActive()) {
                 return EmptyStateHolder.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package topics;
 
 import app.coroutine.context.Continuation;
-import coroutines.BaseContinuation;
+import app.coroutine.internal.ContinuationImpl;
 
-public final class TopicsContinuation extends BaseContinuation {
+public final class TopicsContinuation extends ContinuationImpl {
 
     public final TopicsApi manager;
 

@@ -9,18 +9,17 @@ import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import dispatch.MainDispatcherHolder;
+import mainthread.MainDispatcherHolder;
 
-import intrinsics.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import mainthread.MainDispatcher;
 
-import scheduler.PoolDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
-import tasks.SuspendTask;
+import app.coroutine.internal.SuspendLambda;
 
 // Waits two seconds, then runs EventLogTask on the main dispatcher.
-public final class DelayedLoadTask extends SuspendTask implements BinaryFunction {
+public final class DelayedLoadTask extends SuspendLambda implements BinaryFunction {
     public int state;
     public final ActivityRef owner;
 
@@ -31,7 +30,7 @@ public final class DelayedLoadTask extends SuspendTask implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             ResultChecks.checkResult(obj);
@@ -48,8 +47,8 @@ public final class DelayedLoadTask extends SuspendTask implements BinaryFunction
             ResultChecks.checkResult(obj);
             return EmptyStateHolder.INSTANCE;
         }
-        PoolDispatcher poolDispatcher = DispatcherHolder.pool;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+        CoroutineDispatcher poolDispatcher = DispatcherHolder.pool;
+        CoroutineDispatcher mainDispatcher = MainDispatcherHolder.main;
         EventLogTask eventLogTask = new EventLogTask(this.owner, null);
         this.state = 2;
         if (CoroutineLauncher.withContext(eventLogTask, this, mainDispatcher) == suspended) {

@@ -11,9 +11,9 @@ import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import tasks.SuspendTask;
+import app.coroutine.internal.SuspendLambda;
 
-public final class EventLogTask extends SuspendTask implements BinaryFunction {
+public final class EventLogTask extends SuspendLambda implements BinaryFunction {
     public final ActivityRef owner;
 
     public EventLogTask(ActivityRef activityRef, Continuation continuation) {

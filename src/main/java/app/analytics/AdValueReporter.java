@@ -8,7 +8,7 @@ import android.os.Bundle;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import bridge.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import cache.CachePaths;
 
@@ -36,10 +36,10 @@ import http.HttpResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lambda.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.lockfree.CoroutineLauncher;
-import lockfree.TaskScope;
+import app.lockfree.TaskScope;
 
 import sql.SqlStatement;
 import sql.SqliteDatabase;
@@ -50,7 +50,7 @@ import tracker.AnalyticsHolder;
 
 import runtime.AppWidgetHelper;
 
-public final class AdValueReporter extends SuspendBlock implements BinaryFunction {
+public final class AdValueReporter extends SuspendLambda implements BinaryFunction {
     public int loopIndex;
     public int resumeState;
     public final AdValue adValue;
@@ -84,7 +84,7 @@ public final class AdValueReporter extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.resumeState;
         if (state == 0) {
             ResultChecks.checkResult(obj);

@@ -19,9 +19,9 @@ import http.HttpResponse;
 
 import java.util.HashMap;
 
-import lambda.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
-import lockfree.TaskScope;
+import app.lockfree.TaskScope;
 
 import org.json.JSONArray;
 
@@ -29,7 +29,7 @@ import app.storage.MmkvStore;
 
 import tracker.AnalyticsHolder;
 
-public final class KeyValueUploader extends SuspendBlock implements BinaryFunction {
+public final class KeyValueUploader extends SuspendLambda implements BinaryFunction {
 
     public final String key;
 

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import VnN.WwwvWvWMnwVV_2;
-import VnN.mnnMmmwwMNWVWWV_2;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.LaunchedJob;
 
 import app.report.Reporter;
 
@@ -21,9 +21,9 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         if (key != null && key.hashCode() == 629233382 && key.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
             String value = CachedPrefs.getStoredValue();
             if (value != null && value.length() != 0 && !runtime.AppWidgetHelper.areEqual(MmkvStore.getLabel(), value)) {
-                mnnMmmwwMNWVWWV_2 job = CachedPrefs.pendingWork;
+                LaunchedJob job = CachedPrefs.pendingWork;
                 if (job != null) {
-                    WwwvWvWMnwVV_2.V(job);
+                    CoroutineLauncher.cancel(job);
                 }
                 Reporter reporter = Reporter.INSTANCE;
                 Reporter.schedule(true);

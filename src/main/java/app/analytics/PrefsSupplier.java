@@ -7,7 +7,7 @@ import runtime.LambdaBase;
 
 public final class PrefsSupplier
 extends LambdaBase
-implements MnnMWWw.VvVvVw_2 {
+implements app.functional.ThunkSupplier {
     public static final PrefsSupplier DEFAULT;
 
     static {

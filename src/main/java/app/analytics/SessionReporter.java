@@ -1,6 +1,6 @@
 package app.analytics;
 
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.CoroutineLauncher;
 
 import app.storage.MmkvStore;
 
@@ -30,7 +30,7 @@ public abstract class SessionReporter {
     public static void reportAdValue(AdValue adValue) {
         PriApp app = PriApp.instance;
         AdValueReporter adValueReporter = new AdValueReporter(adValue, null);
-        WwwvWvWMnwVV_2.MMnNV(com.facebook.appevents.WmVNvN_2.vMMWvv(), adValueReporter);
+        CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), adValueReporter);
     }
 
     public static void reportSession(String string2, boolean bl) {
@@ -60,6 +60,6 @@ public abstract class SessionReporter {
         AnalyticsHolder.getInstance().tracker.zza(eventName, (Bundle)null);
         PriApp app = PriApp.instance;
         KeyValueUploader keyValueUploader = new KeyValueUploader(string3, string2, null);
-        WwwvWvWMnwVV_2.MMnNV(com.facebook.appevents.WmVNvN_2.vMMWvv(), keyValueUploader);
+        CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), keyValueUploader);
     }
 }

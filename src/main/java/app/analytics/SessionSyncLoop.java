@@ -7,16 +7,16 @@ import android.os.Bundle;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import bridge.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import app.coroutine.context.Continuation;
 
 import app.functional.BinaryFunction;
 
-import lambda.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.lockfree.CoroutineLauncher;
-import lockfree.TaskScope;
+import app.lockfree.TaskScope;
 
 import app.report.Reporter;
 
@@ -24,7 +24,7 @@ import app.storage.MmkvStore;
 
 import tracker.AnalyticsHolder;
 
-public final class SessionSyncLoop extends SuspendBlock implements BinaryFunction {
+public final class SessionSyncLoop extends SuspendLambda implements BinaryFunction {
     public int attempt;
     public int resumeState;
 
@@ -48,7 +48,7 @@ public final class SessionSyncLoop extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.resumeState;
         if (state == 0) {
             ResultChecks.checkResult(obj);

@@ -6,17 +6,16 @@ import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
-import lockfree.BackgroundLauncher;
-import lockfree.DispatcherHolder;
-import lockfree.TaskScope;
-import context.Resumable;
-import coroutine.SuspendBlock;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
 import display.DisplayUtils;
 import executors.ExecutorHolder;
-import handler.MainDispatchers;
-import intrinsics.SuspendMarker;
-import mainloop.MainDispatcher;
-import scheduling.WorkDispatcher;
+import mainthread.MainDispatcherHolder;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.dispatch.CoroutineDispatcher;
 import target.LoadFuture;
 import runtime.PopupHolder;
 
@@ -27,13 +26,13 @@ import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.PriApp;
 
-public final class BitmapLoadCoroutine extends SuspendBlock implements BinaryFunction {
+public final class BitmapLoadCoroutine extends SuspendLambda implements BinaryFunction {
 	public int label;
 	public final CacheEntry item;
 	public final UnaryFunction callback;
 
 	public BitmapLoadCoroutine(CacheEntry item, UiCallback callback,
-						Resumable continuation) {
+						Continuation continuation) {
 		super(2, continuation);
 		this.item = item;
 		this.callback = callback;
@@ -41,19 +40,19 @@ public final class BitmapLoadCoroutine extends SuspendBlock implements BinaryFun
 
 	@Override
 	public final Object combine(Object scope, Object continuation) {
-		BitmapLoadCoroutine proc = (BitmapLoadCoroutine) well((TaskScope) scope,
-				(Resumable) continuation);
-		return proc.invokeStep(EmptyStateHolder.INSTANCE);
+		BitmapLoadCoroutine proc = (BitmapLoadCoroutine) create((TaskScope) scope,
+				(Continuation) continuation);
+		return proc.invokeSuspend(EmptyStateHolder.INSTANCE);
 	}
 
 	@Override
-	public final Resumable well(Object obj, Resumable continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new BitmapLoadCoroutine(item, (UiCallback) callback, continuation);
 	}
 
 	@Override
-	public final Object invokeStep(Object result) {
-		SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
 				ResultChecks.checkResult(result);
@@ -83,12 +82,12 @@ public final class BitmapLoadCoroutine extends SuspendBlock implements BinaryFun
 						bitmap.recycle();
 					}
 				}
-				WorkDispatcher dispatcher = DispatcherHolder.DEFAULT;
-				MainDispatcher mainDispatcher = MainDispatchers.MAIN;
+				CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+				CoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
 				ResultDeliverCoroutine co = new ResultDeliverCoroutine(
 						(UiCallback) callback, holder, null);
 				label = 1;
-				if (BackgroundLauncher.runOn(co, this, mainDispatcher) == coroutine_suspended) {
+				if (CoroutineLauncher.runOn(co, this, mainDispatcher) == coroutine_suspended) {
 					return coroutine_suspended;
 				}
 				break;

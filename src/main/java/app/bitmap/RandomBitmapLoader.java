@@ -4,7 +4,7 @@ import cache.CacheEntry;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
 import core.EmptyStateHolder;
-import lockfree.BackgroundLauncher;
+import app.lockfree.CoroutineLauncher;
 import app.storage.MmkvStore;
 import runtime.AppWidgetHelper;
 import runtime.LambdaBase;
@@ -41,7 +41,7 @@ public final class RandomBitmapLoader extends LambdaBase implements UnaryFunctio
 			NotificationHelper h = NotificationHelper.instance;
 			UiCallback callback = new UiCallback(item, 15);
 			PriApp app = PriApp.instance;
-			BackgroundLauncher.launch(WmVNvN_2.vMMWvv(),
+			CoroutineLauncher.launch(WmVNvN_2.vMMWvv(),
 					new BitmapLoadCoroutine(item, callback, null));
 		}
 		return EmptyStateHolder.INSTANCE;

@@ -5,17 +5,17 @@ import app.functional.UnaryFunction;
 import app.home.shortcuts.UiCallback;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
-import lockfree.TaskScope;
-import context.Resumable;
-import coroutine.SuspendBlock;
+import app.lockfree.TaskScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
 import runtime.PopupHolder;
 
-public final class ResultDeliverCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ResultDeliverCoroutine extends SuspendLambda implements BinaryFunction {
 	public final UnaryFunction callback;
 	public final PopupHolder holder;
 
 	public ResultDeliverCoroutine(UiCallback uiCallback, PopupHolder h,
-						   Resumable object2) {
+						   Continuation object2) {
 		super(2, object2);
 		callback = uiCallback;
 		holder = h;
@@ -24,21 +24,21 @@ public final class ResultDeliverCoroutine extends SuspendBlock implements Binary
 	@Override
 	public final Object combine(Object object, Object object2) {
 		ResultDeliverCoroutine proc =
-				(ResultDeliverCoroutine) well((TaskScope) object,
-						(Resumable) object2);
+				(ResultDeliverCoroutine) create((TaskScope) object,
+						(Continuation) object2);
 		EmptyStateHolder result = EmptyStateHolder.INSTANCE;
-		proc.invokeStep(result);
+		proc.invokeSuspend(result);
 		return result;
 	}
 
 	@Override
-	public final Resumable well(Object object, Resumable continuation) {
+	public final Continuation create(Object object, Continuation continuation) {
 		return new ResultDeliverCoroutine((UiCallback) callback, holder,
 				continuation);
 	}
 
 	@Override
-	public final Object invokeStep(Object object) {
+	public final Object invokeSuspend(Object object) {
 		ResultChecks.checkResult(object);
 		Object item = holder.value;
 		callback.invoke(item);

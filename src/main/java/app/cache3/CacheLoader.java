@@ -4,21 +4,19 @@ import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.largefiles.LargeFilesScanLambda;
-import app.lockfree.TaskBuilders;
-import app.lockfree.TaskDispatchers;
+import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
 import app.solver.FileAgeComparator;
 
 import android.os.SystemClock;
 
-import contexts.FileSettings;
 
-import dispatch.ResultDispatchers;
+import app.lockfree.DispatcherHolder;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import lambdas.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import progress.ProgressLambda;
 
@@ -27,13 +25,13 @@ import app.runtime.LongHolder;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
 import collections.CollectionUtils;
 
-import suspension.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-public final class CacheLoader extends SuspendBlock implements BinaryFunction {
+public final class CacheLoader extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction $dispatcherJob;
     public final File[] $files;
     public final UnaryFunction $updateJob;
@@ -63,7 +61,7 @@ public final class CacheLoader extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         afterWait: {
             if (i == 0) {
@@ -71,10 +69,10 @@ public final class CacheLoader extends SuspendBlock implements BinaryFunction {
                 TaskScope taskScope = (TaskScope) this.p$;
                 ArrayList arrayList = new ArrayList();
                 for (File file : this.$files) {
-                    arrayList.add(TaskBuilders.async(taskScope, new ScanFileTask(file, (ProgressLambda) this.$updateJob, null)));
+                    arrayList.add(CoroutineLauncher.async(taskScope, new ScanFileTask(file, (ProgressLambda) this.$updateJob, null)));
                 }
                 this.label = 1;
-                if (TaskBuilders.awaitAll(arrayList, this) == coroutine_suspended) {
+                if (CoroutineLauncher.awaitAll(arrayList, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else if (i == 1) {
@@ -99,16 +97,16 @@ public final class CacheLoader extends SuspendBlock implements BinaryFunction {
             startTime.value = j;
             if (j < 2000L) {
                 this.label = 2;
-                if (TaskBuilders.delay(2000 - j, this) == coroutine_suspended) {
+                if (CoroutineLauncher.delay(2000 - j, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }
         }
-        DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
-        FileSettings fileSettings = ResultDispatchers.DEFAULT;
+        CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
         ScanFilesLambda scanFilesLambda = new ScanFilesLambda((LargeFilesScanLambda) this.$dispatcherJob, null);
         this.label = 3;
-        if (TaskBuilders.withContext(scanFilesLambda, this, fileSettings) == coroutine_suspended) {
+        if (CoroutineLauncher.withContext(scanFilesLambda, this, fileSettings) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return EmptyStateHolder.INSTANCE;

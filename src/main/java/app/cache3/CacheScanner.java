@@ -3,12 +3,10 @@ package app.cache3;
 import app.apk.ApkEntry;
 import app.coroutine.context.Continuation;
 import app.functional.UnaryFunction;
-import app.lockfree.TaskBuilders;
-import app.lockfree.TaskDispatchers;
+import app.lockfree.CoroutineLauncher;
 
-import contexts.FileSettings;
 
-import dispatch.ResultDispatchers;
+import app.lockfree.DispatcherHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,9 +15,9 @@ import java.util.Iterator;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
-import suspension.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 public final class CacheScanner {
     public static final ArrayList entries;
@@ -46,7 +44,7 @@ public final class CacheScanner {
             scanContinuation = new ScanContinuation(this, continuation);
         }
         Object result = scanContinuation.result;
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = scanContinuation.label;
         EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         int count;
@@ -74,11 +72,11 @@ public final class CacheScanner {
                 if (file.length() < 10485760L) {
                     return unit;
                 }
-                DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
-                FileSettings fileSettings = ResultDispatchers.DEFAULT;
+                CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
                 RecordFileTask recordFileTask = new RecordFileTask(unaryFunction, file, null);
                 scanContinuation.label = 1;
-                if (TaskBuilders.withContext(recordFileTask, scanContinuation, fileSettings) == coroutine_suspended) {
+                if (CoroutineLauncher.withContext(recordFileTask, scanContinuation, fileSettings) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return unit;

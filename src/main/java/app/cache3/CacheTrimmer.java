@@ -5,31 +5,29 @@ import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.largefiles.LargeFilesDeletingLambda;
-import app.lockfree.TaskBuilders;
-import app.lockfree.TaskDispatchers;
+import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
 
 import android.os.SystemClock;
 
-import contexts.FileSettings;
 
-import dispatch.ResultDispatchers;
+import app.lockfree.DispatcherHolder;
 
 import java.io.File;
 import java.util.Iterator;
 
-import lambdas.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.runtime.LongHolder;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
-import suspension.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
+public final class CacheTrimmer extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction $onComplete;
     public final UnaryFunction $onUpdate;
     public long J$0;
@@ -57,7 +55,7 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         UnaryFunction onUpdate = this.$onUpdate;
         long totalSize;
@@ -70,13 +68,13 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
                 totalSize = CacheScanner.totalSize();
                 total = new LongHolder();
                 total.value = totalSize;
-                DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
-                FileSettings fileSettings = ResultDispatchers.DEFAULT;
+                CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
                 SizeReporter sizeReporter = new SizeReporter((LargeFilesDeletingLambda) onUpdate, total, null);
                 this.total$FileIterable0 = total;
                 this.J$0 = totalSize;
                 this.label = 1;
-                if (TaskBuilders.withContext(sizeReporter, this, fileSettings) == coroutine_suspended) {
+                if (CoroutineLauncher.withContext(sizeReporter, this, fileSettings) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 iterator = CacheScanner.entries.iterator();
@@ -107,14 +105,14 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
                     iterator.remove();
                     new File(apkEntry.apkPath).delete();
                     total.value -= apkEntry.installTime;
-                    DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
-                    FileSettings fileSettings = ResultDispatchers.DEFAULT;
+                    CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
                     AdFormat adFormat = new AdFormat((LargeFilesDeletingLambda) onUpdate, total, null);
                     this.total$FileIterable0 = total;
                     this.rsus$FileIterable0$iterator = iterator;
                     this.J$0 = totalSize;
                     this.label = 2;
-                    if (TaskBuilders.withContext(adFormat, this, fileSettings) == coroutine_suspended) {
+                    if (CoroutineLauncher.withContext(adFormat, this, fileSettings) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -129,18 +127,18 @@ public final class CacheTrimmer extends SuspendBlock implements BinaryFunction {
                 this.rsus$FileIterable0$iterator = null;
                 this.J$0 = totalSize;
                 this.label = 3;
-                if (TaskBuilders.delay(2000 - elapsed, this) == coroutine_suspended) {
+                if (CoroutineLauncher.delay(2000 - elapsed, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }
         }
-        DefaultScheduler defaultScheduler = TaskDispatchers.DEFAULT;
-        FileSettings fileSettings = ResultDispatchers.DEFAULT;
+        CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
         ActivityRef activityRef = new ActivityRef((LargeFilesDeletingLambda) this.$onComplete, totalSize, null);
         this.total$FileIterable0 = null;
         this.rsus$FileIterable0$iterator = null;
         this.label = 4;
-        if (TaskBuilders.withContext(activityRef, this, fileSettings) == coroutine_suspended) {
+        if (CoroutineLauncher.withContext(activityRef, this, fileSettings) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return EmptyStateHolder.INSTANCE;

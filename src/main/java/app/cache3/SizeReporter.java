@@ -6,14 +6,14 @@ import app.functional.UnaryFunction;
 import app.largefiles.LargeFilesDeletingLambda;
 import app.lockfree.TaskScope;
 
-import lambdas.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.runtime.LongHolder;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class SizeReporter extends SuspendBlock implements BinaryFunction {
+public final class SizeReporter extends SuspendLambda implements BinaryFunction {
     public final LongHolder $total;
     public final UnaryFunction $updateSize;
 

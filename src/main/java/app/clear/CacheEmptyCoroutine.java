@@ -3,14 +3,14 @@ package app.clear;
 import app.scan.result.ScanningLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.functional.UnaryFunction;
+import app.functional.BinaryFunction;
+import app.lockfree.TaskScope;
 
-public final class CacheEmptyCoroutine extends SuspendLambda implements Function2 {
-    public final Function1 callback;
+public final class CacheEmptyCoroutine extends SuspendLambda implements BinaryFunction {
+    public final UnaryFunction callback;
 
     public CacheEmptyCoroutine(ScanningLambda scanninglambda, Continuation continuation) {
         super(2, continuation);
@@ -19,7 +19,7 @@ public final class CacheEmptyCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((CacheEmptyCoroutine)create((CoroutineScope)obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheEmptyCoroutine)create((TaskScope)obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,18 +5,17 @@ import core.EmptyStateHolder;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.dispatch.MainCoroutineDispatcher;
-import app.dispatch.internal.MainDispatcherLoader;
+import mainthread.MainDispatcherHolder;
 import app.functional.BinaryFunction;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.CoroutineScope;
-import app.lockfree.Dispatchers;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
 import app.scan.result.AdFormat;
 import app.scan.result.ScanGroup;
 import app.scan.result.ScanItem;
-import app.scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,18 +46,18 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
     public final int typeCode;
     
     public ClearCacheJob(final IntHolder totalCount, final LongHolder sizeState, final BinaryFunction function, final BinaryFunction finalJob, final long delayMillis, final int typeCode, final Continuation continuation) {
+        super(2, continuation);
         this.countState = totalCount;
         this.sizeState = sizeState;
         this.typeJob = function;
         this.finalJob = finalJob;
         this.delayMillis = delayMillis;
         this.typeCode = typeCode;
-        super(2, continuation);
     }
     
     @Override
     public final Object combine(final Object o, final Object o2) {
-        return ((ClearCacheJob) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ClearCacheJob) this.create((TaskScope) o, (Continuation) o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
     
     @Override
@@ -103,8 +102,8 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
                     else {
                         currentJob.value -= scanItem.size;
                     }
-                    final DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                    final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                    final CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+                    final CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     final SizeReportCoroutine sizeReportCoroutine = new SizeReportCoroutine(clearJob, currentJob, totalCount, null);
                     this.totalCount = totalCount;
                     this.currentJob = currentJob;
@@ -172,8 +171,8 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
                     else {
                         currentJob.value -= scanItem2.size;
                     }
-                    final DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                    final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                    final CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+                    final CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     final SizeReportCoroutine sizeReportCoroutine2 = new SizeReportCoroutine(clearJob, currentJob, totalCount, null);
                     this.totalCount = totalCount;
                     this.currentJob = currentJob;
@@ -187,8 +186,8 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
                 }
             }
         }
-        final DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+        final CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+        final CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
         final LongIntCoroutine longIntCoroutine = new LongIntCoroutine(this.finalJob, this.delayMillis, this.typeCode, null);
         this.totalCount = null;
         this.currentJob = null;

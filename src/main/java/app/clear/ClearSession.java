@@ -7,18 +7,17 @@ import collections.CollectionUtils;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.dispatch.MainCoroutineDispatcher;
-import app.dispatch.internal.MainDispatcherLoader;
+import mainthread.MainDispatcherHolder;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.CoroutineScope;
-import app.lockfree.Dispatchers;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 import app.runtime.LongHolder;
 import app.scan.result.AdFormat;
 import app.scan.result.ScanGroup;
 import app.scan.result.ScanItem;
-import app.scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 import app.sort.FileAgeComparator;
 import app.util.ResultHandler;
 
@@ -44,17 +43,17 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
     public final UnaryFunction cleanupCallback;
     
     public ClearSession( final File[] array, final HashMap hashMap, final LongHolder timer, final ResultHandler handler, final CleanupCallback callback, final Continuation continuation) {
+        super(2, continuation);
         this.files = array;
         this.tasksByType = hashMap;
         this.timer = timer;
         this.cacheHolder = handler;
         this.cleanupCallback = callback;
-        super(2, continuation);
     }
     
     @Override
     public final Object combine(final Object o, final Object o2) {
-        return ((ClearSession) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ClearSession) this.create((TaskScope) o, (Continuation) o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
     
     @Override
@@ -88,7 +87,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
             }
             else {
                 ResultChecks.throwOnFailure(o);
-                final CoroutineScope scope = (CoroutineScope)this.receiver;
+                final TaskScope scope = (TaskScope)this.receiver;
                 final ArrayList list = new ArrayList<>();
                 final UnaryFunction handler = this.cacheHolder;
                 final File[] files = this.files;
@@ -152,8 +151,8 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
                 }
             }
         }
-        final DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+        final CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
+        final CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
         final CacheEmptyCoroutine cacheEmptyCoroutine = new CacheEmptyCoroutine((CleanupCallback) this.cleanupCallback, null);
         this.resumeLabel = 3;
         if (CoroutineLauncher.withContext(cacheEmptyCoroutine, this, mainDispatcher) == suspended) {

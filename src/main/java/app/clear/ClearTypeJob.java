@@ -6,7 +6,7 @@ import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 import app.scan.result.AdFormat;
 import app.scan.result.ScanItem;
 
@@ -15,13 +15,13 @@ public final class ClearTypeJob extends SuspendLambda implements BinaryFunction 
     public final UnaryFunction deleteAction;
 
     public ClearTypeJob(final UnaryFunction deleteAction, final Continuation continuation) {
-        this.deleteAction = deleteAction;
         super(2, continuation);
+        this.deleteAction = deleteAction;
     }
     
     @Override
     public final Object combine(final Object o, final Object o2) {
-        final ClearTypeJob job = (ClearTypeJob) this.create((CoroutineScope) o, (Continuation) o2);
+        final ClearTypeJob job = (ClearTypeJob) this.create((TaskScope) o, (Continuation) o2);
         final EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

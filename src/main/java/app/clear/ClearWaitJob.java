@@ -7,20 +7,20 @@ import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 import app.util.ResultHandler;
 
 // Runs FileOps.processClipboard with the handler as a coroutine and waits for it to finish.
 public final class ClearWaitJob extends SuspendLambda implements BinaryFunction {
 
     public ClearWaitJob(final ResultHandler handler, final Continuation continuation) {
-        this.cacheHolder = handler;
         super(2, continuation);
+        this.cacheHolder = handler;
     }
 
     @Override
     public final Object combine(final Object o, final Object o2) {
-        return ((ClearWaitJob)this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ClearWaitJob)this.create((TaskScope) o, (Continuation)o2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.clear;
 
 import java.io.File;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+import app.functional.UnaryFunction;
 
 public final class ContinuationState extends ContinuationImpl {
     public int resultFlags;
     public Object result;
     public int label;
-    public Function1 callback;
+    public UnaryFunction callback;
     public File[] files;
     public int index;
     public final FileOps owner;

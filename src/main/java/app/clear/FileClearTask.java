@@ -6,7 +6,7 @@ import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 import app.scan.result.AdFormat;
 
 import java.io.File;
@@ -17,14 +17,14 @@ public final class FileClearTask extends SuspendLambda implements BinaryFunction
     public final File file;
 
     public FileClearTask(final UnaryFunction action, final File file, final Continuation continuation) {
+        super(2, continuation);
         this.action = action;
         this.file = file;
-        super(2, continuation);
     }
     
     @Override
     public final Object combine(final Object o, final Object o2) {
-        final FileClearTask task = (FileClearTask) this.create((CoroutineScope) o, (Continuation) o2);
+        final FileClearTask task = (FileClearTask) this.create((TaskScope) o, (Continuation) o2);
         final EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

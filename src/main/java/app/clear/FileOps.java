@@ -9,17 +9,16 @@ import app.coroutine.context.Continuation;
 import app.functional.TernaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.DispatcherPool;
-import app.mainloader.MainDispatcherHolder;
-import app.maindispatch.MainThreadDispatcher;
+import app.lockfree.DispatcherHolder;
+import mainthread.MainDispatcherHolder;
 import runtime.AppWidgetHelper;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
-import runtime.PopupHolder;
+import runtime.BooleanFlag;
 import app.scan.EntryKind;
 import app.scan.ScanEntry;
-import app.scheduler.WorkerScheduler;
-import app.clear.SuspendState;
+import app.dispatch.CoroutineDispatcher;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.text.UrlMatcher;
 import app.util.ResultHandler;
 
@@ -62,7 +61,7 @@ public final class FileOps {
             scan = new ScanContinuation(this, continuation);
         }
         Object result = scan.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = scan.label;
         EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         int length;
@@ -104,22 +103,22 @@ public final class FileOps {
                 Object outcome;
                 if (UrlMatcher.matches(fileName, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)
                         || UrlMatcher.matches(file.getName(), com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)) {
-                    WorkerScheduler scheduler = DispatcherPool.DEFAULT;
-                    MainThreadDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+                    CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     outcome = CoroutineLauncher.switchTo(
                             new FileLoadCoroutine(callback, file, null),
                             scan,
                             mainDispatcher);
                 } else if (UrlMatcher.matches(file.getName(), com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)) {
-                    WorkerScheduler scheduler = DispatcherPool.DEFAULT;
-                    MainThreadDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+                    CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     outcome = CoroutineLauncher.switchTo(
                             new FileCacheCoroutine(callback, file, null),
                             scan,
                             mainDispatcher);
                 } else if (UrlMatcher.matches(file.getName(), com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)) {
-                    WorkerScheduler scheduler = DispatcherPool.DEFAULT;
-                    MainThreadDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+                    CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     outcome = CoroutineLauncher.switchTo(
                             new FileReportCoroutine(callback, file, null),
                             scan,
@@ -143,8 +142,8 @@ public final class FileOps {
             children = file.listFiles();
             if (children == null || children.length == 0) {
                 // 空目录：作为空文件夹上报
-                WorkerScheduler scheduler = DispatcherPool.DEFAULT;
-                MainThreadDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+                CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                 FileScanJob job = new FileScanJob(callback, file, null);
                 scan.label = 2;
                 if (CoroutineLauncher.switchTo(job, scan, mainDispatcher) == suspended) {
@@ -167,8 +166,8 @@ public final class FileOps {
                         || lower.equals(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}))
                         || lower.equals(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}))
                         || lower.equals(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}))) {
-                    WorkerScheduler scheduler = DispatcherPool.DEFAULT;
-                    MainThreadDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+                    CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     FileClearTask task = new FileClearTask(callback, file, null);
                     scan.callback = callback;
                     scan.children = children;
@@ -246,7 +245,7 @@ public final class FileOps {
 
     public static void launchCleanup(final TernaryFunction callback) {
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-        final PopupHolder hasFiles = new PopupHolder();
+        final BooleanFlag hasFiles = new BooleanFlag();
         final IntHolder fileCount = new IntHolder();
         final LongHolder totalSize = new LongHolder();
         PriApp app = PriApp.instance;
@@ -274,7 +273,7 @@ public final class FileOps {
             clip = new ClipboardContinuation(continuation);
         }
         Object result = clip.result;
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = clip.label;
         int count;
         UnaryFunction itemHandler;
@@ -312,8 +311,8 @@ public final class FileOps {
             index = 0;
         }
         for (; index < count; index++) {
-            WorkerScheduler scheduler = DispatcherPool.DEFAULT;
-            MainThreadDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+            CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
             ClipboardResultTask task = new ClipboardResultTask(itemHandler, null);
             clip.handler = itemHandler;
             clip.count = count;

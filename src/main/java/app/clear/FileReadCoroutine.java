@@ -6,17 +6,17 @@ import junk.AdFormat;
 import junk.ScanItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.functional.UnaryFunction;
+import app.functional.BinaryFunction;
+import app.lockfree.TaskScope;
 
-public final class FileReadCoroutine extends SuspendLambda implements Function2 {
-    public final Function1 callback;
+public final class FileReadCoroutine extends SuspendLambda implements BinaryFunction {
+    public final UnaryFunction callback;
     public final File file;
 
-    public FileReadCoroutine(Function1 callback, File file, Continuation continuation) {
+    public FileReadCoroutine(UnaryFunction callback, File file, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.file = file;
@@ -24,7 +24,7 @@ public final class FileReadCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return ((FileReadCoroutine) create((CoroutineScope) o, (Continuation) o1))
+        return ((FileReadCoroutine) create((TaskScope) o, (Continuation) o1))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

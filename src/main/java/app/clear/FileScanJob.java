@@ -3,7 +3,7 @@ package app.clear;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.TaskScope;
@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * 空目录任务：把目录作为空文件夹条目交给回调
  */
-public final class FileScanJob extends SuspendBlock implements BinaryFunction {
+public final class FileScanJob extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
     public final File file;
 

@@ -5,16 +5,16 @@ import java.io.File;
 import app.util.ResultHandler;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.SuspendLambda;
+import app.functional.UnaryFunction;
+import app.functional.BinaryFunction;
+import app.lockfree.TaskScope;
 
-public final class FileTouchCoroutine extends SuspendLambda implements Function2 {
+public final class FileTouchCoroutine extends SuspendLambda implements BinaryFunction {
     public final File file;
-    public final Function1 next;
+    public final UnaryFunction next;
     public int stage;
 
     public FileTouchCoroutine(File file, ResultHandler next, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class FileTouchCoroutine extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return ((FileTouchCoroutine) create((CoroutineScope) o, (Continuation) o1))
+        return ((FileTouchCoroutine) create((TaskScope) o, (Continuation) o1))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,15 +1,15 @@
 package app.clear;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import app.functional.ThunkSupplier;
+import runtime.LambdaBase;
+import runtime.BooleanFlag;
 
-public final class FlagSetterLambda extends Lambda implements Function0 {
+public final class FlagSetterLambda extends LambdaBase implements ThunkSupplier {
     public final int kind;
-    public final Ref.BooleanRef state;
+    public final BooleanFlag state;
 
-    public FlagSetterLambda(Ref.BooleanRef state, int kind) {
+    public FlagSetterLambda(BooleanFlag state, int kind) {
         super(0);
         this.kind = kind;
         this.state = state;
@@ -19,10 +19,10 @@ public final class FlagSetterLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                state.element = true;
+                state.value = true;
                 return Unit.INSTANCE;
             default:
-                state.element = true;
+                state.value = true;
                 return Unit.INSTANCE;
         }
     }

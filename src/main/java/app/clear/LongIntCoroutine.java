@@ -2,17 +2,17 @@ package app.clear;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.functional.BinaryFunction;
+import app.lockfree.TaskScope;
 
-public final class LongIntCoroutine extends SuspendLambda implements Function2 {
-    public final Function2 callback;
+public final class LongIntCoroutine extends SuspendLambda implements BinaryFunction {
+    public final BinaryFunction callback;
     public final long size;
     public final int count;
 
-    public LongIntCoroutine(Function2 callback, long size, int count, Continuation continuation) {
+    public LongIntCoroutine(BinaryFunction callback, long size, int count, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.size = size;
@@ -21,7 +21,7 @@ public final class LongIntCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return ((LongIntCoroutine) create((CoroutineScope) o, (Continuation) o1))
+        return ((LongIntCoroutine) create((TaskScope) o, (Continuation) o1))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -35,7 +35,7 @@ public final class LongIntCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(o);
         Long l = size;
         Integer i = count;
-        callback.invoke(l, i);
+        callback.combine(l, i);
         return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.clear;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.TernaryFunction;
 import app.lockfree.TaskScope;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
-import runtime.PopupHolder;
+import runtime.BooleanFlag;
 
-public final class ScanReporter extends SuspendBlock implements BinaryFunction {
+public final class ScanReporter extends SuspendLambda implements BinaryFunction {
     public final TernaryFunction callback;
-    public final PopupHolder hasFiles;
+    public final BooleanFlag hasFiles;
     public final IntHolder fileCount;
     public final LongHolder totalSize;
 
-    public ScanReporter(TernaryFunction ternaryFunction, Continuation continuation, PopupHolder hasFiles, IntHolder fileCount, LongHolder totalSize) {
+    public ScanReporter(TernaryFunction ternaryFunction, Continuation continuation, BooleanFlag hasFiles, IntHolder fileCount, LongHolder totalSize) {
         super(2, continuation);
         this.callback = ternaryFunction;
         this.hasFiles = hasFiles;

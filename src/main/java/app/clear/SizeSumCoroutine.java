@@ -1,7 +1,7 @@
 package app.clear;
 
-import VnN.MVnVNNvMwwVMNMm_2;
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.CoroutineLauncher;
 
 import java.util.ArrayList;
 
@@ -9,22 +9,24 @@ import junk.AdFormat;
 import junk.ScanGroup;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.SuspendLambda;
+import app.functional.BinaryFunction;
+import app.functional.TernaryFunction;
+import app.runtime.IntHolder;
+import app.runtime.LongHolder;
+import runtime.BooleanFlag;
+import app.lockfree.TaskScope;
 
-public final class SizeSumCoroutine extends SuspendLambda implements Function2 {
-    public final Ref.IntRef sizeRef;
-    public final Ref.LongRef sizeSource;
-    public final Ref.BooleanRef files;
-    public final Function3 owner;
+public final class SizeSumCoroutine extends SuspendLambda implements BinaryFunction {
+    public final IntHolder sizeRef;
+    public final LongHolder sizeSource;
+    public final BooleanFlag files;
+    public final TernaryFunction owner;
     public int total;
 
-    public SizeSumCoroutine(Function3 owner, Continuation continuation, Ref.BooleanRef files, Ref.IntRef sizeRef, Ref.LongRef sizeSource) {
+    public SizeSumCoroutine(TernaryFunction owner, Continuation continuation, BooleanFlag files, IntHolder sizeRef, LongHolder sizeSource) {
     	super(2, continuation);
         this.sizeRef = sizeRef;
         this.sizeSource = sizeSource;
@@ -34,12 +36,12 @@ public final class SizeSumCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SizeSumCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SizeSumCoroutine)create((TaskScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Object obj, Continuation continuation) {
-        Ref.BooleanRef files2 = files;
+        BooleanFlag files2 = files;
         return new SizeSumCoroutine(owner, continuation, files2, sizeRef, sizeSource);
     }
 
@@ -62,19 +64,19 @@ public final class SizeSumCoroutine extends SuspendLambda implements Function2 {
                     	counted = 0;
                     }
                     if (counted != 0) {
-                        sizeRef.element += (int) group.clear(new FlagSetterLambda(files, 0));
+                        sizeRef.value += (int) group.clear(new FlagSetterLambda(files, 0));
                         continue;
                     }
-                    sizeSource.element += group.clear(new FlagSetterLambda(files, 1));
+                    sizeSource.value += group.clear(new FlagSetterLambda(files, 1));
                 }
-                MMmVwww.Wwv_2 dispatcherMain = MVnVNNvMwwVMNMm_2.VvVvVw;
-                WvVvVvm.nVMMmwMm_2 sideEffect = MWmnV.WvWmMMvNWW_2.VvVvVw;
-                Ref.BooleanRef files2 = files;
-                Ref.LongRef sizeSource2 = sizeSource;
-                Ref.IntRef sizeRef2 = sizeRef;
+                app.dispatch.CoroutineDispatcher dispatcherMain = DispatcherHolder.DEFAULT;
+                app.dispatch.CoroutineDispatcher sideEffect = mainthread.MainDispatcherHolder.DISPATCHER;
+                BooleanFlag files2 = files;
+                LongHolder sizeSource2 = sizeSource;
+                IntHolder sizeRef2 = sizeRef;
 				ScanReporter reporter = new ScanReporter(owner, null, files2, sizeRef2, sizeSource2);
                 total = 1;
-                if (WwwvWvWMnwVV_2.mvMmvN(reporter, this, sideEffect) == coroutineSuspended) {
+                if (CoroutineLauncher.withContext(reporter, this, sideEffect) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;

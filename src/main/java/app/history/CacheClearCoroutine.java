@@ -10,14 +10,14 @@ import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.suspending.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.util.ResultHandler;
 
 /**
  * Coroutine that passes false to a callback.
  */
-public final class CacheClearCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CacheClearCoroutine extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
 
     // Initialize coroutine with result callback

@@ -5,22 +5,21 @@ import app.bridge.DeletionAdapter;
 
 import app.coroutine.context.Continuation;
 
-import app.coroutines.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import app.database.SqliteDatabase;
 
 import app.dbaccess.DatabaseProvider;
 
-import app.dispatchers.DefaultDispatcher;
 
 import app.functional.BinaryFunction;
 
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.DispatcherRegistry;
+import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 
-import app.maindispatch.MainDispatcher;
-import app.mainloader.MainDispatcherHolder;
+import app.dispatch.CoroutineDispatcher;
+import mainthread.MainDispatcherHolder;
 
 import app.model.CacheItem;
 
@@ -28,7 +27,7 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import kotlin.Lazy;
 
-import app.suspending.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
@@ -39,7 +38,7 @@ import java.util.List;
  * registry once it is empty, runs the notifier through a dispatcher and then
  * deletes the item from the database.
  */
-public final class CacheCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CacheCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final CacheEntry entry;
 
@@ -92,8 +91,8 @@ public final class CacheCoroutine extends SuspendBlock implements BinaryFunction
     @Override
     public final Object invokeSuspend(Object result) {
 
-        SuspendState coroutineSuspended =
-                SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended =
+                CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (label) {
 
@@ -130,7 +129,7 @@ public final class CacheCoroutine extends SuspendBlock implements BinaryFunction
                     registry.transcoders.remove(cacheEntry);
                 }
 
-                DefaultDispatcher cacheEmptyNotifier = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher cacheEmptyNotifier = DispatcherHolder.DEFAULT;
 
                 CacheEmptyCoroutine cacheEmptyCoroutine =
 
@@ -138,7 +137,7 @@ public final class CacheCoroutine extends SuspendBlock implements BinaryFunction
 
                                 null);
 
-                MainDispatcher firstDispatcher = MainDispatcherHolder.MAIN;
+                CoroutineDispatcher firstDispatcher = MainDispatcherHolder.MAIN;
 
                 label = 1;
 

@@ -9,13 +9,13 @@ import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.suspending.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 /**
  * Coroutine that passes whether an entry became empty and whether
  * the registry is empty to a notifier.
  */
-public final class CacheEmptyCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CacheEmptyCoroutine extends SuspendLambda implements BinaryFunction {
     public final BinaryFunction notifier;
     public final boolean empty;
     public final TranscoderRegistry registry;

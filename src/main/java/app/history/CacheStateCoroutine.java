@@ -10,7 +10,7 @@ import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.suspending.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.util.ResultHandler;
 
@@ -18,7 +18,7 @@ import app.util.ResultHandler;
  * Coroutine that passes whether the registry still holds entries
  * to the provided callback.
  */
-public final class CacheStateCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CacheStateCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final UnaryFunction callback;
 

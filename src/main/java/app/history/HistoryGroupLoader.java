@@ -5,23 +5,22 @@ import android.database.Cursor;
 import app.bridge.HistoryDao;
 
 import app.coroutine.context.Continuation;
-import app.coroutine.impl.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.intrinsics.CoroutineSingletons;
 
 import app.data.DatabaseProvider;
 
 import app.dbutil.CursorUtils;
 
-import app.dispatch.MainDispatcher;
 
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.DispatcherRegistry;
+import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 
-import app.mainthread.MainDispatcherLoader;
+import mainthread.MainDispatcherHolder;
 
 import app.model.HistoryItem;
 
@@ -29,7 +28,7 @@ import core.EmptyStateHolder;
 import kotlin.Lazy;
 import runtime.ResultChecks;
 
-import app.scheduler.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
 import app.sqlite.SqlStatement;
 import app.sqlite.SqliteDatabase;
@@ -46,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class HistoryGroupLoader extends SuspendBlock implements BinaryFunction {
+public final class HistoryGroupLoader extends SuspendLambda implements BinaryFunction {
     public int label;
     public final UnaryFunction store;
     public final TranscoderRegistry dayGroups;
@@ -138,16 +137,16 @@ public final class HistoryGroupLoader extends SuspendBlock implements BinaryFunc
                         groups.add(new CacheEntry(timeInMillis, arrayList5));
                     }
                 }
-                DefaultScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                 CacheStateCoroutine groupTask = new CacheStateCoroutine((ResultHandler) this.store, this.dayGroups, null);
                 this.label = 2;
                 if (CoroutineLauncher.withContext(groupTask, this, mainDispatcher) == suspended) {
                     return suspended;
                 }
             } else {
-                DefaultScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                 CacheClearCoroutine clearTask = new CacheClearCoroutine((ResultHandler) this.store, null);
                 this.label = 1;
                 if (CoroutineLauncher.withContext(clearTask, this, mainDispatcher) == suspended) {

@@ -9,7 +9,7 @@ import app.bridge.ImageHolder;
 
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
-import app.lockfree.JobScope;
+import app.lockfree.TaskScope;
 
 import app.util.ResultHandler;
 
@@ -23,34 +23,33 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import kotlin.Lazy;
 
-import coroutines.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import cursors.CursorHelper;
 
-import dispatch.MainDispatcher;
 
-import internal.MainDispatcherSource;
+import mainthread.MainDispatcherHolder;
 
-import intrinsics.CoroutineState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import locator.DatabaseLocator;
 
 import model.WebRecord;
 
-import scheduling.SchedulerDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import storage.SqliteDatabase;
 import storage.SqlStatement;
 
-public final class LoadEntriesJob extends SuspendBlock implements BinaryFunction {
+public final class LoadEntriesJob extends SuspendLambda implements BinaryFunction {
     public int label;
     public final PathParams entries;
     public final UnaryFunction dispatcher;
 
     public LoadEntriesJob(ResultHandler resultHandler, PathParams pathParams, Continuation continuation) {
+        super(2, continuation);
         this.entries = pathParams;
         this.dispatcher = resultHandler;
-        super(2, continuation);
     }
 
     @Override
@@ -60,12 +59,12 @@ public final class LoadEntriesJob extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadEntriesJob) create((JobScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((LoadEntriesJob) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
@@ -98,8 +97,8 @@ public final class LoadEntriesJob extends SuspendBlock implements BinaryFunction
             statement.release();
         }
         this.entries.items.addAll(list);
-        SchedulerDispatcher scheduler = DispatcherHolder.scheduler;
-        MainDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
+        CoroutineDispatcher scheduler = DispatcherHolder.scheduler;
+        CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         PathParams pathParams = this.entries;
         NotifyNonEmptyJob notifyNonEmptyJob = new NotifyNonEmptyJob((ResultHandler) this.dispatcher, pathParams, null);
         this.label = 1;

@@ -5,16 +5,16 @@ import app.functional.UnaryFunction;
 
 import app.home.shortcuts.UiCallback;
 
-import app.lockfree.JobScope;
+import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutines.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.coroutine.context.Continuation;
 
-public final class NotifyEmptyJob extends SuspendBlock implements BinaryFunction {
+public final class NotifyEmptyJob extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
     public final PathParams entries;
 
@@ -32,7 +32,7 @@ public final class NotifyEmptyJob extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotifyEmptyJob) create((JobScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((NotifyEmptyJob) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.history2;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 
-import app.lockfree.JobScope;
+import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutines.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.coroutine.context.Continuation;
 
 import app.util.ResultHandler;
 
-public final class NotifyNonEmptyJob extends SuspendBlock implements BinaryFunction {
+public final class NotifyNonEmptyJob extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
     public final PathParams entries;
 
@@ -31,7 +31,7 @@ public final class NotifyNonEmptyJob extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotifyNonEmptyJob) create((JobScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((NotifyNonEmptyJob) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.bridge.ImageHolder;
 
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
-import app.lockfree.JobScope;
+import app.lockfree.TaskScope;
 
 import app.coroutine.context.Continuation;
 
@@ -20,33 +20,32 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import kotlin.Lazy;
 
-import coroutines.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
-import dispatch.MainDispatcher;
 
-import internal.MainDispatcherSource;
+import mainthread.MainDispatcherHolder;
 
-import intrinsics.CoroutineState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import locator.DatabaseLocator;
 
 import model.WebRecord;
 
-import scheduling.SchedulerDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import storage.SqliteDatabase;
 
-public final class RemoveEntryJob extends SuspendBlock implements BinaryFunction {
+public final class RemoveEntryJob extends SuspendLambda implements BinaryFunction {
     public int label;
     public final PathParams entries;
     public final WebRecord entry;
     public final UnaryFunction database;
 
     public RemoveEntryJob(PathParams pathParams, WebRecord webRecord, UiCallback database, Continuation continuation) {
+        super(2, continuation);
         this.entries = pathParams;
         this.entry = webRecord;
         this.database = database;
-        super(2, continuation);
     }
 
     @Override
@@ -57,12 +56,12 @@ public final class RemoveEntryJob extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RemoveEntryJob) create((JobScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((RemoveEntryJob) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         WebRecord record = this.entry;
         if (state != 0) {
@@ -74,8 +73,8 @@ public final class RemoveEntryJob extends SuspendBlock implements BinaryFunction
             ResultChecks.throwOnFailure(obj);
             PathParams pathParams = this.entries;
             pathParams.items.remove(record);
-            SchedulerDispatcher scheduler = DispatcherHolder.scheduler;
-            MainDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
+            CoroutineDispatcher scheduler = DispatcherHolder.scheduler;
+            CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             NotifyEmptyJob notifyEmptyJob = new NotifyEmptyJob((UiCallback) this.database, pathParams, null);
             this.label = 1;
             if (CoroutineLauncher.withContext(notifyEmptyJob, this, mainDispatcher) == suspended) {

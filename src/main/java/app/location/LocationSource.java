@@ -12,10 +12,10 @@ import kotlin.Lazy;
 import app.core.Place;
 import runtime.ResultChecks;
 
-import app.coroutine.SuspendFrame;
-import app.coroutine.state.SuspendMarker;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import app.dispatch.TaskDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import app.functional.UnaryFunction;
 
@@ -34,7 +34,6 @@ import app.network.RequestClientFactory;
 
 import app.permission.SelfPermissions;
 
-import app.scheduler.IoScheduler;
 
 import app.storage.MmkvStore;
 
@@ -98,7 +97,7 @@ public final class LocationSource {
         return new Place(locality, countryName);
     }
 
-    public static final Object loadWeather(SuspendFrame frame) {
+    public static final Object loadWeather(Continuation frame) {
         try {
             LocationSource source = INSTANCE;
             LoadWeatherFrame weatherFrame;
@@ -115,7 +114,7 @@ public final class LocationSource {
                 weatherFrame = new LoadWeatherFrame(frame);
             }
             Object result = weatherFrame.result;
-            Object outcome = SuspendMarker.COROUTINE_SUSPENDED;
+            Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = weatherFrame.label;
             if (label != 0) {
                 if (label != 1) {
@@ -273,7 +272,7 @@ public final class LocationSource {
         }
     }
 
-    public static final Object resolveWeather(CachedItem cachedItem, SuspendFrame frame) {
+    public static final Object resolveWeather(CachedItem cachedItem, Continuation frame) {
         if (cachedItem != null) {
             TextLabelHolder position = cachedItem.loader;
             if (position == null) {
@@ -302,13 +301,13 @@ public final class LocationSource {
                 cachedItem.loader = restored;
             }
         }
-        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        ContextElement context = IoScheduler.INSTANCE;
+        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        ContextElement context = DispatcherHolder.IO;
         Object outcome = CoroutineLauncher.runIn(new ResolvedKey(cachedItem, null), frame, context);
-        return outcome != SuspendMarker.COROUTINE_SUSPENDED ? EmptyStateHolder.INSTANCE : outcome;
+        return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? EmptyStateHolder.INSTANCE : outcome;
     }
 
-    public final Object reverseGeocode(double lat, double lng, SuspendFrame continuation) {
+    public final Object reverseGeocode(double lat, double lng, Continuation continuation) {
         GeocodeFrame geocodeFrame;
         // Reuse the frame when resuming, otherwise start a new one.
         l1: {
@@ -323,7 +322,7 @@ public final class LocationSource {
             geocodeFrame = new GeocodeFrame(this, continuation);
         }
         Object result = geocodeFrame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = geocodeFrame.label;
         Throwable e;
         if (label == 0) {
@@ -376,7 +375,7 @@ public final class LocationSource {
         return null;
     }
 
-    public final Object fetchLocation(SuspendFrame continuation) {
+    public final Object fetchLocation(Continuation continuation) {
         FetchState fetchState;
         // Reuse the frame when resuming, otherwise start a new one.
         l1: {
@@ -391,7 +390,7 @@ public final class LocationSource {
             fetchState = new FetchState(this, continuation);
         }
         Object result = fetchState.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = fetchState.label;
         TextLabelHolder fallback = null;
         TextLabelHolder position;

@@ -1,7 +1,6 @@
 package app.location;
 
-import app.lockfree.PendingCallback;
-import app.lockfree.PendingCallbackImpl;
+import app.lockfree.DeferredResult;
 import app.videocache.TextLabelHolder;
 
 import android.location.Location;
@@ -14,17 +13,17 @@ import com.facebook.appevents.W;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import runtime.PopupHolder;
 
 public final class LocationUpdateListener implements LocationListener {
-    public final Ref.ObjectRef listenerHolder;
+    public final PopupHolder listenerHolder;
     public final LocationManager locationManager;
-    public final PendingCallback callback;
+    public final DeferredResult callback;
 
     public LocationUpdateListener(
-            Ref.ObjectRef locationListenerHolder,
+            PopupHolder locationListenerHolder,
             LocationManager service,
-            PendingCallbackImpl onLocationReceived
+            DeferredResult onLocationReceived
     ) {
         this.listenerHolder = locationListenerHolder;
         this.locationManager = service;
@@ -49,11 +48,11 @@ public final class LocationUpdateListener implements LocationListener {
                 location,
                 W.Wwv(new byte[0], new byte[0])
         );
-        Object value = this.listenerHolder.element;
+        Object value = this.listenerHolder.value;
         if (value != null) {
             this.locationManager.removeUpdates((LocationListener) value);
         }
-        ((PendingCallbackImpl) this.callback).resumeWith(
+        ((DeferredResult) this.callback).resumeWith(
                 new TextLabelHolder(
                         location.getLatitude(),
                         location.getLongitude()

@@ -1,6 +1,6 @@
 package app.renritix;
 
-import launch.Scope;
+import app.lockfree.TaskScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import com.ralletia.browser.PriApp;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutines.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import model.AppStateTracker;
 
@@ -20,7 +20,7 @@ import app.functional.UnaryFunction;
 import app.functional.BinaryFunction;
 import app.coroutine.context.Continuation;
 
-public final class BroadcastContinuation extends ContinuationImpl implements BinaryFunction {
+public final class BroadcastContinuation extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction invoker;
     public final AppStateTracker settings;
 
@@ -32,7 +32,7 @@ public final class BroadcastContinuation extends ContinuationImpl implements Bin
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((BroadcastContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((BroadcastContinuation) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.renritix;
 
-import launch.Scope;
+import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutines.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.coroutine.context.Continuation;
 
-public final class CancelContinuation extends ContinuationImpl implements BinaryFunction {
+public final class CancelContinuation extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
 
     public CancelContinuation(AdapterNotifier notifier, Continuation completion) {
@@ -21,7 +21,7 @@ public final class CancelContinuation extends ContinuationImpl implements Binary
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        CancelContinuation continuation = (CancelContinuation) create((Scope) scope, (Continuation) completion);
+        CancelContinuation continuation = (CancelContinuation) create((TaskScope) scope, (Continuation) completion);
         EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

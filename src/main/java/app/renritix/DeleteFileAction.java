@@ -2,15 +2,15 @@ package app.renritix;
 
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import lambda.SuspendBlock;
-import lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
+import app.lockfree.TaskScope;
 
 import java.io.File;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class DeleteFileAction extends SuspendBlock implements BinaryFunction {
+public final class DeleteFileAction extends SuspendLambda implements BinaryFunction {
     public final String $path;
 
     public DeleteFileAction(String str, Continuation continuation) {

@@ -3,18 +3,17 @@ package app.renritix;
 import core.EmptyStateHolder;
 import kotlin.Lazy;
 import runtime.ResultChecks;
-import app.coroutine.SuspendTask;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.SuspendMarker;
-import app.dispatch.MainDispatcher;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.DispatcherRegistry;
+import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
-import app.mainthread.MainDispatcherProvider;
+import mainthread.MainDispatcherHolder;
 import app.model.AppStateTracker;
-import app.scheduler.BackgroundDispatcher;
+import app.dispatch.CoroutineDispatcher;
 import app.sqlite.SqlStatement;
 import app.sqlite.SqliteDatabase;
 import app.sqlite.cursor.CursorHelper;
@@ -27,7 +26,7 @@ import com.ralletia.browser.web.db.WebDatabase;
 
 import java.util.ArrayList;
 
-public final class HistoryLoader extends SuspendTask implements BinaryFunction {
+public final class HistoryLoader extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier dataSource;
     public int state;
 
@@ -63,7 +62,7 @@ public final class HistoryLoader extends SuspendTask implements BinaryFunction {
     // Loads the stored entries into the cache, appends a placeholder entry, then runs the data source on the main dispatcher.
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         if (state != 0) {
             if (state == 1) {
@@ -111,8 +110,8 @@ public final class HistoryLoader extends SuspendTask implements BinaryFunction {
             AppStateTracker latestAdded = new AppStateTracker();
             latestAdded.isPlaceholder = true;
             arrayList3.add(latestAdded);
-            BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.defaultDispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherProvider.dispatcher;
+            CoroutineDispatcher backgroundDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             InvokeContinuation block = new InvokeContinuation(this.dataSource, null);
             this.state = 1;
             Object invokeCoroutine = CoroutineLauncher.runWithContext(block, this, mainDispatcher);

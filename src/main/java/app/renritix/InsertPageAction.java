@@ -2,17 +2,16 @@ package app.renritix;
 
 import app.coroutine.context.Continuation;
 import database.DatabaseProvider;
-import dispatch.UiDispatcher;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import intrinsics.SuspendState;
-import lambda.SuspendBlock;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.SuspendLambda;
 import app.lockfree.CoroutineLauncher;
-import lockfree.DispatcherRegistry;
-import lockfree.TaskScope;
-import mainloop.MainDispatcherHolder;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import mainthread.MainDispatcherHolder;
 import model.AppStateTracker;
-import scheduling.SharedDispatcher;
+import app.dispatch.CoroutineDispatcher;
 import app.home.shortcuts.UiCallback;
 
 import com.ralletia.browser.web.db.WebDatabase;
@@ -21,7 +20,7 @@ import core.EmptyStateHolder;
 import common.InstanceHolder;
 import runtime.ResultChecks;
 
-public final class InsertPageAction extends SuspendBlock implements BinaryFunction {
+public final class InsertPageAction extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction $callback;
     public int label;
 
@@ -42,15 +41,15 @@ public final class InsertPageAction extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.checkResult(obj);
             AppStateTracker appStateTracker = new AppStateTracker();
             InstanceHolder holder = WebDatabase.holder;
             appStateTracker.id = DatabaseProvider.get().pageDao().save(appStateTracker);
-            SharedDispatcher sharedDispatcher = DispatcherRegistry.defaultDispatcher;
-            UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
+            CoroutineDispatcher sharedDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
             ActivityRef activityRef = new ActivityRef((UiCallback) this.$callback, appStateTracker, null);
             this.label = 1;
             if (CoroutineLauncher.runWith(activityRef, this, uiDispatcher) == suspendState) {

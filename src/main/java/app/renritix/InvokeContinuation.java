@@ -1,17 +1,17 @@
 package app.renritix;
 
-import launch.Scope;
+import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutines.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import app.functional.ThunkSupplier;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 
-public final class InvokeContinuation extends ContinuationImpl implements BinaryFunction {
+public final class InvokeContinuation extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier block;
 
     public InvokeContinuation(ThunkSupplier block, Continuation completion) {
@@ -21,7 +21,7 @@ public final class InvokeContinuation extends ContinuationImpl implements Binary
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((InvokeContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((InvokeContinuation) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -5,10 +5,10 @@ import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import lambda.SuspendBlock;
-import lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
+import app.lockfree.TaskScope;
 
-public final class NotifyIndexAction extends SuspendBlock implements BinaryFunction {
+public final class NotifyIndexAction extends SuspendLambda implements BinaryFunction {
 
     public final UnaryFunction $callback;
     public final int $index;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
-import app.coroutine.SuspendTask;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.lockfree.TaskScope;
@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class PageShareRequest extends SuspendTask implements BinaryFunction {
+public final class PageShareRequest extends SuspendLambda implements BinaryFunction {
     public final View targetView;
     public final String filePath;
 

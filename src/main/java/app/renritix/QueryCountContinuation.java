@@ -1,7 +1,7 @@
 package app.renritix;
 
-import launch.DispatcherSet;
-import launch.Scope;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
 import app.lockfree.CoroutineLauncher;
 
 import android.database.Cursor;
@@ -12,17 +12,16 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import kotlin.Lazy;
 
-import coroutines.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import db.DatabaseProvider;
 
-import dispatch.MainDispatcher;
 
-import intrinsics.CoroutineSuspended;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import loader.MainDispatcherLoader;
+import mainthread.MainDispatcherHolder;
 
-import scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
 import sql.SqliteDatabase;
 import sql.SqlStatement;
@@ -32,7 +31,7 @@ import app.functional.UnaryFunction;
 import app.functional.BinaryFunction;
 import app.coroutine.context.Continuation;
 
-public final class QueryCountContinuation extends ContinuationImpl implements BinaryFunction {
+public final class QueryCountContinuation extends SuspendLambda implements BinaryFunction {
     public int label;
     public final UnaryFunction action;
 
@@ -43,7 +42,7 @@ public final class QueryCountContinuation extends ContinuationImpl implements Bi
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((QueryCountContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((QueryCountContinuation) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -54,7 +53,7 @@ public final class QueryCountContinuation extends ContinuationImpl implements Bi
     @Override
     public final Object invokeSuspend(Object result) {
         int count;
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -84,8 +83,8 @@ public final class QueryCountContinuation extends ContinuationImpl implements Bi
                 cursor.close();
                 statement.release();
             }
-            DefaultScheduler scheduler = DispatcherSet.defaultDispatcher;
-            MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+            CoroutineDispatcher scheduler = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher dispatcher = MainDispatcherHolder.dispatcher;
             CountCallbackContinuation next = new CountCallbackContinuation(this.action, count, null);
             this.label = 1;
             if (CoroutineLauncher.runWithContext(next, this, dispatcher) == suspended) {

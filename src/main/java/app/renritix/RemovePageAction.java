@@ -6,17 +6,16 @@ import app.coroutine.context.Continuation;
 import dao.PageDao;
 import dao.PageDeleteAdapter;
 import database.DatabaseProvider;
-import dispatch.UiDispatcher;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import intrinsics.SuspendState;
-import lambda.SuspendBlock;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.SuspendLambda;
 import app.lockfree.CoroutineLauncher;
-import lockfree.DispatcherRegistry;
-import lockfree.TaskScope;
-import mainloop.MainDispatcherHolder;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import mainthread.MainDispatcherHolder;
 import model.AppStateTracker;
-import scheduling.SharedDispatcher;
+import app.dispatch.CoroutineDispatcher;
 import app.home.shortcuts.UiCallback;
 import storage.StorageDatabase;
 import app.webview.WebViewController;
@@ -27,7 +26,7 @@ import core.EmptyStateHolder;
 import common.InstanceHolder;
 import runtime.ResultChecks;
 
-public final class RemovePageAction extends SuspendBlock implements BinaryFunction {
+public final class RemovePageAction extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction $callback;
     public final AppStateTracker $entry;
     public int label;
@@ -50,7 +49,7 @@ public final class RemovePageAction extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.checkResult(obj);
@@ -86,8 +85,8 @@ public final class RemovePageAction extends SuspendBlock implements BinaryFuncti
             } else if (z) {
                 WebViewController.openPage((AppStateTracker) CollectionUtils.pickEntry(CacheManager.entries), new UiCallback((AdapterNotifier) this.$callback, 24));
             } else {
-                SharedDispatcher sharedDispatcher = DispatcherRegistry.defaultDispatcher;
-                UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
+                CoroutineDispatcher sharedDispatcher = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
                 CancelContinuation cancelContinuation = new CancelContinuation((AdapterNotifier) this.$callback, null);
                 this.label = 1;
                 if (CoroutineLauncher.runWith(cancelContinuation, this, uiDispatcher) == suspendState) {
@@ -103,8 +102,8 @@ public final class RemovePageAction extends SuspendBlock implements BinaryFuncti
             ResultChecks.checkResult(obj);
             return EmptyStateHolder.INSTANCE;
         }
-        SharedDispatcher sharedDispatcher2 = DispatcherRegistry.defaultDispatcher;
-        UiDispatcher uiDispatcher2 = MainDispatcherHolder.dispatcher;
+        CoroutineDispatcher sharedDispatcher2 = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher uiDispatcher2 = MainDispatcherHolder.dispatcher;
         SendBroadcastAction sendBroadcastAction = new SendBroadcastAction(2, null);
         this.label = 2;
         if (CoroutineLauncher.runWith(sendBroadcastAction, this, uiDispatcher2) == suspendState) {

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import lambda.SuspendBlock;
-import lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.PriApp;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class SendBroadcastAction extends SuspendBlock implements BinaryFunction {
+public final class SendBroadcastAction extends SuspendLambda implements BinaryFunction {
     public SendBroadcastAction(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -2,7 +2,7 @@ package app.renritix;
 
 import browser.BrowserState;
 
-import launch.Scope;
+import app.lockfree.TaskScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.ralletia.browser.PriApp;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutines.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import model.AppStateTracker;
 
@@ -20,7 +20,7 @@ import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.coroutine.context.Continuation;
 
-public final class SettingsBroadcastContinuation extends ContinuationImpl implements BinaryFunction {
+public final class SettingsBroadcastContinuation extends SuspendLambda implements BinaryFunction {
     public final AppStateTracker settings;
     public final UnaryFunction action;
 
@@ -32,7 +32,7 @@ public final class SettingsBroadcastContinuation extends ContinuationImpl implem
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((SettingsBroadcastContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((SettingsBroadcastContinuation) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

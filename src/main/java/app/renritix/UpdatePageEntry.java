@@ -7,13 +7,13 @@ import app.coroutine.context.Continuation;
 import dao.PageDao;
 import database.DatabaseProvider;
 import app.functional.BinaryFunction;
-import lambda.SuspendBlock;
-import lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
+import app.lockfree.TaskScope;
 import model.AppStateTracker;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
-public final class UpdatePageEntry extends SuspendBlock implements BinaryFunction {
+public final class UpdatePageEntry extends SuspendLambda implements BinaryFunction {
 
     public final AppStateTracker $entry;
 

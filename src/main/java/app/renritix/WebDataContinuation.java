@@ -1,7 +1,7 @@
 package app.renritix;
 
-import launch.DispatcherSet;
-import launch.Scope;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
 import app.lockfree.CoroutineLauncher;
 
 import com.ralletia.browser.web.db.WebDatabase;
@@ -10,25 +10,24 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import kotlin.Lazy;
 
-import coroutines.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import db.DatabaseProvider;
 
-import dispatch.MainDispatcher;
 
-import intrinsics.CoroutineSuspended;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import loader.MainDispatcherLoader;
+import mainthread.MainDispatcherHolder;
 
 import model.AppStateTracker;
 
-import scheduling.DefaultScheduler;
+import app.dispatch.CoroutineDispatcher;
 
 import app.functional.UnaryFunction;
 import app.functional.BinaryFunction;
 import app.coroutine.context.Continuation;
 
-public final class WebDataContinuation extends ContinuationImpl implements BinaryFunction {
+public final class WebDataContinuation extends SuspendLambda implements BinaryFunction {
     public int label;
     public final UnaryFunction delegate;
 
@@ -39,7 +38,7 @@ public final class WebDataContinuation extends ContinuationImpl implements Binar
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((WebDataContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((WebDataContinuation) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class WebDataContinuation extends ContinuationImpl implements Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -62,8 +61,8 @@ public final class WebDataContinuation extends ContinuationImpl implements Binar
             AppStateTracker tracker = new AppStateTracker();
             Lazy lazyProvider = WebDatabase.lazyInstance;
             tracker.id = DatabaseProvider.get().componentFactory().insert(tracker);
-            DefaultScheduler scheduler = DispatcherSet.defaultDispatcher;
-            MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+            CoroutineDispatcher scheduler = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher dispatcher = MainDispatcherHolder.dispatcher;
             SettingsBroadcastContinuation next = new SettingsBroadcastContinuation(tracker, (AdapterNotifier) this.delegate, null);
             this.label = 1;
             if (CoroutineLauncher.runWithContext(next, this, dispatcher) == suspended) {

@@ -3,16 +3,16 @@ package app.report;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.lockfree.CoroutineLauncher;
-import lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import com.facebook.appevents.W;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import intrinsics.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import app.coroutine.internal.SuspendLambda;
 
 /**
  * Sends the report up to three times, waiting ten seconds after each failed attempt.
@@ -27,7 +27,7 @@ public final class ReportLoop extends SuspendLambda implements BinaryFunction {
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        CoroutineScope scope2 = (CoroutineScope) scope;
+        TaskScope scope2 = (TaskScope) scope;
         Continuation completion2 = (Continuation) completion;
         return ((ReportLoop) create(scope2, completion2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }

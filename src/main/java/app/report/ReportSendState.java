@@ -2,7 +2,7 @@ package app.report;
 
 import app.coroutine.context.Continuation;
 
-import continuation.ContinuationImpl;
+import app.coroutine.internal.ContinuationImpl;
 
 public final class ReportSendState extends ContinuationImpl {
     public Reporter reporter;

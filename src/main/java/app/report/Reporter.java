@@ -3,7 +3,7 @@ package app.report;
 import app.coroutine.context.Continuation;
 import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;
-import lockfree.SuspendBridge;
+import app.lockfree.DeferredResult;
 import media.MediaTypeCompanion;
 
 import android.content.pm.PackageInfo;
@@ -33,7 +33,7 @@ import runtime.ResultChecks;
 
 import firebaseapp.DefaultFirebaseApp;
 
-import intrinsics.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import runtime.AppWidgetHelper;
 
@@ -74,7 +74,7 @@ public final class Reporter {
     }
 
     public static Object fetchToken(ReportSendState reportSendState) {
-        SuspendBridge suspendBridge = CoroutineLauncher.createBridge();
+        DeferredResult suspendBridge = CoroutineLauncher.createBridge();
         MessagingSharedState sharedState = FirebaseMessaging.vn;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {

@@ -1,8 +1,7 @@
 package app.service;
 
-import dispatch.TaskDispatcher;
 
-import mainthread.MainThreadDispatchers;
+import mainthread.MainDispatcherHolder;
 
 import app.functional.BinaryFunction;
 
@@ -11,12 +10,12 @@ import config.RequestClientFactory;
 import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
-import app.lockfree.JobKeys;
+import app.lockfree.JobKey;
 import app.lockfree.TaskScope;
 
 import android.os.Build;
 
-import app.coroutine.context.ResumeHandle;
+import app.coroutine.context.Continuation;
 
 import com.facebook.appevents.W;
 
@@ -25,39 +24,39 @@ import runtime.ResultChecks;
 
 import app.bitmap.NotificationHelper;
 
-import suspendblocks.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
-import suspension.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import uidispatch.UiDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import analytics.Analytics;
 
-public final class ServiceStartCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ServiceStartCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public final boolean needsDelay;
     public Object scope;
 
-    public ServiceStartCoroutine(boolean needsDelay, ResumeHandle completion) {
+    public ServiceStartCoroutine(boolean needsDelay, Continuation completion) {
         super(2, completion);
         this.needsDelay = needsDelay;
     }
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        return ((ServiceStartCoroutine) create((TaskScope) p1, (ResumeHandle) p2)).runStep(EmptyStateHolder.INSTANCE);
+        return ((ServiceStartCoroutine) create((TaskScope) p1, (Continuation) p2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ServiceStartCoroutine coroutine = new ServiceStartCoroutine(needsDelay, completion);
         coroutine.scope = obj;
         return coroutine;
     }
 
     @Override
-    public final Object runStep(Object p1) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         TaskScope r;
         if (state != 0) {
@@ -105,15 +104,15 @@ public final class ServiceStartCoroutine extends SuspendBlock implements BinaryF
         }
         long waitMillis;
         do {
-            Activatable job = (Activatable) r.getContext().get(JobKeys.JOB);
+            Activatable job = (Activatable) r.getContext().get(JobKey.KEY);
             if (job != null ? !job.isActive() : false) {
                 return EmptyStateHolder.INSTANCE;
             }
             if (Analytics.isRemoteEnabled()) {
                 NotificationHelper notificationHelper = NotificationHelper.instance;
                 if (NotificationHelper.canPostNotifications()) {
-                    TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                    UiDispatcher mainDispatcher = MainThreadDispatchers.MAIN;
+                    CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
                     BackgroundStarterLambda starter = new BackgroundStarterLambda(2, null);
                     this.scope = r;
                     this.label = 2;

@@ -2,7 +2,7 @@ package app.service;
 
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.LaunchedJob;
-import app.lockfree.RunningTask;
+import app.lockfree.Activatable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ public final class ServiceStarter {
         if (!needsDelay && Build.VERSION.SDK_INT < 34) {
             return true;
         }
-        RunningTask runningJob = workerJob;
+        Activatable runningJob = workerJob;
         if (runningJob != null && runningJob.isActive()) {
             return false;
         }

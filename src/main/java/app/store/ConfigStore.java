@@ -1,10 +1,9 @@
 package app.store;
 
-import app.loader.DispatcherHolder;
 
 import app.functional.UnaryFunction;
 
-import app.lockfree.DispatcherRegistry;
+import app.lockfree.DispatcherHolder;
 import app.lockfree.CoroutineLauncher;
 
 import android.util.Xml;
@@ -25,7 +24,7 @@ import app.coroutine.context.Continuation;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.intrinsics.SuspendMarker;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import runtime.AppWidgetHelper;
 
@@ -37,9 +36,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.storage.MmkvStore;
 
-import app.dispatcher.TaskDispatcher;
 
-import app.scheduler.BackgroundScheduler;
+import app.dispatch.CoroutineDispatcher;
 
 public final class ConfigStore {
     public static boolean syncing;
@@ -70,7 +68,7 @@ public final class ConfigStore {
             loadAsyncContinuation = new LoadAsyncContinuation(continuation);
         }
         Object result = loadAsyncContinuation.result;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         InputStream stream;
         switch (loadAsyncContinuation.label) {
             case 0: {
@@ -372,10 +370,10 @@ public final class ConfigStore {
     }
 
     public static Object runSuspend(UnaryFunction callback, Continuation continuation) {
-        BackgroundScheduler scheduler = DispatcherRegistry.defaultScheduler;
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher scheduler = DispatcherHolder.defaultScheduler;
+        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         Object invokeSuspend = CoroutineLauncher.runWithContext(new LoadContinuation(callback, null), continuation, dispatcher);
-        return invokeSuspend == SuspendMarker.COROUTINE_SUSPENDED ? invokeSuspend : EmptyStateHolder.INSTANCE;
+        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : EmptyStateHolder.INSTANCE;
     }
 
     public static void launchLoad(UnaryFunction callback) {

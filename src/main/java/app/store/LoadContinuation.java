@@ -12,14 +12,14 @@ import app.coroutine.context.Continuation;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.suspending.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
-public final class LoadContinuation extends SuspendBlock implements BinaryFunction {
+public final class LoadContinuation extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
 
     public LoadContinuation(UnaryFunction callback, Continuation continuation) {
-        this.callback = callback;
         super(2, continuation);
+        this.callback = callback;
     }
 
     @Override

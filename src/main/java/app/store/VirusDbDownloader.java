@@ -4,7 +4,7 @@ import call.RequestExecutor;
 
 import app.coroutine.context.Continuation;
 
-import coroutine.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.lockfree.CoroutineLauncher;
-import lockfree.TaskScope;
+import app.lockfree.TaskScope;
 
 import network.RequestClientFactory;
 
@@ -31,11 +31,11 @@ import runtime.ResultChecks;
 
 import app.storage.MmkvStore;
 
-import suspension.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import runtime.AppWidgetHelper;
 
-public final class VirusDbDownloader extends SuspendBlock implements BinaryFunction {
+public final class VirusDbDownloader extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction scope;
     public int retries;
     public ArrayList cachedList;
@@ -59,7 +59,7 @@ public final class VirusDbDownloader extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendReturn = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         EmptyStateHolder emptyStateHolder = EmptyStateHolder.INSTANCE;
         UnaryFunction unaryFunction = this.scope;

@@ -9,13 +9,12 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import dispatch.TaskDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import results.FileSettings;
 
-import scheduler.BackgroundScheduler;
 
 import topics.PlatformTopicsApi;
 import topics.TopicsApi;
@@ -61,11 +60,11 @@ public final class TopicsClient {
 
     public FileSettings getTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
         return ResultAdapter.adapt(
                 CoroutineLauncher.launchAsync(
                         CoroutineLauncher.scopeOf(
-                                BackgroundScheduler.INSTANCE
+                                DispatcherHolder.DEFAULT
                         ),
                         new FetchTopicsBlock(this, request, null)
                 )

@@ -7,7 +7,7 @@ import app.functional.UnaryFunction;
 
 import app.io.IoTask;
 
-import app.lockfree.CompletableResult;
+import app.lockfree.DeferredResult;
 
 import android.os.Bundle;
 
@@ -102,7 +102,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                         }
                     }
                 } else {
-                    Object obj = ((CompletableResult) payload).getCompleted();
+                    Object obj = ((DeferredResult) payload).getCompleted();
                     completer.attempted = true;
                     FutureHandle future = completer.future;
                     if (future != null && future.delegate.set(obj)) {

@@ -1,43 +1,43 @@
 package app.virusscan;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.NnnmWvnMvWnmW_2;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.virus.activity.VirusScanningActivity;
 
-import app.coroutine.context.V_2;
+import app.coroutine.context.Continuation;
 
 import core.EmptyStateHolder;
 
-import vmVNVmwmvMW.W;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ScanErrorHandler extends W
-        implements WNNmWwMvn_2 {
+public final class ScanErrorHandler extends SuspendLambda
+        implements BinaryFunction {
 
     public final ScanActivityHandle activity;
 
-    public ScanErrorHandler(ScanActivityHandle activity, V_2 $completion) {
+    public ScanErrorHandler(ScanActivityHandle activity, Continuation $completion) {
         super(2, $completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object vMMWvv(Object result) {
-        mnNvN.VvVvVw_2.n(result);
+    public final Object invokeSuspend(Object result) {
+        runtime.ResultChecks.throwOnFailure(result);
         ((VirusScanningActivity) this.activity).showExitDialog();
         return EmptyStateHolder.INSTANCE;
     }
 
     @Override
-    public final Object V(Object scope, Object completion) {
+    public final Object combine(Object scope, Object completion) {
         return ((ScanErrorHandler)
-                W((NnnmWvnMvWnmW_2) scope, (V_2) completion))
-                .vMMWvv(EmptyStateHolder.INSTANCE);
+                SuspendLambda((TaskScope) scope, (Continuation) completion))
+                .invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final V_2 W(Object scope, V_2 completion) {
+    public final Continuation SuspendLambda(Object scope, Continuation completion) {
         return new ScanErrorHandler(this.activity, completion);
     }
 }

@@ -1,6 +1,6 @@
 package app.virusscan;
 
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.CoroutineLauncher;
 
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.virus.activity.VirusScanningActivity;
@@ -30,7 +30,7 @@ public final class ScanProgressListener extends CloudScanListener {
 
         PriApp app = PriApp.instance;
 
-        WwwvWvWMnwVV_2.MMnNV(
+        CoroutineLauncher.launch(
                 com.facebook.appevents.WmVNvN_2.vMMWvv(),
                 new ScanResultCollector(list, this.activity, null)
         );

@@ -1,44 +1,44 @@
 package app.virusscan;
 
-import MWmnV.WvWmMMvNWW_2;
+import mainthread.MainDispatcherHolder;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.MVnVNNvMwwVMNMm_2;
-import VnN.NnnmWvnMvWnmW_2;
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import app.lockfree.CoroutineLauncher;
 
 import com.trustlook.sdk.data.AppInfo;
 
 import java.util.List;
 
-import app.coroutine.context.V_2;
+import app.coroutine.context.Continuation;
 
 import core.EmptyStateHolder;
 
-import vmVNVmwmvMW.W;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ScanResultCollector extends W
-        implements WNNmWwMvn_2 {
+public final class ScanResultCollector extends SuspendLambda
+        implements BinaryFunction {
 
     public int label;
     public final List appInfos;
     public final ScanActivityHandle activity;
 
     public ScanResultCollector(List appInfos,
-            ScanActivityHandle activity, V_2 $completion) {
+            ScanActivityHandle activity, Continuation $completion) {
         super(2, $completion);
         this.appInfos = appInfos;
         this.activity = activity;
     }
 
     @Override
-    public final Object vMMWvv(Object $result) {
-        nWWnM.VvVvVw_2 suspend = nWWnM.VvVvVw_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object $result) {
+        app.coroutine.intrinsics.CoroutineSingletons suspend = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.label) {
             case 0 -> {
-                mnNvN.VvVvVw_2.n($result);
+                runtime.ResultChecks.throwOnFailure($result);
 
                 List infos = this.appInfos;
                 if (infos != null) {
@@ -56,16 +56,16 @@ public final class ScanResultCollector extends W
                     return EmptyStateHolder.INSTANCE;
                 }
 
-                MMmVwww.Wwv_2 unusedDispatcher = MVnVNNvMwwVMNMm_2.VvVvVw;
-                WvVvVvm.nVMMmwMm_2 dispatcher = WvWmMMvNWW_2.VvVvVw;
+                app.dispatch.CoroutineDispatcher unusedDispatcher = DispatcherHolder.DEFAULT;
+                app.dispatch.CoroutineDispatcher dispatcher = MainDispatcherHolder.DISPATCHER;
                 this.label = 1;
-                if (WwwvWvWMnwVV_2.mvMmvN(
+                if (CoroutineLauncher.withContext(
                         new ScanResultDisplayer(this.activity, null), this, dispatcher) == suspend) {
                     return suspend;
                 }
             }
 
-            case 1 -> mnNvN.VvVvVw_2.n($result);
+            case 1 -> runtime.ResultChecks.throwOnFailure($result);
 
             default -> throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
@@ -74,14 +74,14 @@ public final class ScanResultCollector extends W
     }
 
     @Override
-    public final Object V(Object scope, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         return ((ScanResultCollector)
-                W((NnnmWvnMvWnmW_2) scope,
-                        (V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
+                SuspendLambda((TaskScope) scope,
+                        (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final V_2 W(Object scope, V_2 completion) {
+    public final Continuation SuspendLambda(Object scope, Continuation completion) {
         return new ScanResultCollector(
                 this.appInfos, this.activity, completion);
     }

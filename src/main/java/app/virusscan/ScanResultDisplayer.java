@@ -1,8 +1,8 @@
 package app.virusscan;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.NnnmWvnMvWnmW_2;
+import app.lockfree.TaskScope;
 
 import base.BaseBrowserActivity;
 
@@ -12,25 +12,25 @@ import app.browser.dispatch.DispatchLambda;
 
 import java.util.ArrayList;
 
-import app.coroutine.context.V_2;
+import app.coroutine.context.Continuation;
 
 import core.EmptyStateHolder;
 
-import vmVNVmwmvMW.W;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ScanResultDisplayer extends W
-        implements WNNmWwMvn_2 {
+public final class ScanResultDisplayer extends SuspendLambda
+        implements BinaryFunction {
 
     public final ScanActivityHandle activity;
 
-    public ScanResultDisplayer(ScanActivityHandle activity, V_2 $completion) {
+    public ScanResultDisplayer(ScanActivityHandle activity, Continuation $completion) {
         super(2, $completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object vMMWvv(Object $result) {
-        mnNvN.VvVvVw_2.n($result);
+    public final Object invokeSuspend(Object $result) {
+        runtime.ResultChecks.throwOnFailure($result);
 
         ScanActivityHandle handle = this.activity;
         VirusScanManager.instance.getClass();
@@ -49,14 +49,14 @@ public final class ScanResultDisplayer extends W
     }
 
     @Override
-    public final Object V(Object scope, Object completion) {
+    public final Object combine(Object scope, Object completion) {
         return ((ScanResultDisplayer)
-                W((NnnmWvnMvWnmW_2) scope, (V_2) completion))
-                .vMMWvv(EmptyStateHolder.INSTANCE);
+                SuspendLambda((TaskScope) scope, (Continuation) completion))
+                .invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final V_2 W(Object scope, V_2 completion) {
+    public final Continuation SuspendLambda(Object scope, Continuation completion) {
         return new ScanResultDisplayer(this.activity, completion);
     }
 }

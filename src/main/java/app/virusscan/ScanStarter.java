@@ -1,12 +1,12 @@
 package app.virusscan;
 
-import MWmnV.WvWmMMvNWW_2;
+import mainthread.MainDispatcherHolder;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.MVnVNNvMwwVMNMm_2;
-import VnN.NnnmWvnMvWnmW_2;
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import app.lockfree.CoroutineLauncher;
 
 import android.os.Environment;
 
@@ -14,35 +14,35 @@ import com.ralletia.browser.PriApp;
 import com.trustlook.sdk.cloudscan.CloudScanClient;
 import com.trustlook.sdk.data.Region;
 
-import app.coroutine.context.V_2;
+import app.coroutine.context.Continuation;
 
 import core.EmptyStateHolder;
 
 import tls.PathNormalizer;
 
-import vmVNVmwmvMW.W;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ScanStarter extends W
-        implements WNNmWwMvn_2 {
+public final class ScanStarter extends SuspendLambda
+        implements BinaryFunction {
 
     public final int scanType;
     public final ScanActivityHandle activity;
     public CloudScanClient client;
     public int label;
 
-    public ScanStarter(int scanType, ScanActivityHandle activity, V_2 $completion) {
+    public ScanStarter(int scanType, ScanActivityHandle activity, Continuation $completion) {
         super(2, $completion);
         this.scanType = scanType;
         this.activity = activity;
     }
 
     @Override
-    public final Object vMMWvv(Object $result) {
-        nWWnM.VvVvVw_2 suspend = nWWnM.VvVvVw_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object $result) {
+        app.coroutine.intrinsics.CoroutineSingletons suspend = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.label) {
             case 0 -> {
-                mnNvN.VvVvVw_2.n($result);
+                runtime.ResultChecks.throwOnFailure($result);
                 VirusScanManager.instance.getClass();
 
                 CloudScanClient built = null;
@@ -59,21 +59,21 @@ public final class ScanStarter extends W
                 }
 
                 if (built == null) {
-                    MMmVwww.Wwv_2 unusedDispatcher = MVnVNNvMwwVMNMm_2.VvVvVw;
-                    WvVvVvm.nVMMmwMm_2 dispatcher = WvWmMMvNWW_2.VvVvVw;
+                    app.dispatch.CoroutineDispatcher unusedDispatcher = DispatcherHolder.DEFAULT;
+                    app.dispatch.CoroutineDispatcher dispatcher = MainDispatcherHolder.DISPATCHER;
                     this.label = 1;
-                    if (WwwvWvWMnwVV_2.mvMmvN(
+                    if (CoroutineLauncher.withContext(
                             new ScanErrorHandler(this.activity, null), this, dispatcher) == suspend) {
                         return suspend;
                     }
                     return EmptyStateHolder.INSTANCE;
                 } else {
-                    MMmVwww.Wwv_2 unusedDispatcher = MVnVNNvMwwVMNMm_2.VvVvVw;
-                    WvVvVvm.nVMMmwMm_2 dispatcher = WvWmMMvNWW_2.VvVvVw;
+                    app.dispatch.CoroutineDispatcher unusedDispatcher = DispatcherHolder.DEFAULT;
+                    app.dispatch.CoroutineDispatcher dispatcher = MainDispatcherHolder.DISPATCHER;
                     this.client = built;
 
                     this.label = 2;
-                    if (WwwvWvWMnwVV_2.mvMmvN(
+                    if (CoroutineLauncher.withContext(
                             new ScanViewShower(this.activity, null), this, dispatcher) == suspend) {
                         return suspend;
                     }
@@ -82,13 +82,13 @@ public final class ScanStarter extends W
             }
 
             case 1 -> {
-                mnNvN.VvVvVw_2.n($result);
+                runtime.ResultChecks.throwOnFailure($result);
                 return EmptyStateHolder.INSTANCE;
             }
 
             case 2 -> {
                 CloudScanClient scanClient = this.client;
-                mnNvN.VvVvVw_2.n($result);
+                runtime.ResultChecks.throwOnFailure($result);
                 client = scanClient;
             }
 
@@ -116,14 +116,14 @@ public final class ScanStarter extends W
     }
 
     @Override
-    public final Object V(Object scope, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         return ((ScanStarter)
-                W((NnnmWvnMvWnmW_2) scope,
-                        (V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
+                SuspendLambda((TaskScope) scope,
+                        (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final V_2 W(Object scope, V_2 completion) {
+    public final Continuation SuspendLambda(Object scope, Continuation completion) {
         return new ScanStarter(this.scanType, this.activity, completion);
     }
 }

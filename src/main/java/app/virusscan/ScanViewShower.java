@@ -1,32 +1,32 @@
 package app.virusscan;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.NnnmWvnMvWnmW_2;
+import app.lockfree.TaskScope;
 
 import android.view.View;
 
 import com.ralletia.browser.virus.activity.VirusScanningActivity;
 
-import app.coroutine.context.V_2;
+import app.coroutine.context.Continuation;
 
 import core.EmptyStateHolder;
 
-import vmVNVmwmvMW.W;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ScanViewShower extends W
-        implements WNNmWwMvn_2 {
+public final class ScanViewShower extends SuspendLambda
+        implements BinaryFunction {
 
     public final ScanActivityHandle activity;
 
-    public ScanViewShower(ScanActivityHandle activity, V_2 $completion) {
+    public ScanViewShower(ScanActivityHandle activity, Continuation $completion) {
         super(2, $completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object vMMWvv(Object $result) {
-        mnNvN.VvVvVw_2.n($result);
+    public final Object invokeSuspend(Object $result) {
+        runtime.ResultChecks.throwOnFailure($result);
 
         VirusScanningActivity act = (VirusScanningActivity) this.activity;
         View scanView = act.getBinding().scanView;
@@ -39,14 +39,14 @@ public final class ScanViewShower extends W
     }
 
     @Override
-    public final Object V(Object scope, Object completion) {
+    public final Object combine(Object scope, Object completion) {
         return ((ScanViewShower)
-                W((NnnmWvnMvWnmW_2) scope, (V_2) completion))
-                .vMMWvv(EmptyStateHolder.INSTANCE);
+                SuspendLambda((TaskScope) scope, (Continuation) completion))
+                .invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final V_2 W(Object scope, V_2 completion) {
+    public final Continuation SuspendLambda(Object scope, Continuation completion) {
         return new ScanViewShower(this.activity, completion);
     }
 }

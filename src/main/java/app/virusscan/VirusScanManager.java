@@ -1,7 +1,7 @@
 package app.virusscan;
 
-import VnN.WwwvWvWMnwVV_2;
-import VnN.mnnMmmwwMNWVWWV_2;
+import app.lockfree.CoroutineLauncher;
+import app.lockfree.LaunchedJob;
 
 import com.facebook.appevents.W;
 import com.ralletia.browser.PriApp;
@@ -18,13 +18,13 @@ public final class VirusScanManager {
     
     public static final ArrayList flaggedApps = new ArrayList();
     public static CloudScanClient scanClient;
-    public static mnnMmmwwMNWVWWV_2 scanJob;
+    public static LaunchedJob scanJob;
 
     public static void startScan(int type, ScanActivityHandle activity) {
         runtime.AppWidgetHelper.checkNotNullParameter(activity, W.Wwv(new byte[]{},new byte[]{}));
         
         if (scanJob != null) {
-            WwwvWvWMnwVV_2.V(scanJob);
+            CoroutineLauncher.cancel(scanJob);
         }
         if (scanClient != null) {
             scanClient.cancelScan();
@@ -34,7 +34,7 @@ public final class VirusScanManager {
         flaggedApps.clear();
 
         PriApp app = PriApp.instance;
-        scanJob = WwwvWvWMnwVV_2.MMnNV(
+        scanJob = CoroutineLauncher.launch(
             com.facebook.appevents.WmVNvN_2.vMMWvv(),
             new ScanStarter(type, activity, null)
         );

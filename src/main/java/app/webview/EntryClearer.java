@@ -6,16 +6,16 @@ import app.container.AppContainer;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.core.PageStateManager;
-import app.coroutine.SuspendBase;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 import app.model.PageKey;
 import app.sqlite.SqliteDatabase;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
-public final class EntryClearer extends SuspendBase implements BinaryFunction {
+public final class EntryClearer extends SuspendLambda implements BinaryFunction {
     public final PageKey pageKey;
 
     public EntryClearer(PageKey historyKey, Continuation lazyKt) {
@@ -25,7 +25,7 @@ public final class EntryClearer extends SuspendBase implements BinaryFunction {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((EntryClearer) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((EntryClearer) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

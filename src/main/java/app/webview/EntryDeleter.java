@@ -4,15 +4,15 @@ import app.container.AppContainer;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.core.PageStateManager;
-import app.coroutine.SuspendBase;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 import app.model.AppStateTracker;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
-public final class EntryDeleter extends SuspendBase implements BinaryFunction {
+public final class EntryDeleter extends SuspendLambda implements BinaryFunction {
     public final AppStateTracker entryToDelete;
 
     public EntryDeleter(AppStateTracker widgetItem, Continuation lazyKt) {
@@ -22,7 +22,7 @@ public final class EntryDeleter extends SuspendBase implements BinaryFunction {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((EntryDeleter) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((EntryDeleter) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -8,14 +8,14 @@ import core.EmptyStateHolder;
 import kotlin.Lazy;
 import runtime.ResultChecks;
 import app.core.PageStateManager;
-import app.coroutine.SuspendBase;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.db.CachePaths;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 import app.home.shortcuts.UiCallback;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 import app.model.AppStateTracker;
 import app.renritix.CacheManager;
 import app.renritix.InsertPageAction;
@@ -30,7 +30,7 @@ import com.ralletia.browser.web.db.WebDatabase;
 
 import java.util.ArrayList;
 
-public final class EntryLoader extends SuspendBase implements BinaryFunction {
+public final class EntryLoader extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier onLoaded;
 
     public EntryLoader(ThunkSupplier lazyProvider, Continuation lazyKt) {
@@ -40,7 +40,7 @@ public final class EntryLoader extends SuspendBase implements BinaryFunction {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((EntryLoader) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((EntryLoader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

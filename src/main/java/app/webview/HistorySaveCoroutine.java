@@ -16,16 +16,15 @@ import runtime.ResultChecks;
 import dao.HistoryDaoImpl;
 import dao.HistoryInsertAdapter;
 import db.SqliteDatabase;
-import dispatching.UiDispatcher;
-import mainui.UiDispatchers;
+import mainthread.MainDispatcherHolder;
 import model.AppStateTracker;
 import model.HistoryEntry;
-import scheduling.BackgroundDispatcher;
+import app.dispatch.CoroutineDispatcher;
 import storage.DatabaseProvider;
-import suspend.SuspendBlock;
-import suspension.CoroutineState;
+import app.coroutine.internal.SuspendLambda;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-public final class HistorySaveCoroutine extends SuspendBlock implements BinaryFunction {
+public final class HistorySaveCoroutine extends SuspendLambda implements BinaryFunction {
     public int state;
     public final String url;
     public final String title;
@@ -50,7 +49,7 @@ public final class HistorySaveCoroutine extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object unit = EmptyStateHolder.INSTANCE;
 
         switch (this.state) {
@@ -79,8 +78,8 @@ public final class HistorySaveCoroutine extends SuspendBlock implements BinaryFu
                     database.endTransaction();
                 }
 
-                BackgroundDispatcher ioDispatcher = DispatcherHolder.IO;
-                UiDispatcher mainDispatcher = UiDispatchers.MAIN;
+                CoroutineDispatcher ioDispatcher = DispatcherHolder.IO;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
 
                 // Notify the callback on the main dispatcher once the entry is stored
                 InvokeBlockCoroutine callbackCoro = new InvokeBlockCoroutine(

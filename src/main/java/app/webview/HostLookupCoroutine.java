@@ -7,8 +7,8 @@ import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.CoroutineScope;
-import app.lockfree.DispatcherRegistry;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 
 import httpclient.RequestClientFactory;
 
@@ -31,7 +31,7 @@ import httpcore.HttpResponse;
 import httpcore.RequestBuilder;
 import httpcore.ResponseBody;
 
-import suspending.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
 import httpexec.RequestExecutor;
 
@@ -46,22 +46,21 @@ import httpform.FormBuilder;
 import sqlite.SqlStatement;
 import sqlite.SqliteDatabase;
 
-import intrinsics.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import runtime.AppWidgetHelper;
 
 import model.DomainRecord;
 
-import scheduling.BackgroundScheduler;
 
-import mainthread.MainDispatcherLoader;
+import mainthread.MainDispatcherHolder;
 
-import uidispatch.MainDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class HostLookupCoroutine extends ContinuationImpl implements BinaryFunction {
+public final class HostLookupCoroutine extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction context;
     public final String url;
     public int state;
@@ -74,7 +73,7 @@ public final class HostLookupCoroutine extends ContinuationImpl implements Binar
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        TaskScope coroutineScope = (TaskScope) obj;
         Continuation continuation = (Continuation) obj2;
         HostLookupCoroutine coroutine = (HostLookupCoroutine) create(coroutineScope, continuation);
         EmptyStateHolder emptyStateHolder = EmptyStateHolder.INSTANCE;
@@ -262,8 +261,8 @@ public final class HostLookupCoroutine extends ContinuationImpl implements Binar
                 }
                 this.state = 2;
                 BlockAction blockAction = (BlockAction) callback;
-                BackgroundScheduler scheduler = DispatcherRegistry.DEFAULT;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                 Object outcome = CoroutineLauncher.withContext(new ReportResultCoroutine(host, result, blockAction, null), this, mainDispatcher);
                 if ((outcome != suspended ? unit : outcome) == suspended) {
                     return suspended;
@@ -275,8 +274,8 @@ public final class HostLookupCoroutine extends ContinuationImpl implements Binar
             if (cached != null && !DomainCache.isSafe(cached.code)) {
                 this.state = 1;
                 BlockAction blockAction = (BlockAction) callback;
-                BackgroundScheduler scheduler = DispatcherRegistry.DEFAULT;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.DISPATCHER;
+                CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                 Object outcome = CoroutineLauncher.withContext(new ReportResultCoroutine(host, cached, blockAction, null), this, mainDispatcher);
                 if ((outcome != suspended ? unit : outcome) == suspended) {
                     return suspended;

@@ -3,16 +3,16 @@ package app.webview;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import callbacks.PendingAction;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import suspending.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
-public final class InvokeBlockCoroutine extends ContinuationImpl implements BinaryFunction {
+public final class InvokeBlockCoroutine extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier block;
 
     public InvokeBlockCoroutine(PendingAction block, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class InvokeBlockCoroutine extends ContinuationImpl implements Bina
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) create((TaskScope) p1, (Continuation) p2);
         EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

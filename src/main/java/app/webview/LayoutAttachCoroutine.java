@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
-import suspend.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
-public final class LayoutAttachCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LayoutAttachCoroutine extends SuspendLambda implements BinaryFunction {
     public final String tag;
 
     public LayoutAttachCoroutine(String tag, Continuation continuationContinuation) {

@@ -2,16 +2,16 @@ package app.webview;
 
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.web.webview.WebViewActivity;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import suspending.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ShowErrorCoroutine extends ContinuationImpl implements BinaryFunction {
+public final class ShowErrorCoroutine extends SuspendLambda implements BinaryFunction {
     public ShowErrorCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -37,6 +37,6 @@ public final class ShowErrorCoroutine extends ContinuationImpl implements Binary
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        return ((ShowErrorCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ShowErrorCoroutine) this.create((TaskScope) p1, (Continuation) p2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 }

@@ -2,16 +2,16 @@ package app.webview;
 
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.web.webview.WebViewActivity;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import suspending.ContinuationImpl;
+import app.coroutine.internal.SuspendLambda;
 
-public final class ShowNoticeCoroutine extends ContinuationImpl implements BinaryFunction {
+public final class ShowNoticeCoroutine extends SuspendLambda implements BinaryFunction {
     public ShowNoticeCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -37,6 +37,6 @@ public final class ShowNoticeCoroutine extends ContinuationImpl implements Binar
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        return ((ShowNoticeCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ShowNoticeCoroutine) this.create((TaskScope) p1, (Continuation) p2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 }

@@ -2,22 +2,22 @@ package app.webview;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
-import app.coroutine.SuspendBase;
+import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.R;
 import com.ralletia.browser.web.webview.WebViewActivity;
 
-public final class ToastShower extends SuspendBase implements BinaryFunction {
+public final class ToastShower extends SuspendLambda implements BinaryFunction {
     public ToastShower(int i, Continuation lazyKt) {
         super(i, lazyKt);
     }
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((ToastShower) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ToastShower) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -5,11 +5,11 @@ import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.CoroutineScope;
-import app.lockfree.IoDispatcher;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 
 import app.dispatch.CoroutineDispatcher;
-import app.mainthread.MainDispatcher;
+import mainthread.MainDispatcherHolder;
 import app.context.CoroutineContext;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import app.scan.ScanType;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.intrinsics.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import app.suspend.SuspendLambda;
+import app.coroutine.internal.SuspendLambda;
 
 public final class CacheCleanupTask extends SuspendLambda implements BinaryFunction {
     public int label;
@@ -35,7 +35,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
 
     @Override // app.functional.BinaryFunction
     public final Object combine(Object obj, Object obj2) {
-        return ((CacheCleanupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((CacheCleanupTask) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
                 return coroutineSingletons;
             }
         }
-        CoroutineDispatcher coroutineDispatcher = IoDispatcher.INSTANCE;
-        CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
+        CoroutineDispatcher coroutineDispatcher = DispatcherHolder.IO;
+        CoroutineContext coroutineContext = MainDispatcherHolder.INSTANCE;
         BlockRunner blockRunner = new BlockRunner((ViewBindingFactory) owner, null);
         this.label = 2;
         if (CoroutineLauncher.withContext(blockRunner, this, coroutineContext) == coroutineSingletons) {

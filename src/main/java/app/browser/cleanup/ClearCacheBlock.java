@@ -4,12 +4,12 @@ import app.battery.result.ViewBindingFactory;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
-import app.lockfree.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import app.suspend.SuspendLambda;
+import app.coroutine.internal.SuspendLambda;
 
 public final class ClearCacheBlock extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier block;
@@ -21,7 +21,7 @@ public final class ClearCacheBlock extends SuspendLambda implements BinaryFuncti
 
     @Override // app.functional.BinaryFunction
     public final Object combine(Object obj, Object obj2) {
-        ClearCacheBlock clearCacheBlock = (ClearCacheBlock) create((CoroutineScope) obj, (Continuation) obj2);
+        ClearCacheBlock clearCacheBlock = (ClearCacheBlock) create((TaskScope) obj, (Continuation) obj2);
         EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         clearCacheBlock.invokeSuspend(unit);
         return unit;

@@ -8,12 +8,12 @@ import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.CoroutineScope;
-import app.lockfree.IoDispatcher;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 
 import app.dispatch.CoroutineDispatcher;
 import app.statement.TransactionHelper;
-import app.mainthread.MainDispatcher;
+import mainthread.MainDispatcherHolder;
 import app.sqlite.Transaction;
 import app.context.CoroutineContext;
 
@@ -36,12 +36,12 @@ import app.dbprovider.DatabaseProvider;
 
 import app.storage.SqliteDatabase;
 
-import app.intrinsics.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import app.util.FileHelper;
 import app.util.Throttle;
 
-import app.suspend.SuspendLambda;
+import app.coroutine.internal.SuspendLambda;
 
 public final class ClearCacheLoop extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier action;
@@ -56,7 +56,7 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
 
     @Override // app.functional.BinaryFunction
     public final Object combine(Object obj, Object obj2) {
-        return ((ClearCacheLoop) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ClearCacheLoop) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
                 }
             }
         }
-        CoroutineDispatcher coroutineDispatcher = IoDispatcher.INSTANCE;
-        CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
+        CoroutineDispatcher coroutineDispatcher = DispatcherHolder.IO;
+        CoroutineContext coroutineContext = MainDispatcherHolder.INSTANCE;
         ClearCacheBlock clearCacheBlock = new ClearCacheBlock((ViewBindingFactory) action, null);
         this.label = 2;
         if (CoroutineLauncher.withContext(clearCacheBlock, this, coroutineContext) == coroutineSingletons) {

@@ -51,7 +51,7 @@ import core.EmptyStateHolder;
 import descriptors.EnumListBuilder;
 import descriptors.EnumHolder;
 import descriptors.EnumList;
-import descriptors.CoroutineScopeHolder;
+import app.lockfree.TaskScope;
 
 public final class DispatchLambda extends runtime.LambdaBase implements ThunkSupplier {
 
@@ -65,7 +65,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
     this.payload = payload;
   }
 
-  public DispatchLambda(CoroutineScopeHolder coroutineScope) {
+  public DispatchLambda(TaskScope coroutineScope) {
     super(0);
     caseId = 7;
     target = "kotlin.Unit";
@@ -196,7 +196,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
       case 7:
         ModeEnum v = ModeEnum.DEFAULT;
         ModeItem[] items = new ModeItem[0];
-        CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) p;
+        TaskScope coroutineScope = (TaskScope) p;
         UiCallback helper = new UiCallback(coroutineScope, 12);
         return ModeBuilder.build((String) t, v, items, helper);
       case 8:

@@ -1,13 +1,13 @@
 package app.browser.webui;
 
 import app.coroutine.context.Continuation;
-import coroutines.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 import database.SqliteDatabase;
 import app.functional.BinaryFunction;
 import historydb.HistoryDao;
 import historydb.HistoryInsertAdapter;
 import model.HistoryEntry;
-import scope.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.web.db.WebDatabase;
 import com.ralletia.browser.web.webview.SearchActivity;
@@ -19,7 +19,7 @@ import runtime.ResultChecks;
 import runtime.AppWidgetHelper;
 import storage.DatabaseHolder;
 
-public final class SaveSearchJob extends SuspendBlock implements BinaryFunction {
+public final class SaveSearchJob extends SuspendLambda implements BinaryFunction {
 
     public final SearchActivity activity;
 
@@ -30,7 +30,7 @@ public final class SaveSearchJob extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((SaveSearchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((SaveSearchJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

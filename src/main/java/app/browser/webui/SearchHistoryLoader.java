@@ -1,12 +1,12 @@
 package app.browser.webui;
 
-import app.mainthread.MainDispatcherHolder;
+import mainthread.MainDispatcherHolder;
 
 import app.functional.BinaryFunction;
 
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.CoroutineScope;
-import app.lockfree.Dispatchers;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 
 import android.database.Cursor;
 
@@ -18,11 +18,10 @@ import app.data.DatabaseProvider;
 
 import app.dbutil.CachePaths;
 
-import app.handler.MainDispatcher;
 
 import app.model.HistoryEntry;
 
-import app.scheduler.SchedulerDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
@@ -32,12 +31,12 @@ import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import kotlin.Lazy;
 
-import app.coroutine.state.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
 import app.sqlite.SqlStatement;
 import app.sqlite.SqliteDatabase;
 
-public final class SearchHistoryLoader extends app.coroutine.impl.SuspendLambda implements BinaryFunction {
+public final class SearchHistoryLoader extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
     public int label;
     public final String query;
     public final com.ralletia.browser.web.webview.SearchActivity activity;
@@ -50,7 +49,7 @@ public final class SearchHistoryLoader extends app.coroutine.impl.SuspendLambda 
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((SearchHistoryLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((SearchHistoryLoader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
@@ -99,8 +98,8 @@ public final class SearchHistoryLoader extends app.coroutine.impl.SuspendLambda 
                 sqlStatement.release();
             }
 
-            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
+            CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
             // Publish the loaded entries to the activity on the main dispatcher
             HistoryResultPublisher job = new HistoryResultPublisher(activity, (ArrayList) obj4, null);
             this.label = 1;

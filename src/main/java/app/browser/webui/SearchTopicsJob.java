@@ -2,9 +2,9 @@ package app.browser.webui;
 
 import app.adapter.MultiTypeAdapter;
 import app.coroutine.context.Continuation;
-import coroutines.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
-import scope.CoroutineScope;
+import app.lockfree.TaskScope;
 
 import com.ralletia.browser.web.webview.SearchActivity;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class SearchTopicsJob extends SuspendBlock implements BinaryFunction {
+public final class SearchTopicsJob extends SuspendLambda implements BinaryFunction {
 
     public final SearchActivity activity;
     public final List topics;
@@ -27,7 +27,7 @@ public final class SearchTopicsJob extends SuspendBlock implements BinaryFunctio
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((SearchTopicsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((SearchTopicsJob) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.db.bootstrap;
 
 import app.functional.BinaryFunction;
 
-import scope.TaskScope;
+import app.lockfree.TaskScope;
 
 import closeables.Closeables;
 
@@ -18,7 +18,7 @@ import app.storage.MmkvStore;
 
 import app.coroutine.context.Continuation;
 
-import coroutineimpl.SuspendLambdaBase;
+import app.coroutine.internal.SuspendLambda;
 
 import dao.DomainDaoImpl;
 import dao.EntityInserter;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 /**
  * 添加域名
  */
-public final class DomainListLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class DomainListLoader extends SuspendLambda implements BinaryFunction {
 
     public final DomainDatabase database;
 

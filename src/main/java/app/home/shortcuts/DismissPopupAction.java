@@ -3,19 +3,19 @@ package app.home.shortcuts;
 import app.coroutine.context.Continuation;
 import app.ui.dialog.MessageDialog;
 import app.functional.BinaryFunction;
-import scope.LaunchScope;
-import suspension.SuspendBlock;
+import app.lockfree.TaskScope;
+import app.coroutine.internal.SuspendLambda;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class DismissPopupAction extends SuspendBlock implements BinaryFunction {
+public final class DismissPopupAction extends SuspendLambda implements BinaryFunction {
     public final MessageDialog popup;
     public final HomeFragment fragment;
 
     @Override
     public final Object combine(Object object, Object continuation) {
-        continuation = this.create((LaunchScope) object, (Continuation) continuation);
+        continuation = this.create((TaskScope) object, (Continuation) continuation);
         object = EmptyStateHolder.instance;
         ((DismissPopupAction) continuation).invokeSuspend(object);
         return object;

@@ -3,26 +3,25 @@ package app.home.shortcuts;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.DispatcherProvider;
+import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 import app.ui.dialog.MessageDialog;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import coroutine.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
-import dispatch.TaskDispatcher;
 
-import execution.ExecutionContext;
+import app.dispatch.CoroutineDispatcher;
 
 import mainthread.MainDispatcherHolder;
 
 import runtime.BooleanFlag;
 
-import suspension.SuspensionState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-public final class ShortcutLoadingJob extends SuspendBlock implements BinaryFunction {
+public final class ShortcutLoadingJob extends SuspendLambda implements BinaryFunction {
    public int label;
    public final BooleanFlag scope;
    public final MessageDialog coordinator;
@@ -47,7 +46,7 @@ public final class ShortcutLoadingJob extends SuspendBlock implements BinaryFunc
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       if (label != 0) {
          if (label != 1) {
@@ -71,8 +70,8 @@ public final class ShortcutLoadingJob extends SuspendBlock implements BinaryFunc
       }
 
       this.scope.value = true;
-      TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
-      ExecutionContext context = MainDispatcherHolder.DISPATCHER;
+      CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher context = MainDispatcherHolder.DISPATCHER;
       DismissPopupAction action = new DismissPopupAction(this.coordinator, this.peerFragment, (Continuation)null);
       this.label = 2;
       if (CoroutineLauncher.switchContext(action, this, context) == suspended) {

@@ -69,7 +69,7 @@ import core.EmptyStateHolder;
 import kotlin.Lazy;
 import core.LookupResult;
 
-import serial.CoroutineScopeHolder;
+import app.lockfree.TaskScope;
 import serial.EnumList;
 import serial.TripleHolder;
 
@@ -329,7 +329,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
             case 12: {
                 DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
                 AppWidgetHelper.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
-                ((CoroutineScopeHolder) this.target).getClass();
+                ((TaskScope) this.target).getClass();
                 descriptorBuilder.kind = KindConstants.DEFAULT;
                 return EmptyStateHolder.INSTANCE;
             }

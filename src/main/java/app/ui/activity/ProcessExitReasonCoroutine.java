@@ -4,22 +4,22 @@ import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
-import app.lockfree.LockFreeScope;
+import app.lockfree.TaskScope;
 
-import coroutinebase.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import coroutinecontext.CoroutineContext;
 
-import dispatchers.CoroutineDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import holders.ContextHolder;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import suspendstate.CoroutineSingletons;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-public final class ProcessExitReasonCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ProcessExitReasonCoroutine extends SuspendLambda implements BinaryFunction {
     public int state;
 
     public final StoragePermissionActivity activity;
@@ -31,7 +31,7 @@ public final class ProcessExitReasonCoroutine extends SuspendBlock implements Bi
 
     @Override
     public final Object combine(final Object obj, final Object obj2) {
-        return ((ProcessExitReasonCoroutine) this.create((LockFreeScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
+        return ((ProcessExitReasonCoroutine) this.create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override

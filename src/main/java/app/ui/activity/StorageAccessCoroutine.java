@@ -3,16 +3,16 @@ package app.ui.activity;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import app.lockfree.LockFreeScope;
+import app.lockfree.TaskScope;
 
 import android.os.Environment;
 
-import coroutinebase.SuspendBlock;
+import app.coroutine.internal.SuspendLambda;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class StorageAccessCoroutine extends SuspendBlock implements BinaryFunction {
+public final class StorageAccessCoroutine extends SuspendLambda implements BinaryFunction {
     public final StoragePermissionActivity activity;
 
     public StorageAccessCoroutine(final StoragePermissionActivity activity, final Continuation continuation) {
@@ -22,7 +22,7 @@ public final class StorageAccessCoroutine extends SuspendBlock implements Binary
 
     @Override
     public final Object combine(final Object obj, final Object obj2) {
-        final StorageAccessCoroutine coroutine = (StorageAccessCoroutine) this.create((LockFreeScope) obj, (Continuation) obj2);
+        final StorageAccessCoroutine coroutine = (StorageAccessCoroutine) this.create((TaskScope) obj, (Continuation) obj2);
         final EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

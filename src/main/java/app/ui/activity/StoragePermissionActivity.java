@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import app.browser.dispatch.DispatchLambda;
 import app.functional.UnaryFunction;
-import app.lockfree.CoroutineJob;
+import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;
 
 import android.os.Build;
@@ -29,7 +29,7 @@ public abstract class StoragePermissionActivity extends BaseBrowserActivity {
 
     public UnaryFunction pendingPermissionCallback;
 
-    public CoroutineJob pendingJob;
+    public Activatable pendingJob;
 
     public final void requestStoragePermission(final UnaryFunction callback) {
         W.Wwv(new byte[]{}, new byte[]{});

@@ -1,22 +1,21 @@
 package app.virus.ui;
 
-import dispatch.UiDispatchers;
+import mainthread.MainDispatcherHolder;
 
 import app.functional.BinaryFunction;
 
-import lockfree.TaskDispatchers;
-import lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
 import app.lockfree.CoroutineLauncher;
 
 import adapter.AppListAdapter;
 
 import app.coroutine.context.Continuation;
 
-import scheduler.TaskDispatcher;
 
-import suspension.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import taskcontext.TaskContext;
+import app.dispatch.CoroutineDispatcher;
 
 import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import com.trustlook.sdk.data.AppInfo;
@@ -28,7 +27,7 @@ import java.util.Collection;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class AppRemover extends coroutine.SuspendBlock implements BinaryFunction {
+public final class AppRemover extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
     public final AppInfo appInfo;
     public final VirusResultActivity2 activity;
     public int state;
@@ -52,7 +51,7 @@ public final class AppRemover extends coroutine.SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendReturn = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         EmptyStateHolder emptyStateHolder = EmptyStateHolder.INSTANCE;
         if (i != 0) {
@@ -73,8 +72,8 @@ public final class AppRemover extends coroutine.SuspendBlock implements BinaryFu
             apps.addAll(items);
             apps.remove(appInfo);
             int max = VirusResultActivity2.getMaxScore(vra);
-            TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-            TaskContext taskContext = UiDispatchers.MAIN;
+            CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher taskContext = MainDispatcherHolder.MAIN;
             ResultVisibilityUpdater updater = new ResultVisibilityUpdater(max, vra, apps, null);
             this.state = 1;
             if (CoroutineLauncher.runWithContext(updater, this, taskContext) == suspendReturn) {

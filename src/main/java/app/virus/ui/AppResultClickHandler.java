@@ -1,8 +1,8 @@
 package app.virus.ui;
 
-import MnnMWWw.vMMWvv_2;
+import app.functional.UnaryFunction;
 
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.CoroutineLauncher;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +19,7 @@ import core.EmptyStateHolder;
 
 import vm.AnalyticsHolder;
 
-public final class AppResultClickHandler extends runtime.LambdaBase implements vMMWvv_2 {
+public final class AppResultClickHandler extends runtime.LambdaBase implements UnaryFunction {
    public final VirusResultActivity2 $host;
    public final int $kind;
 
@@ -59,7 +59,7 @@ public final class AppResultClickHandler extends runtime.LambdaBase implements v
             AppInfo info = (AppInfo) value;
             int stability = VirusResultActivity2.stability;
             PriApp app = PriApp.instance;
-            WwwvWvWMnwVV_2.MMnNV(com.facebook.appevents.WmVNvN_2.vMMWvv(), new AppRemover(info, host, null));
+            CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new AppRemover(info, host, null));
             return unit;
          }
          default: {

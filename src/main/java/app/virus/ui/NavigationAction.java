@@ -12,7 +12,7 @@ import com.ralletia.browser.virus.activity.VirusScanningActivity;
 
 import core.EmptyStateHolder;
 
-public final class NavigationAction extends runtime.LambdaBase implements MnnMWWw.VvVvVw_2 {
+public final class NavigationAction extends runtime.LambdaBase implements app.functional.ThunkSupplier {
    public final LayoutActivity $host;
    public final int $payload;
    public final int $kind;

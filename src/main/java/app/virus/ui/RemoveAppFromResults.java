@@ -1,12 +1,12 @@
 package app.virus.ui;
 
-import MWmnV.WvWmMMvNWW_2;
+import mainthread.MainDispatcherHolder;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.MVnVNNvMwwVMNMm_2;
-import VnN.NnnmWvnMvWnmW_2;
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.DispatcherHolder;
+import app.lockfree.TaskScope;
+import app.lockfree.CoroutineLauncher;
 
 import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import com.trustlook.sdk.data.AppInfo;
@@ -19,13 +19,13 @@ import java.util.List;
 import core.EmptyStateHolder;
 
 // Drops an app from both result lists and refreshes the first section when anything was removed.
-public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
+public final class RemoveAppFromResults extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
    public int stage;
    public final VirusResultActivity2 $host;
    public final String $packageName;
    public final List $appsSnapshot;
 
-   public RemoveAppFromResults(VirusResultActivity2 host, String packageName, List appsSnapshot, app.coroutine.context.V_2 continuation) {
+   public RemoveAppFromResults(VirusResultActivity2 host, String packageName, List appsSnapshot, app.coroutine.context.Continuation continuation) {
       super(2, continuation);
       this.$host = host;
       this.$packageName = packageName;
@@ -33,21 +33,21 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
    }
 
    @Override
-   public final Object V(Object scope, Object continuation) {
-      return ((RemoveAppFromResults) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation)).vMMWvv(EmptyStateHolder.INSTANCE);
+   public final Object combine(Object scope, Object continuation) {
+      return ((RemoveAppFromResults) this.create((TaskScope) scope, (app.coroutine.context.Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
    }
 
    @Override
-   public final app.coroutine.context.V_2 W(Object value, app.coroutine.context.V_2 continuation) {
+   public final app.coroutine.context.Continuation create(Object value, app.coroutine.context.Continuation continuation) {
       return new RemoveAppFromResults(this.$host, this.$packageName, this.$appsSnapshot, continuation);
    }
 
    @Override
-   public final Object vMMWvv(Object result) {
-      nWWnM.VvVvVw_2 suspended = nWWnM.VvVvVw_2.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      app.coroutine.intrinsics.CoroutineSingletons suspended = app.coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int stage = this.stage;
       if (stage == 0) {
-         mnNvN.VvVvVw_2.n(result);
+         runtime.ResultChecks.throwOnFailure(result);
          VirusResultActivity2 host = this.$host;
          Iterator appIterator = host.scannedApps.iterator();
          boolean removed = false;
@@ -74,11 +74,11 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
 
          if (removed) {
             int previousRisk = VirusResultActivity2.getMaxScore(host);
-            MMmVwww.Wwv_2 dispatcher = MVnVNNvMwwVMNMm_2.VvVvVw;
-            WvVvVvm.nVMMmwMm_2 context = WvWmMMvNWW_2.VvVvVw;
+            app.dispatch.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+            app.dispatch.CoroutineDispatcher context = MainDispatcherHolder.DISPATCHER;
             ResultViewVisibility block = new ResultViewVisibility(previousRisk, host, apps, null);
             this.stage = 1;
-            if (WwwvWvWMnwVV_2.mvMmvN(block, this, context) == suspended) {
+            if (CoroutineLauncher.withContext(block, this, context) == suspended) {
                return suspended;
             }
          }
@@ -87,7 +87,7 @@ public final class RemoveAppFromResults extends vmVNVmwmvMW.W implements WNNmWwM
             throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[0], new byte[0]));
          }
 
-         mnNvN.VvVvVw_2.n(result);
+         runtime.ResultChecks.throwOnFailure(result);
       }
 
       return EmptyStateHolder.INSTANCE;

@@ -1,8 +1,8 @@
 package app.virus.ui;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.NnnmWvnMvWnmW_2;
+import app.lockfree.TaskScope;
 
 import android.view.View;
 
@@ -20,12 +20,12 @@ import java.util.List;
 import core.EmptyStateHolder;
 
 // Fills both result lists and hides the sections that have nothing to show.
-public final class ResultListsUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
+public final class ResultListsUpdater extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
    public final VirusResultActivity2 $host;
    public final List $primary;
    public final List $secondary;
 
-   public ResultListsUpdater(VirusResultActivity2 host, ArrayList primary, ArrayList secondary, app.coroutine.context.V_2 continuation) {
+   public ResultListsUpdater(VirusResultActivity2 host, ArrayList primary, ArrayList secondary, app.coroutine.context.Continuation continuation) {
       super(2, continuation);
       this.$host = host;
       this.$primary = primary;
@@ -33,21 +33,21 @@ public final class ResultListsUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn
    }
 
    @Override
-   public final Object V(Object scope, Object continuation) {
-      ResultListsUpdater updater = (ResultListsUpdater) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation);
+   public final Object combine(Object scope, Object continuation) {
+      ResultListsUpdater updater = (ResultListsUpdater) this.create((TaskScope) scope, (app.coroutine.context.Continuation) continuation);
       EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
-      updater.vMMWvv(unit);
+      updater.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final app.coroutine.context.V_2 W(Object value, app.coroutine.context.V_2 continuation) {
+   public final app.coroutine.context.Continuation create(Object value, app.coroutine.context.Continuation continuation) {
       return new ResultListsUpdater(this.$host, (ArrayList) this.$primary, (ArrayList) this.$secondary, continuation);
    }
 
    @Override
-   public final Object vMMWvv(Object result) {
-      mnNvN.VvVvVw_2.n(result);
+   public final Object invokeSuspend(Object result) {
+      runtime.ResultChecks.throwOnFailure(result);
       int stability = VirusResultActivity2.stability;
       VirusResultActivity2 host = this.$host;
       AdFeedBinding binding = host.getBinding();

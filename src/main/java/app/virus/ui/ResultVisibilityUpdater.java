@@ -1,8 +1,8 @@
 package app.virus.ui;
 
-import MnnMWWw.WNNmWwMvn_2;
+import app.functional.BinaryFunction;
 
-import VnN.NnnmWvnMvWnmW_2;
+import app.lockfree.TaskScope;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,12 +17,12 @@ import java.util.List;
 
 import core.EmptyStateHolder;
 
-public final class ResultVisibilityUpdater extends vmVNVmwmvMW.W implements WNNmWwMvn_2 {
+public final class ResultVisibilityUpdater extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
    public final int $previousRisk;
    public final VirusResultActivity2 $host;
    public final List $items;
 
-   public ResultVisibilityUpdater(int previousRisk, VirusResultActivity2 host, ArrayList items, app.coroutine.context.V_2 continuation) {
+   public ResultVisibilityUpdater(int previousRisk, VirusResultActivity2 host, ArrayList items, app.coroutine.context.Continuation continuation) {
       super(2, continuation);
       this.$previousRisk = previousRisk;
       this.$host = host;
@@ -30,21 +30,21 @@ public final class ResultVisibilityUpdater extends vmVNVmwmvMW.W implements WNNm
    }
 
    @Override
-   public final Object V(Object scope, Object continuation) {
-      ResultVisibilityUpdater updater = (ResultVisibilityUpdater) this.W((NnnmWvnMvWnmW_2) scope, (app.coroutine.context.V_2) continuation);
+   public final Object combine(Object scope, Object continuation) {
+      ResultVisibilityUpdater updater = (ResultVisibilityUpdater) this.create((TaskScope) scope, (app.coroutine.context.Continuation) continuation);
       EmptyStateHolder unit = EmptyStateHolder.INSTANCE;
-      updater.vMMWvv(unit);
+      updater.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final app.coroutine.context.V_2 W(Object value, app.coroutine.context.V_2 continuation) {
+   public final app.coroutine.context.Continuation create(Object value, app.coroutine.context.Continuation continuation) {
       return new ResultVisibilityUpdater(this.$previousRisk, this.$host, (ArrayList) this.$items, continuation);
    }
 
    @Override
-   public final Object vMMWvv(Object result) {
-      mnNvN.VvVvVw_2.n(result);
+   public final Object invokeSuspend(Object result) {
+      runtime.ResultChecks.throwOnFailure(result);
       VirusResultActivity2 host = this.$host;
       if (this.$previousRisk != host.riskLevel) {
          VirusResultActivity2.updateRiskIcon(host);

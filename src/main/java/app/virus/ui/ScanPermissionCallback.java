@@ -1,6 +1,6 @@
 package app.virus.ui;
 
-import MnnMWWw.vMMWvv_2;
+import app.functional.UnaryFunction;
 
 import base.BaseBrowserActivity;
 
@@ -8,7 +8,7 @@ import com.ralletia.browser.virus.activity.VirusScanSelectActivity;
 
 import core.EmptyStateHolder;
 
-public final class ScanPermissionCallback extends runtime.LambdaBase implements vMMWvv_2 {
+public final class ScanPermissionCallback extends runtime.LambdaBase implements UnaryFunction {
    public final int $payload;
    public final VirusScanSelectActivity $host;
 

@@ -1,22 +1,21 @@
 package app.virus.ui;
 
-import dispatch.UiDispatchers;
+import mainthread.MainDispatcherHolder;
 
 import app.functional.BinaryFunction;
 
-import lockfree.TaskScope;
-import lockfree.TaskDispatchers;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
 import app.lockfree.CoroutineLauncher;
 
 import app.coroutine.context.Continuation;
 
-import scheduler.TaskDispatcher;
 
 import app.startup.AppUtils;
 
-import suspension.SuspendState;
+import app.coroutine.intrinsics.CoroutineSingletons;
 
-import taskcontext.TaskContext;
+import app.dispatch.CoroutineDispatcher;
 
 import com.ralletia.browser.virus.activity.VirusResultActivity2;
 import com.trustlook.sdk.data.AppInfo;
@@ -27,7 +26,7 @@ import java.util.Iterator;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-public final class ScanResultSplitter extends coroutine.SuspendBlock implements BinaryFunction {
+public final class ScanResultSplitter extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
     public final VirusResultActivity2 activity;
     public int state;
 
@@ -49,7 +48,7 @@ public final class ScanResultSplitter extends coroutine.SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendReturn = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             ResultChecks.throwOnFailure(result);
@@ -69,8 +68,8 @@ public final class ScanResultSplitter extends coroutine.SuspendBlock implements 
                     malicious.add(appInfo);
                 }
             }
-            TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-            TaskContext taskContext = UiDispatchers.MAIN;
+            CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher taskContext = MainDispatcherHolder.MAIN;
             ScanResultPresenter presenter = new ScanResultPresenter(vra, verified, malicious, null);
             this.state = 1;
             if (CoroutineLauncher.runWithContext(presenter, this, taskContext) == suspendReturn) {

@@ -1,6 +1,6 @@
 package app.widget.provider;
 
-import MnnMWWw.vMMWvv_2;
+import app.functional.UnaryFunction;
 
 import app.videocache.CachedItem;
 
@@ -11,7 +11,7 @@ import core.EmptyStateHolder;
 
 import runtime.LambdaBase;
 
-public final class WidgetUpdateAction extends LambdaBase implements vMMWvv_2 {
+public final class WidgetUpdateAction extends LambdaBase implements UnaryFunction {
     public final int mode;
     public final Context context;
     public final AppWidgetManager manager;

@@ -10,7 +10,7 @@ import app.videocache.ResourceKeyMapper;
 import app.videocache.ThemeStyleSpec;
 import app.videocache.Vector3d;
 
-import VnN.WwwvWvWMnwVV_2;
+import app.lockfree.CoroutineLauncher;
 
 import mnNvN.NWvwNVVnNVW_2;
 
@@ -163,7 +163,7 @@ public final class WidgetUpdater {
             WidgetUpdateAction fetchedAction = new WidgetUpdateAction(context, manager, widgetIds, 0);
             W.Wwv(new byte[]{}, new byte[]{});
             PriApp app = PriApp.instance;
-            WwwvWvWMnwVV_2.MMnNV(com.facebook.appevents.WmVNvN_2.vMMWvv(),
+            CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(),
                     new FetchTask(fetchedAction, null));
         }
 

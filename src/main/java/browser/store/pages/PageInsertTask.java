@@ -3,19 +3,18 @@ package browser.store.pages;
 import app.bridge.PageDao;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.SuspendState;
-import app.dispatchers.UiDispatcher;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.functional.BinaryFunction;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.LaunchScope;
-import app.lockfree.ThreadPools;
-import app.mainthread.MainDispatchers;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
+import mainthread.MainDispatcherHolder;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.storage.SqliteDatabase;
 import app.weblinks.WebLinkDao;
 import app.weblinks.WebLinkData;
-import app.workers.WorkerDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import com.ralletia.browser.store.db.WebStoreDb;
 
@@ -32,7 +31,7 @@ public final class PageInsertTask extends SuspendLambda implements BinaryFunctio
 
   @Override
   public final Object combine(Object scope, Object completion) {
-    return ((PageInsertTask) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.UNIT);
+    return ((PageInsertTask) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(EmptyStateHolder.UNIT);
   }
 
   @Override
@@ -42,7 +41,7 @@ public final class PageInsertTask extends SuspendLambda implements BinaryFunctio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = this.resumeLabel;
     if (label != 0) {
       if (label != 1) {
@@ -68,8 +67,8 @@ public final class PageInsertTask extends SuspendLambda implements BinaryFunctio
         database.endTransaction();
       }
 
-      WorkerDispatcher dispatchers = ThreadPools.DEFAULT;
-      UiDispatcher mainDispatcher = MainDispatchers.MAIN;
+      CoroutineDispatcher dispatchers = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
       PendingStatementsReleaser releaser = new PendingStatementsReleaser(db, null);
       this.resumeLabel = 1;
 

@@ -5,7 +5,7 @@ import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.ShortcutActionHandler;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
@@ -24,7 +24,7 @@ public final class PageListDelivery extends SuspendLambda implements BinaryFunct
 
   @Override
   public final Object combine(Object scope, Object completion) {
-    PageListDelivery delivery = (PageListDelivery) create((LaunchScope) scope, (Continuation) completion);
+    PageListDelivery delivery = (PageListDelivery) create((TaskScope) scope, (Continuation) completion);
     EmptyStateHolder unit = EmptyStateHolder.UNIT;
     delivery.invokeSuspend(unit);
     return unit;

@@ -4,15 +4,14 @@ import android.database.Cursor;
 
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.SuspendState;
-import app.dispatchers.UiDispatcher;
+import app.coroutine.intrinsics.CoroutineSingletons;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.home.shortcuts.ShortcutActionHandler;
 import app.lockfree.CoroutineLauncher;
-import app.lockfree.LaunchScope;
-import app.lockfree.ThreadPools;
-import app.mainthread.MainDispatchers;
+import app.lockfree.TaskScope;
+import app.lockfree.DispatcherHolder;
+import mainthread.MainDispatcherHolder;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.storage.SqlStatement;
@@ -20,7 +19,7 @@ import app.storage.SqliteDatabase;
 import app.storage.cursor.CursorColumns;
 import app.weblinks.WebLinkDao;
 import app.weblinks.WebLinkData;
-import app.workers.WorkerDispatcher;
+import app.dispatch.CoroutineDispatcher;
 
 import com.ralletia.browser.store.db.WebStoreDb;
 
@@ -39,7 +38,7 @@ public final class PageListLoader extends SuspendLambda implements BinaryFunctio
 
   @Override
   public final Object combine(Object scope, Object completion) {
-    return ((PageListLoader) create((LaunchScope) scope, (Continuation) completion))
+    return ((PageListLoader) create((TaskScope) scope, (Continuation) completion))
             .invokeSuspend(EmptyStateHolder.UNIT);
   }
 
@@ -50,7 +49,7 @@ public final class PageListLoader extends SuspendLambda implements BinaryFunctio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = this.resumeLabel;
     if (label != 0) {
       if (label != 1) {
@@ -117,8 +116,8 @@ public final class PageListLoader extends SuspendLambda implements BinaryFunctio
         cursor.close();
         statement.release();
       }
-      WorkerDispatcher dispatchers = ThreadPools.DEFAULT;
-      UiDispatcher mainDispatcher = MainDispatchers.MAIN;
+      CoroutineDispatcher dispatchers = DispatcherHolder.DEFAULT;
+      CoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
       // Hands the loaded rows to the callback on the main dispatcher.
       PageListDelivery delivery = new PageListDelivery((ShortcutActionHandler) this.callback, pages, null);
       this.resumeLabel = 1;

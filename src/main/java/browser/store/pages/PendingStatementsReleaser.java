@@ -4,7 +4,7 @@ import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.home.shortcuts.HomeFragment;
-import app.lockfree.LaunchScope;
+import app.lockfree.TaskScope;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
@@ -22,7 +22,7 @@ public final class PendingStatementsReleaser extends SuspendLambda implements Bi
 
   @Override
   public final Object combine(Object scope, Object completion) {
-    PendingStatementsReleaser releaser = (PendingStatementsReleaser) create((LaunchScope) scope, (Continuation) completion);
+    PendingStatementsReleaser releaser = (PendingStatementsReleaser) create((TaskScope) scope, (Continuation) completion);
     EmptyStateHolder unit = EmptyStateHolder.UNIT;
     releaser.invokeSuspend(unit);
     return unit;

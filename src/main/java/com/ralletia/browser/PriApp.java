@@ -76,8 +76,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.lockfree.CoroutineLauncher;
-import launcher.JobHandle;
-import launcher.LaunchedJob;
+import app.lockfree.Activatable;
+import app.lockfree.LaunchedJob;
 
 import lazy.LazyKt;
 import kotlin.Lazy;
@@ -389,7 +389,7 @@ public final class PriApp extends Application implements Application.ActivityLif
             ((LinkedHashSet) databaseHandle.listeners).add(analyticsCallback);
             databaseHandle.notifyChanged();
         }
-        JobHandle fetchJob = Analytics.analytics;
+        Activatable fetchJob = Analytics.analytics;
         if (fetchJob == null || !fetchJob.isActive()) {
             Analytics.analytics = CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new ConfigFetchLoop(2, null));
         }

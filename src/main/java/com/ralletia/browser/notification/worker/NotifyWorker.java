@@ -1,6 +1,6 @@
 package com.ralletia.browser.notification.worker;
 
-import coroutines.BackgroundJob;
+import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;
 
 import app.service.ServiceStartCoroutine;
@@ -21,7 +21,7 @@ import com.ralletia.browser.PriApp;
 public final class NotifyWorker extends Worker {
     @Override
     public final wMMmmvnMVM_2 doWork() {
-        BackgroundJob workerJob;
+        Activatable workerJob;
 
         // On Android 14+ the start job is relaunched if it is not running
         if (Build.VERSION.SDK_INT >= 34) {

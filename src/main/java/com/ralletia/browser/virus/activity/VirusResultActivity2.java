@@ -3,7 +3,7 @@ package com.ralletia.browser.virus.activity;
 import app.adapter.MultiTypeAdapter;
 
 import app.lockfree.CoroutineLauncher;
-import tasks.LaunchedJob;
+import app.lockfree.LaunchedJob;
 
 import base.BaseBrowserActivity;
 

@@ -6,7 +6,7 @@ import app.home.shortcuts.ActionClickListener;
 import app.home.shortcuts.UiCallback;
 
 import app.lockfree.CoroutineLauncher;
-import tasks.LaunchedJob;
+import app.lockfree.LaunchedJob;
 
 import base.BaseBrowserActivity;
 

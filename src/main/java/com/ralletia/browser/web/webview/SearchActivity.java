@@ -7,7 +7,7 @@ import app.ui.activity.LayoutActivity;
 import holder.BindingHolder;
 
 import app.lockfree.CoroutineLauncher;
-import lockfree.CoroutineJob;
+import app.lockfree.Activatable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public final class SearchActivity extends LayoutActivity {
 
     public String selectedQuery;
 
-    public CoroutineJob searchJob;
+    public Activatable searchJob;
 
     public MultiTypeAdapter adapter;
 
@@ -82,7 +82,7 @@ public final class SearchActivity extends LayoutActivity {
     }
 
     public final void search(String str) {
-        CoroutineJob coroutineJob = this.searchJob;
+        Activatable coroutineJob = this.searchJob;
         if (coroutineJob != null) {
             CoroutineLauncher.cancel(coroutineJob);
         }
