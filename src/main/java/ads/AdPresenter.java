@@ -6,7 +6,7 @@ import app.analytics.SessionReporter;
 
 import app.cache.registry.CacheRegistry;
 
-import config.RequestClientFactory;
+import client.RequestClientFactory;
 
 import app.belvera.CrashReporter;
 
@@ -178,16 +178,16 @@ public final class AdPresenter {
         if (fmt == AdFormat.NONE) return;
         switch (fmt.ordinal()) {
             case 0:
-                CacheRegistry.getDiskCache().invalidate(null);
+                CacheRegistry.getDiskCache().preloadIfNeeded(null);
                 return;
             case 1:
-                CacheRegistry.getMemoryCache().invalidate(null);
+                CacheRegistry.getMemoryCache().preloadIfNeeded(null);
                 return;
             case 2: case 3:
-                CacheRegistry.getSessionCache().invalidate(null);
+                CacheRegistry.getSessionCache().preloadIfNeeded(null);
                 return;
             case 4:
-                CacheRegistry.getCookieCache().invalidate(null);
+                CacheRegistry.getCookieCache().preloadIfNeeded(null);
                 return;
             default:
                 return;
@@ -220,9 +220,9 @@ public final class AdPresenter {
             vn_2 logger = new vn_2(context, null);
             BigDecimal amount = BigDecimal.valueOf(points);
             Currency currency = Currency.getInstance(adValue.getCurrencyCode());
-            if (!CrashReporter.isObjectCrashing(logger)) {
+            if (!CrashReporter.isReported(logger)) {
                 try {
-                    if (!CrashReporter.isObjectCrashing(logger)) {
+                    if (!CrashReporter.isReported(logger)) {
                         try {
                             if (DebugFlags.isPurchaseAutoLoggingEnabled()) {
                                 Log.w(vn_2.nVMMmwMm,
@@ -230,11 +230,11 @@ public final class AdPresenter {
                             }
                             logger.NWvwNVVnNVW(amount, currency, null, false);
                         } catch (Throwable e) {
-                            CrashReporter.handleThrowable(logger, e);
+                            CrashReporter.reportException(logger, e);
                         }
                     }
                 } catch (Throwable e) {
-                    CrashReporter.handleThrowable(logger, e);
+                    CrashReporter.reportException(logger, e);
                 }
             }
             long valueLong = RequestClientFactory.getRemoteConfig().getLong(W.Wwv(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public final class AdPresenter {
         } else {
             double doubleValue = MmkvStore.getDoubleValue() + points;
             MmkvStore.setDoubleValue(doubleValue);
-            MmkvStore.setCurrencyCode(adValue.getCurrencyCode());
+            MmkvStore.setLabel(adValue.getCurrencyCode());
         }
         SolarEngineManager solarEngineManager = SolarEngineManager.getInstance();
         SEAdImpEventModel sEAdImpEventModel = new SEAdImpEventModel();

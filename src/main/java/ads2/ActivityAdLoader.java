@@ -11,7 +11,7 @@ import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 import mainthread.MainDispatcherHolder;
-import queue.PendingActionQueue;
+import adconfig.CacheState;
 import app.dispatch.CoroutineDispatcher;
 import app.coroutine.internal.SuspendLambda;
 
@@ -24,11 +24,11 @@ public final class ActivityAdLoader extends SuspendLambda
         implements BinaryFunction {
 
     public final AdCache loader;
-    public final PendingActionQueue adRequest;
+    public final CacheState adRequest;
     public final Activity activity;
     public int label;
 
-    public ActivityAdLoader(AdCache adLoader, Activity activity, PendingActionQueue adPriority, Continuation continuation) {
+    public ActivityAdLoader(AdCache adLoader, Activity activity, CacheState adPriority, Continuation continuation) {
         super(2, continuation);
         this.loader = adLoader;
         this.activity = activity;

@@ -30,7 +30,7 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
 	public final void onAdLoaded(Object obj) {
 		RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) obj;
 		super.onAdLoaded(rewardedInterstitialAd);
-		AdPresenter presenter = new AdPresenter(this.adUnit.adSource, this.adConfig, rewardedInterstitialAd);
+		AdPresenter presenter = new AdPresenter(this.adUnit.dispatcher, this.adConfig, rewardedInterstitialAd);
 		((DeferredResult) this.listener).resume(presenter);
 	}
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import app.lockfree.TaskScope;
 
 public final class BannerAdLoader extends SuspendLambda implements Function2 {
-    public final VnN.vwmmMwwwWMMN_2 listener;
+    public final app.lockfree.DeferredResult listener;
 
     public final StepRunner callback;
 
@@ -30,7 +30,7 @@ public final class BannerAdLoader extends SuspendLambda implements Function2 {
     public final AdSlot adConfig;
 
 
-    public BannerAdLoader(StepRunner callback, Activity activity, AdSlot adConfig, VnN.WvMVNmwnnWWwWNv_2 listener, Continuation completion) {
+    public BannerAdLoader(StepRunner callback, Activity activity, AdSlot adConfig, app.lockfree.DeferredResult listener, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.activity = activity;
@@ -45,7 +45,7 @@ public final class BannerAdLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new BannerAdLoader(this.callback, this.activity, this.adConfig, (VnN.WvMVNmwnnWWwWNv_2) this.listener, completion);
+        return new BannerAdLoader(this.callback, this.activity, this.adConfig, (app.lockfree.DeferredResult) this.listener, completion);
     }
 
     @Override

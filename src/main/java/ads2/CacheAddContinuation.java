@@ -61,7 +61,7 @@ public final class CacheAddContinuation extends SuspendLambda implements BinaryF
 			unaryFunction.invoke(this.entry);
 		}
 		cache.onLoaded = null;
-		if (cache.adType() != AdFormat.NO_RETRY) {
+		if (cache.adType() != AdFormat.NONE) {
 			AdCache cache2 = this.cache;
 			if (this.entry == null) {
 				// retry after a delay that doubles with each failed load

@@ -26,7 +26,7 @@ public final class CallbackResumeLambda extends SuspendLambda
     public final Object invokeSuspend(Object obj) {
         EmptyStateHolder index = EmptyStateHolder.INSTANCE;
         ResultChecks.throwOnFailure(obj);
-        this.callback.updateState(null);
+        this.callback.preloadIfNeeded(null);
         return index;
     }
 

@@ -16,10 +16,10 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
 
     public final StepRunner callback;
 
-    public final VnN.vwmmMwwwWMMN_2 context;
+    public final app.lockfree.DeferredResult context;
 
 
-    public InterstitialAdLoader(AdSlot adConfig, StepRunner callback, VnN.WvMVNmwnnWWwWNv_2 context, Continuation completion) {
+    public InterstitialAdLoader(AdSlot adConfig, StepRunner callback, app.lockfree.DeferredResult context, Continuation completion) {
         super(2, completion);
         this.adConfig = adConfig;
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new InterstitialAdLoader(this.adConfig, this.callback, (VnN.WvMVNmwnnWWwWNv_2) this.context, completion);
+        return new InterstitialAdLoader(this.adConfig, this.callback, (app.lockfree.DeferredResult) this.context, completion);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ResultContinuation extends ContinuationImpl {
 
     public int label;
 
-    public VnN.WvMVNmwnnWWwWNv_2 wrapper;
+    public app.lockfree.DeferredResult wrapper;
 
     public Object result;
     public final StepRunner host;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 import app.lockfree.TaskScope;
 
 public final class RewardedInterstitialAdLoader extends SuspendLambda implements Function2 {
-    public final VnN.vwmmMwwwWMMN_2 listener;
+    public final app.lockfree.DeferredResult listener;
     public final AdSlot adConfig;
     public final StepRunner callback;
 
 
-    public RewardedInterstitialAdLoader(AdSlot adConfig, StepRunner callback, VnN.WvMVNmwnnWWwWNv_2 listener, Continuation completion) {
+    public RewardedInterstitialAdLoader(AdSlot adConfig, StepRunner callback, app.lockfree.DeferredResult listener, Continuation completion) {
         super(2, completion);
         this.adConfig = adConfig;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class RewardedInterstitialAdLoader extends SuspendLambda implements
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new RewardedInterstitialAdLoader(this.adConfig, this.callback, (VnN.WvMVNmwnnWWwWNv_2) this.listener, completion);
+        return new RewardedInterstitialAdLoader(this.adConfig, this.callback, (app.lockfree.DeferredResult) this.listener, completion);
     }
 
     @Override

@@ -101,17 +101,17 @@ public final class StepRunner extends AdCache {
         Object objProcess;
         switch (this.mode) {
             case 0: {
-                ActivityIteratorContinuation activityIteratorContinuation;
+                AdShowContinuation activityIteratorContinuation;
                 l1: {
-                    if (continuation instanceof ActivityIteratorContinuation) {
-                        activityIteratorContinuation = (ActivityIteratorContinuation) continuation;
+                    if (continuation instanceof AdShowContinuation) {
+                        activityIteratorContinuation = (AdShowContinuation) continuation;
                         int i = activityIteratorContinuation.label;
                         if ((i & Integer.MIN_VALUE) != 0) {
                             activityIteratorContinuation.label = i - Integer.MIN_VALUE;
                             break l1;
                         }
                     }
-                    activityIteratorContinuation = new ActivityIteratorContinuation(this, continuation);
+                    activityIteratorContinuation = new AdShowContinuation(this, continuation);
                 }
                 Object obj3 = activityIteratorContinuation.result;
                 int i = activityIteratorContinuation.label;
@@ -123,7 +123,7 @@ public final class StepRunner extends AdCache {
                     }
                     it = activityIteratorContinuation.iterator;
                     currentActivity = activityIteratorContinuation.activity;
-                    runner = activityIteratorContinuation.owner;
+                    runner = activityIteratorContinuation.unit;
                     ResultChecks.checkResult(obj3);
                     adPresenter = (AdPresenter) obj3;
                     if (adPresenter != null) {
@@ -140,7 +140,7 @@ public final class StepRunner extends AdCache {
                         return obj;
                     }
                     AdSlot adSlot = (AdSlot) it.next();
-                    activityIteratorContinuation.owner = runner;
+                    activityIteratorContinuation.unit = runner;
                     activityIteratorContinuation.activity = currentActivity;
                     activityIteratorContinuation.iterator = it;
                     activityIteratorContinuation.label = 1;
@@ -252,17 +252,17 @@ public final class StepRunner extends AdCache {
                 return obj;
             }
             case 3: {
-                StepIteratorContinuation stepIteratorContinuation;
+                IteratorContinuation stepIteratorContinuation;
                 l4: {
-                    if (continuation instanceof StepIteratorContinuation) {
-                        stepIteratorContinuation = (StepIteratorContinuation) continuation;
+                    if (continuation instanceof IteratorContinuation) {
+                        stepIteratorContinuation = (IteratorContinuation) continuation;
                         int i = stepIteratorContinuation.label;
                         if ((i & Integer.MIN_VALUE) != 0) {
                             stepIteratorContinuation.label = i - Integer.MIN_VALUE;
                             break l4;
                         }
                     }
-                    stepIteratorContinuation = new StepIteratorContinuation(this, continuation);
+                    stepIteratorContinuation = new IteratorContinuation(this, continuation);
                 }
                 Object obj6 = stepIteratorContinuation.result;
                 int i4 = stepIteratorContinuation.label;
@@ -353,21 +353,21 @@ public final class StepRunner extends AdCache {
     }
 
     public Object processActivity(Activity activity, AdSlot adSlot, Continuation continuation) {
-        IteratorContinuation iteratorContinuation;
+        AdLoadContinuationC iteratorContinuation;
         l1: {
-            if (continuation instanceof IteratorContinuation) {
-                iteratorContinuation = (IteratorContinuation) continuation;
-                int i = iteratorContinuation.label;
+            if (continuation instanceof AdLoadContinuationC) {
+                iteratorContinuation = (AdLoadContinuationC) continuation;
+                int i = iteratorContinuation.suspendState;
                 if ((i & Integer.MIN_VALUE) != 0) {
-                    iteratorContinuation.label = i - Integer.MIN_VALUE;
+                    iteratorContinuation.suspendState = i - Integer.MIN_VALUE;
                     break l1;
                 }
             }
-            iteratorContinuation = new IteratorContinuation(this, continuation);
+            iteratorContinuation = new AdLoadContinuationC(this, continuation);
         }
         Object obj2 = iteratorContinuation.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = iteratorContinuation.label;
+        int i2 = iteratorContinuation.suspendState;
         DeferredResult pending;
         if (i2 != 0) {
             if (i2 != 1) {
@@ -386,13 +386,13 @@ public final class StepRunner extends AdCache {
             CoroutineDispatcher slot = DispatcherHolder.DEFAULT;
             BannerAdLoader worker = new BannerAdLoader(this, activity, adSlot, pending, null);
             iteratorContinuation.loaderState = pending;
-            iteratorContinuation.label = 1;
+            iteratorContinuation.suspendState = 1;
             if (CoroutineLauncher.runIn(worker, iteratorContinuation, slot) == suspended) {
                 return suspended;
             }
         }
         iteratorContinuation.loaderState = null;
-        iteratorContinuation.label = 2;
+        iteratorContinuation.suspendState = 2;
         Object awaited = pending.await(iteratorContinuation);
         return (awaited == suspended) ? suspended : awaited;
     }
@@ -414,17 +414,17 @@ public final class StepRunner extends AdCache {
     }
 
     public Object awaitItem(AdSlot adSlot, Continuation continuation) {
-        LoaderContinuationD loaderContinuationD;
+        AdLoadContinuationD loaderContinuationD;
         l1: {
-            if (continuation instanceof LoaderContinuationD) {
-                loaderContinuationD = (LoaderContinuationD) continuation;
+            if (continuation instanceof AdLoadContinuationD) {
+                loaderContinuationD = (AdLoadContinuationD) continuation;
                 int i = loaderContinuationD.suspendState;
                 if ((i & Integer.MIN_VALUE) != 0) {
                     loaderContinuationD.suspendState = i - Integer.MIN_VALUE;
                     break l1;
                 }
             }
-            loaderContinuationD = new LoaderContinuationD(this, continuation);
+            loaderContinuationD = new AdLoadContinuationD(this, continuation);
         }
         Object obj2 = loaderContinuationD.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,7 +3,7 @@ package analytics;
 import android.os.Bundle;
 
 import app.lockfree.Activatable;
-import app.request.RequestClientFactory;
+import client.RequestClientFactory;
 import app.storage.MmkvStore;
 
 import com.facebook.appevents.W;
@@ -13,12 +13,17 @@ public final class Analytics {
     public static Activatable analytics;
 
     public static boolean isRemoteEnabled() {
-        return RequestClientFactory.getConfigClient().getBoolean(W.Wwv(new byte[]{}, new byte[]{}).concat(MmkvStore.getId()));
+        return RequestClientFactory.getConfigClient().getBoolean(W.Wwv(new byte[]{}, new byte[]{}).concat(MmkvStore.getStringOrDefault()));
     }
 
     public static void logEvent(Bundle bundle, String str) {
         W.Wwv(new byte[]{}, new byte[]{});
-        vm.AnalyticsHolder.getAnalytics().VvVvVw.zza(str, bundle);
+        AnalyticsHolder.getAnalytics().VvVvVw.zza(str, bundle);
+    }
+
+    /** Sets the user property of the remote-config segment at the start of the app. */
+    public static void start() {
+        updateUserProperty();
     }
 
     public static void updateUserProperty() {
@@ -28,14 +33,14 @@ public final class Analytics {
             String text = MmkvStore.getText();
             if (text == null || text.length() == 0) {
                 value = W.Wwv(new byte[]{}, new byte[]{});
-                FirebaseAnalytics firebaseAnalytics = vm.AnalyticsHolder.getAnalytics();
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics();
                 String name = W.Wwv(new byte[]{}, new byte[]{});
                 firebaseAnalytics.VvVvVw.zzb(name, value);
                 return;
             }
         }
         value = isRemoteEnabled() ? W.Wwv(new byte[]{}, new byte[]{}) : W.Wwv(new byte[]{}, new byte[]{});
-        FirebaseAnalytics firebaseAnalytics = vm.AnalyticsHolder.getAnalytics();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics();
         String name = W.Wwv(new byte[]{}, new byte[]{});
         firebaseAnalytics.VvVvVw.zzb(name, value);
     }

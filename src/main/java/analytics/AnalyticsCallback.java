@@ -24,7 +24,7 @@ public final class AnalyticsCallback implements ConfigUpdateCallback {
         AppUtils.update(com.facebook.appevents.WmVNvN_2.mn());
         String eventName = W.Wwv(new byte[]{}, new byte[]{});
         W.Wwv(new byte[]{}, new byte[]{});
-        vm.AnalyticsHolder.getAnalytics().VvVvVw.zza(eventName, (Bundle) null);
+        AnalyticsHolder.getAnalytics().VvVvVw.zza(eventName, (Bundle) null);
         StatusStore.statusCache.clear();
     }
 }

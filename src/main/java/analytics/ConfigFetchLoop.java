@@ -14,7 +14,7 @@ import app.lockfree.JobKey;
 import app.lockfree.TaskScope;
 import app.remoteconfig.FetchResultContinuation;
 import app.remoteconfig.RemoteConfigClient;
-import app.request.RequestClientFactory;
+import client.RequestClientFactory;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 import app.steps.SuccessStep;

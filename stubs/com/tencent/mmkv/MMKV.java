@@ -150,6 +150,42 @@ public class MMKV {
         return put(key, value);
     }
 
+    // The reads and writes under the names of Android's SharedPreferences (numbers before the key, like
+    // the ones above, where the app's calls write them so).
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return VvVvVw(key, defaultValue);
+    }
+
+    public boolean putBoolean(String key, boolean value) {
+        return vMMWvv(key, value);
+    }
+
+    public int getInt(int defaultValue, String key) {
+        return readInt(defaultValue, key);
+    }
+
+    public boolean putLong(long value, String key) {
+        return writeLong(value, key);
+    }
+
+    public double getDouble(String key) {
+        return vwnvN(key);
+    }
+
+    public boolean putDouble(String key, double value) {
+        return mn(key, value);
+    }
+
+    // Reads a string; null when the key is missing or holds another type.
+    public String getString(String key) {
+        return n(key, null);
+    }
+
+    // Writes a string; a null value removes the key.
+    public boolean putString(String key, String value) {
+        return vn(key, value);
+    }
+
     private Object get(String key) {
         if (key == null) {
             return null;

@@ -14,7 +14,7 @@ import core.EmptyStateHolder;
 
 import runtime.LambdaBase;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 /** Inflates the header binding of a {@link ScanActivityBase}, or forwards to it, as {@link #caseIndex} selects. */
 public final class AnimationAction extends LambdaBase implements ThunkSupplier {

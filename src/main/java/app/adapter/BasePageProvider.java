@@ -5,7 +5,7 @@ import ads.PageType;
 import base.BaseBrowserActivity;
 
 public abstract class BasePageProvider extends BaseBrowserActivity {
-    public final PageType tab = PageType.BROWSER;
+    public final PageType tab = PageType.STATUS;
     public final int pageId;
 
     public BasePageProvider() {
@@ -13,12 +13,12 @@ public abstract class BasePageProvider extends BaseBrowserActivity {
     }
 
     @Override
-    public final int getPageId() {
+    public final int getLayoutType() {
         return this.pageId;
     }
 
     @Override
-    public final PageType getTab() {
+    public final PageType getPageType() {
         return this.tab;
     }
 }

@@ -36,13 +36,13 @@ import com.trustlook.sdk.data.AppInfo;
 
 import core.DbLock;
 
-import holders.BookmarkHolder;
-import holders.QueryHolder;
-import holders.UrlHolder;
+import app.model.Bookmark;
+import app.model.HistoryEntry;
+import app.model.HistoryItem;
 
 import java.util.ArrayList;
 
-import web.WebLinkData;
+import app.weblinks.WebLinkData;
 
 // Shared click listener; kind selects which action runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 AppWidgetHelper.checkParam((HistoryActivity) this.first, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                UrlHolder urlHolder = (UrlHolder) this.second;
+                HistoryItem urlHolder = (HistoryItem) this.second;
                 AppWidgetHelper.checkParam(urlHolder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 HistoryActivity historyActivity = (HistoryActivity) this.first;
                 historyActivity.finish();
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 AppWidgetHelper.checkParam((BookmarksActivity) this.first, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                BookmarkHolder bookmarkHolder = (BookmarkHolder) this.second;
+                Bookmark bookmarkHolder = (Bookmark) this.second;
                 AppWidgetHelper.checkParam(bookmarkHolder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 BookmarksActivity bookmarksActivity = (BookmarksActivity) this.first;
                 bookmarksActivity.finish();
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 AppWidgetHelper.checkParam((SearchActivity) this.first, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                QueryHolder queryHolder = (QueryHolder) this.second;
+                HistoryEntry queryHolder = (HistoryEntry) this.second;
                 AppWidgetHelper.checkParam(queryHolder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 SearchActivity searchActivity = (SearchActivity) this.first;
                 String modeKey = SearchActivity.EXTRA_MODE;

@@ -37,7 +37,7 @@ public final class DeferredAction extends LambdaBase implements ThunkSupplier {
                 return emptyStateHolder;
             }
             case 1: {
-                if (((SpinnerActivity) capturedOwner).tryTransition(TransitionState.FROM_STATE, TransitionState.TO_STATE,
+                if (((SpinnerActivity) capturedOwner).showAd(TransitionState.FROM_STATE, TransitionState.TO_STATE,
                         new DeferredAction((SpinnerActivity) capturedOwner, capturedEnabled, 0))) {
                     String event = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                     com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});

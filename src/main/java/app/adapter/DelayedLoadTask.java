@@ -21,9 +21,9 @@ import app.coroutine.internal.SuspendLambda;
 // Waits two seconds, then runs EventLogTask on the main dispatcher.
 public final class DelayedLoadTask extends SuspendLambda implements BinaryFunction {
     public int state;
-    public final ActivityRef owner;
+    public final ScanActivityBase owner;
 
-    public DelayedLoadTask(ActivityRef activityRef, Continuation continuation) {
+    public DelayedLoadTask(ScanActivityBase activityRef, Continuation continuation) {
         super(2, continuation);
         this.owner = activityRef;
     }

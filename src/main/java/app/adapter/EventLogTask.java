@@ -14,9 +14,9 @@ import runtime.ResultChecks;
 import app.coroutine.internal.SuspendLambda;
 
 public final class EventLogTask extends SuspendLambda implements BinaryFunction {
-    public final ActivityRef owner;
+    public final ScanActivityBase owner;
 
-    public EventLogTask(ActivityRef activityRef, Continuation continuation) {
+    public EventLogTask(ScanActivityBase activityRef, Continuation continuation) {
         super(2, continuation);
         this.owner = activityRef;
     }
@@ -26,8 +26,8 @@ public final class EventLogTask extends SuspendLambda implements BinaryFunction 
         ResultChecks.checkResult(obj);
         ScreenAction screenAction = ScreenAction.ACTION_0;
         ScreenAction screenAction2 = ScreenAction.ACTION_1;
-        ActivityRef activityRef = this.owner;
-        if (activityRef.changeState(screenAction, screenAction2, new AnimationAction(activityRef, 2))) {
+        ScanActivityBase activityRef = this.owner;
+        if (activityRef.showAd(screenAction, screenAction2, new AnimationAction(activityRef, 2))) {
             String changedEvent = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
             com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
             AnalyticsHolder.getInstance().client.zza(changedEvent, (Bundle) null);

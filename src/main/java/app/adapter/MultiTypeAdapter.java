@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.errors.DependencyException;
+import errors.DependencyException;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.VvnNVwNw_2;
 import androidx.recyclerview.widget.nMNmVMVmVVwvNVN_2;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import app.glide.Glide;
+import app.glide.RequestBuilder;
+import app.glide.RequestManager;
 import com.ralletia.browser.store.activity.WebStoreActivity;
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;
 import com.ralletia.browser.tools.memory.activity.MemoryRunningAppActivity;
@@ -51,7 +51,7 @@ import java.util.concurrent.Executors;
 import app.apk.ApkEntry;
 import app.apk.AppSource;
 import app.battery.result.ViewBindingFactory;
-import app.bindingapi.BindingRoot;
+import viewbinding.ViewBinding;
 import app.bookmarks.BookmarkHolder;
 import app.browser.webui.SuggestionViewHolder;
 import app.clear.FileOps;
@@ -77,7 +77,7 @@ import app.menu.Category;
 import app.menuitem.MenuItemViewBinding;
 import app.model.Bookmark;
 import app.model.PageEntry;
-import app.model.SearchSuggestion;
+import app.model.HistoryEntry;
 import app.packagescan.UserAppRegistry;
 import app.pagebinding.PageItemBinding;
 import app.renritix.CacheManager;
@@ -102,12 +102,12 @@ import app.ui.binding.ImageTextRowBinding;
 import app.ui.binding.RowItemBinding;
 import app.ui.binding.SearchBarBinding;
 import app.viewbinding.DatabaseHandle;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import app.virus.VirusItemHolder;
 import app.weather.ui.ItemState;
 import app.weather.ui.SummaryViewHolder;
 import app.webstore.CacheCounter;
-import app.webstore.WebLinkData;
+import app.weblinks.WebLinkData;
 
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
     // Fixed by the constructor; selects which list this adapter shows and how rows are bound.
@@ -344,13 +344,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 StoreItemHolder holder = (StoreItemHolder) viewHolder;
                 AppWidgetHelper.checkNotNullParameter(holder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 WebLinkData link = (WebLinkData) ((ArrayList) itemList).get(position);
-                BindingRoot binding = holder.binding;
+                ViewBinding binding = holder.binding;
                 if (binding instanceof IconRowBinding) {
                     IconRowBinding row = (IconRowBinding) binding;
                     row.title.setText(link.title);
                     ClickDispatcher listener = new ClickDispatcher(1, link, this);
                     row.root.setOnClickListener(listener);
-                    int iconType = link.iconType;
+                    int iconType = link.state;
                     int badgeRes = iconType != 0 ? iconType != 1 ? 2131755201 : 2131755202 : 2131755200;
                     row.badge.setImageResource(badgeRes);
                     int iconRes;
@@ -446,7 +446,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 DialogResultAction action = new DialogResultAction(activity, entry, this, adapterRef, 1);
                 ArrayList entries = (ArrayList) entry.entries;
                 adapterRef.value = new HistoryAdapter(activity, action, entries);
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(activity);
                 RecyclerView list = (RecyclerView) binding.secondView;
                 list.setLayoutManager(manager);
                 list.setAdapter((RecyclerView.Adapter) adapterRef.value);
@@ -468,7 +468,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 request.into(binding.secondaryImage);
                 binding.title.setText(bookmark.title);
                 binding.subtitle.setText(bookmark.url);
-                ActionClickListener actionListener = new ActionClickListener(activity, bookmark, this, 2);
+                ToolMenuClickListener actionListener = new ToolMenuClickListener(activity, bookmark, this, 2);
                 binding.primaryImage.setOnClickListener(actionListener);
                 ClickDispatcher listener = new ClickDispatcher(3, activity, bookmark);
                 binding.root.setOnClickListener(listener);
@@ -576,9 +576,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.size).setText(group.size);
                 int checkRes = group.checked ? 2131755198 : 2131755197;
                 ((ImageView) binding.checkIcon).setImageResource(checkRes);
-                ScanItemClickListener checkListener = new ScanItemClickListener(group, this, position, 0);
+                ScanCheckBoxClickListener checkListener = new ScanCheckBoxClickListener(group, this, position, 0);
                 ((FrameLayout) binding.checkArea).setOnClickListener(checkListener);
-                ScanItemClickListener rootListener = new ScanItemClickListener(group, this, position, 1);
+                ScanCheckBoxClickListener rootListener = new ScanCheckBoxClickListener(group, this, position, 1);
                 ((FrameLayout) binding.root).setOnClickListener(rootListener);
                 boolean expandable = group.expandable;
                 View arrow = (ImageView) binding.arrow;
@@ -591,7 +591,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         childList.setVisibility(0);
                         ThunkSupplier callback = (ThunkSupplier) itemList;
                         ScanResultAdapter adapter = new ScanResultAdapter(activity, children, callback);
-                        childList.setLayoutManager(new LinearLayoutManager(1));
+                        childList.setLayoutManager(new LinearLayoutManager(activity));
                         childList.setAdapter(adapter);
                     } else {
                         AppWidgetHelper.checkNotNullExpressionValue(childList, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -674,17 +674,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 int checkRes = entry.valid ? 2131755198 : 2131755197;
                 binding.secondaryImage.setImageResource(checkRes);
-                ScanCheckBoxClickListener listener = new ScanCheckBoxClickListener(entry, this, position, 2);
+                ScanItemClickListener listener = new ScanItemClickListener(entry, this, position, 2);
                 binding.root.setOnClickListener(listener);
                 return;
             }
             case 8: {
                 SuggestionViewHolder holder = (SuggestionViewHolder) viewHolder;
                 AppWidgetHelper.checkNotNullParameter(holder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                SearchSuggestion suggestion = (SearchSuggestion) ((ArrayList) itemList).get(position);
+                HistoryEntry suggestion = (HistoryEntry) ((ArrayList) itemList).get(position);
                 SuggestionBinding binding = holder.binding;
                 TextView textView = (TextView) binding.text;
-                String text = suggestion.text;
+                String text = suggestion.query;
                 SearchActivity activity = (SearchActivity) owner;
                 String query = ((SearchBarBinding) activity.searchBinding.getValue()).input.getText().toString();
                 SpannableStringBuilder builder = new SpannableStringBuilder(text);
@@ -723,8 +723,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default: {
                 PageViewHolder holder = (PageViewHolder) viewHolder;
                 AppWidgetHelper.checkNotNullParameter(holder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                PageEntry entry = (PageEntry) CacheManager.entries.get(position);
-                boolean placeholder = entry.placeholder;
+                app.model.AppStateTracker entry = (app.model.AppStateTracker) CacheManager.entries.get(position);
+                boolean placeholder = entry.isPlaceholder;
                 PageItemBinding binding = holder.binding;
                 if (placeholder) {
                     View leading = (ImageView) binding.leadingIcon;
@@ -738,7 +738,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     View thumbnail = (ImageView) binding.thumbnail;
                     AppWidgetHelper.checkNotNullExpressionValue(thumbnail, thumbnailMessage);
                     thumbnail.setVisibility(8);
-                    ToolMenuClickListener listener = new ToolMenuClickListener(this, 17);
+                    ActionClickListener listener = new ActionClickListener(this, 17);
                     ((ConstraintLayout) binding.root).setOnClickListener(listener);
                 } else {
                     Context context = ((ConstraintLayout) binding.root).getContext();
@@ -757,7 +757,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     AppWidgetHelper.checkNotNull(context,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     RequestManager requestManager = Glide.get(context).mvMmvN.vwnvN(context);
-                    String iconUrl = entry.iconUrl;
+                    String iconUrl = entry.url;
                     String source = iconUrl.length() == 0 ? CacheManager.defaultIconUrl() : iconUrl;
                     requestManager.getClass();
                     Context requestContext = requestManager.context;
@@ -801,7 +801,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1: {
                 AppWidgetHelper.checkNotNullParameter(parent, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 WebStoreActivity activity = (WebStoreActivity) this.host;
-                BindingRoot binding;
+                ViewBinding binding;
                 inflate: {
                     if (type == 0) {
                         View view = AppUtils.getLayoutInflater(activity).inflate(2131558659, parent, false);

@@ -32,7 +32,7 @@ public abstract class ScanActivityBase extends BaseBrowserActivity {
     public final Lazy binding = LazyKt.lazy(new AnimationAction(this, 0));
     public RotateAnimation spinAnimation;
     public boolean skipAnimation;
-    public final PageType screenType = PageType.DEFAULT;
+    public final PageType screenType = PageType.SECONDARY;
     public ValueAnimator progressAnimator;
     public long animationStart;
     public long animationTarget;
@@ -50,7 +50,7 @@ public abstract class ScanActivityBase extends BaseBrowserActivity {
     public abstract int getTitleResId();
 
     @Override
-    public final int getFallbackIconResId() {
+    public final int getStatusBarMode() {
         return fallbackIconResId;
     }
 
@@ -90,7 +90,7 @@ public abstract class ScanActivityBase extends BaseBrowserActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutType() {
         return 0;
     }
 
@@ -99,7 +99,7 @@ public abstract class ScanActivityBase extends BaseBrowserActivity {
     }
 
     @Override
-    public final PageType getState() {
+    public final PageType getPageType() {
         return this.screenType;
     }
 

@@ -25,12 +25,12 @@ import core.EmptyStateHolder;
 
 import runtime.LambdaBase;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 import analytics.AnalyticsHolder;
 
 /** Opens a scanning screen chosen by {@link #caseIndex}; any other index inflates the ad list binding. */
-public final class ScanNavigationAction extends LambdaBase implements ThunkSupplier {
+public class ScanNavigationAction extends LambdaBase implements ThunkSupplier {
     public final int caseIndex;
     public final StatusActivity activity;
 

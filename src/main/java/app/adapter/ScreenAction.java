@@ -5,7 +5,7 @@ import android.os.Bundle;
 import core.EmptyStateHolder;
 import app.functional.ThunkSupplier;
 import runtime.LambdaBase;
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class ScreenAction extends LambdaBase implements ThunkSupplier {
   public static final ScreenAction ACTION_0 = new ScreenAction(0, 0);

@@ -11,8 +11,8 @@ import ads.PageType;
 import kotlin.Lazy;
 import lazy.LazyKt;
 import runtime.SharedFlag;
-import viewbinding.BindingHolder;
-import vm.AnalyticsHolder;
+import viewbinding.ViewBinding;
+import analytics.AnalyticsHolder;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -22,22 +22,22 @@ import android.view.animation.RotateAnimation;
 public abstract class SpinnerActivity extends StoragePermissionActivity {
 
     public final Lazy views = LazyKt.create(new ViewBindingFactory(this, 2));
-    public final PageType state = PageType.SPINNER;
+    public final PageType state = PageType.SECONDARY;
 
     public ValueAnimator animator;
     public RotateAnimation spinAnimation;
     public long fromValue;
     public long toValue;
 
-    @Override public final int getLayoutId() {
+    @Override public final int getLayoutType() {
         return 0;
     }
 
-    @Override public final BindingHolder getViews() {
+    @Override public final ViewBinding getBinding() {
         return (SpinnerBinding) views.getValue();
     }
 
-    @Override public final PageType getState() {
+    @Override public final PageType getPageType() {
         return state;
     }
 

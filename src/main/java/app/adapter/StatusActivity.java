@@ -12,9 +12,9 @@ import ads.PageType;
 import kotlin.Lazy;
 import lazy.LazyKt;
 import status.StatusType;
-import vm.AnalyticsHolder;
-import layout.MarginParams;
-import browser.BaseBrowserActivity;
+import analytics.AnalyticsHolder;
+import android.view.ViewGroup.MarginLayoutParams;
+import base.BaseBrowserActivity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,21 +43,26 @@ public abstract class StatusActivity extends BaseBrowserActivity {
         AnalyticsHolder.getInstance().tracker.zza(event, (Bundle) null);
     }
 
-    @Override public final int getLayoutId() {
+    /** The same as tryShowAd, as ClickDispatcher calls it. */
+    public static final void logEvent(StatusActivity activity, ThunkSupplier callback) {
+        tryShowAd(activity, callback);
+    }
+
+    @Override public final int getLayoutType() {
         return layoutId;
     }
 
-    @Override public final PageType getState() {
+    @Override public final PageType getPageType() {
         return initialState;
     }
 
-    @Override public final AdListBinding getViews() {
+    @Override public final AdListBinding getBinding() {
         return (AdListBinding) binding.getValue();
     }
 
     public abstract StatusType getStatus();
 
-    @Override public final boolean isRootScreen() {
+    @Override public final boolean isEdgeToEdgeEnabled() {
         return false;
     }
 
@@ -65,7 +70,7 @@ public abstract class StatusActivity extends BaseBrowserActivity {
         super.onCreate(savedInstanceState);
 
         // Setup header
-        AdListBinding binding = getViews();
+        AdListBinding binding = getBinding();
         IncludedBinding header = binding.header;
 
         ((ImageView) header.leftIcon).setImageResource(2131755018);
@@ -94,7 +99,7 @@ public abstract class StatusActivity extends BaseBrowserActivity {
                 icon.setImageResource(2131755026);
 
                 ViewGroup.LayoutParams iparams = icon.getLayoutParams();
-                MarginParams params = (MarginParams) iparams;
+                MarginLayoutParams params = (MarginLayoutParams) iparams;
                 params.bottomMargin = (int) AppUtils.dpToPx(this, 3.0F);
                 params.rightMargin = (int) AppUtils.dpToPx(this, 10.0F);
                 icon.setLayoutParams(params);
@@ -118,7 +123,7 @@ public abstract class StatusActivity extends BaseBrowserActivity {
 
     @Override public final void onResume() {
         super.onResume();
-        getViews().adView.setVisibility(StatusStore.isEnabled(PageType.BANNER) ? View.VISIBLE : View.GONE);
+        getBinding().adView.setVisibility(StatusStore.isEnabled(PageType.BANNER) ? View.VISIBLE : View.GONE);
         String event = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         AnalyticsHolder.getInstance().tracker.zza(event, (Bundle) null);

@@ -14,12 +14,12 @@ import ads.PageType;
 
 import analytics.AnalyticsHolder;
 
-import binding.BindingHolder;
+import viewbinding.ViewBinding;
 
 import runtime.AppWidgetHelper;
 
-import model.CacheEntry;
-import model.CacheItem;
+import cache.CacheEntry;
+import cache.CacheItem;
 
 import views.ViewFinder;
 
@@ -100,7 +100,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NativeAdViewHolder vh = (NativeAdViewHolder) holder;
 
-        BindingHolder binding = vh.item;
+        ViewBinding binding = vh.item;
 
         if (binding instanceof CardTextBinding) {
             // Determine item index (skip ad slot)
@@ -110,9 +110,9 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             EdgeToEdgeActivity activity = host;
             AppWidgetHelper.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
-            RequestManager requestManager = Glide.get(activity).mvMmvN.nVMMmwMm(activity);
-            RequestBuilder builder = (RequestBuilder) new RequestBuilder(requestManager.V, requestManager, Drawable.class, requestManager.n)
-                    .load(entry.imageUrl).W();
+            RequestManager requestManager = Glide.get(activity).getRequestManagerRetriever().get(activity);
+            RequestBuilder builder = (RequestBuilder) requestManager.as(Drawable.class)
+                    .load(entry.imageUrl).centerCrop();
             CardTextBinding textHolder = (CardTextBinding) binding;
             builder.into(textHolder.iconView);
 
@@ -152,7 +152,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EdgeToEdgeActivity activity = host;
-        BindingHolder binding;
+        ViewBinding binding;
 
         if (viewType == 0) {
             // Text layout

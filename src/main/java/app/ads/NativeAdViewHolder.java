@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.W;
 
-import binding.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
-    public final BindingHolder item;
+    public final ViewBinding item;
 
-    public NativeAdViewHolder(BindingHolder binding) {
+    public NativeAdViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         W.Wwv(new byte[]{}, new byte[]{});
         this.item = binding;

@@ -41,12 +41,12 @@ import app.coroutine.internal.SuspendLambda;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
 
-import sql.SqlStatement;
-import sql.SqliteDatabase;
+import app.storage.SqlStatement;
+import app.storage.SqliteDatabase;
 
 import app.storage.MmkvStore;
 
-import tracker.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import runtime.AppWidgetHelper;
 
@@ -105,10 +105,10 @@ public final class AdValueReporter extends SuspendLambda implements BinaryFuncti
                     database.endTransaction();
                 }
             }
-            if (AdFormat.isFlagSet(1)) {
+            if (SessionReporter.isFlagSet(1)) {
                 return EmptyStateHolder.INSTANCE;
             }
-            HashMap hashMap = AdFormat.sentFlags;
+            HashMap hashMap = SessionReporter.sentFlags;
             hashMap.put(new Integer(1), Boolean.TRUE);
             i = 4;
         } else if (state == 1) {
@@ -119,7 +119,7 @@ public final class AdValueReporter extends SuspendLambda implements BinaryFuncti
             throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
         while (i > 0) {
-            HashMap hashMap2 = AdFormat.sentFlags;
+            HashMap hashMap2 = SessionReporter.sentFlags;
             DatabaseHandle biInfoDao2 = ((BiInfoDB) BiInfoDB.instance.getValue()).getBiInfoDao();
             com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
             SqlStatement statement = SqlStatement.acquire(0, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public final class AdValueReporter extends SuspendLambda implements BinaryFuncti
             }
             i--;
         }
-        HashMap hashMap3 = AdFormat.sentFlags;
+        HashMap hashMap3 = SessionReporter.sentFlags;
         hashMap3.remove(new Integer(1));
         return EmptyStateHolder.INSTANCE;
     }

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 
 import app.storage.MmkvStore;
 
-import tracker.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class KeyValueUploader extends SuspendLambda implements BinaryFunction {
 
@@ -70,16 +70,16 @@ public final class KeyValueUploader extends SuspendLambda implements BinaryFunct
         ResultChecks.checkResult(obj);
         try {
             HttpClient client = RequestClientFactory.getClient();
-            String baseText = RequestBuilder.BASE_TEXT;
-            RequestExecutor requestExecutor = new RequestExecutor(client, RequestBuilder.toRequest(RequestBuilder.encode(new JSONArray().put(RequestBuilder.buildPayload(RequestBuilder.getAdvertisingId(), null, key)))));
+            String baseText = RequestBuilder.userAgentKey;
+            RequestExecutor requestExecutor = new RequestExecutor(client, RequestBuilder.finishRequest(RequestBuilder.toRequest(new JSONArray().put(RequestBuilder.buildPayload(RequestBuilder.getAdvertisingId(), null, key)))));
             HttpResponse response = requestExecutor.execute();
             if (response.isSuccessful()) {
                 String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
-                Lazy storeBinding = MmkvStore.lazyStore;
+                Lazy storeBinding = MmkvStore.storeHolder;
                 MmkvStore.setText(value);
-                MmkvStore.prefs().putLong(System.currentTimeMillis(), com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+                MmkvStore.getStore().writeLong(System.currentTimeMillis(), com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             } else {
                 String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 Bundle bundle = new Bundle();
@@ -95,7 +95,7 @@ public final class KeyValueUploader extends SuspendLambda implements BinaryFunct
             com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
             AnalyticsHolder.getInstance().analytics.zza(eventName, bundle);
         }
-        HashMap hashMap = AdFormat.sentFlags;
+        HashMap hashMap = SessionReporter.sentFlags;
         hashMap.remove(new Integer(0));
         return EmptyStateHolder.INSTANCE;
     }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import com.facebook.appevents.W;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class PrefChangeListener
 implements SharedPreferences.OnSharedPreferenceChangeListener {

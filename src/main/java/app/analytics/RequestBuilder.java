@@ -1,6 +1,6 @@
 package app.analytics;
 
-import WWWmNvwwnmMWvW.vMMWvv_2;
+import media.MediaTypeCompanion;
 
 import app.storage.MmkvStore;
 
@@ -13,18 +13,17 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import nVmNvM.MVmVvMNwnVVWW_2;
-import nVmNvM.NnVwmnM_2;
-import nVmNvM.NnnmWvnMvWnmW_2;
-import nVmNvM.VmmvvnW_2;
-import nVmNvM.WnmWmwVVMn_2;
-import nVmNvM.nVvMvNVV_2;
+import http.MediaType;
+import http.HttpRequestBuilder;
+import http.HttpRequest;
+import http.RequestBodyCompanion;
+import http.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import records.EventRecord;
+import entity.RevenueEntry;
 
 public abstract class RequestBuilder {
     public static final String userAgentKey;
@@ -33,17 +32,17 @@ public abstract class RequestBuilder {
         userAgentKey = W.Wwv(new byte[]{}, new byte[]{});
     }
 
-    public static MVmVvMNwnVVWW_2 toRequest(JSONArray array) {
-        WnmWmwVVMn_2 companion = nVvMvNVV_2.Companion;
+    public static RequestBody toRequest(JSONArray array) {
+        RequestBodyCompanion companion = RequestBody.Companion;
         String body = array.toString();
         runtime.AppWidgetHelper.checkNotNullExpressionValue(body, W.Wwv(new byte[]{}, new byte[]{}));
-        Pattern pattern = NnVwmnM_2.nVMMmwMm;
-        NnVwmnM_2 contentType = vMMWvv_2.MMnNV(W.Wwv(new byte[]{}, new byte[]{}));
+        Pattern pattern = MediaType.TYPE_PATTERN;
+        MediaType contentType = MediaTypeCompanion.get(W.Wwv(new byte[]{}, new byte[]{}));
         companion.getClass();
-        return WnmWmwVVMn_2.VvVvVw(body, contentType);
+        return RequestBodyCompanion.create(body, contentType);
     }
 
-    public static JSONObject buildPayload(String advertisingId, EventRecord record, String label) throws JSONException {
+    public static JSONObject buildPayload(String advertisingId, RevenueEntry record, String label) throws JSONException {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put(W.Wwv(new byte[]{}, new byte[]{}), advertisingId);
         String key = W.Wwv(new byte[]{}, new byte[]{});
@@ -73,26 +72,26 @@ public abstract class RequestBuilder {
         }
     }
 
-    public static VmmvvnW_2 buildRequestBody(String label, ArrayList records) throws JSONException {
+    public static HttpRequest buildRequestBody(String label, ArrayList records) throws JSONException {
         W.Wwv(new byte[]{}, new byte[]{});
         JSONArray jSONArray = new JSONArray();
         String advertisingId = RequestBuilder.getAdvertisingId();
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
-            jSONArray.put(RequestBuilder.buildPayload(advertisingId, (EventRecord)iterator.next(), label));
+            jSONArray.put(RequestBuilder.buildPayload(advertisingId, (RevenueEntry)iterator.next(), label));
         }
         return RequestBuilder.finishRequest(RequestBuilder.toRequest(jSONArray));
     }
 
-    public static VmmvvnW_2 finishRequest(MVmVvMNwnVVWW_2 body) {
-        NnnmWvnMvWnmW_2 builder = new NnnmWvnMvWnmW_2();
-        builder.n(userAgentKey);
+    public static HttpRequest finishRequest(RequestBody body) {
+        HttpRequestBuilder builder = new HttpRequestBuilder();
+        builder.url(userAgentKey);
         String string2 = W.Wwv(new byte[]{}, new byte[]{});
         PriApp app = PriApp.instance;
         String packageName = com.facebook.appevents.WmVNvN_2.mn().getPackageName();
         runtime.AppWidgetHelper.checkNotNullExpressionValue(packageName, W.Wwv(new byte[]{}, new byte[]{}));
-        builder.VvVvVw(string2, packageName);
-        builder.V(body);
-        return builder.vwnvN();
+        builder.header(string2, packageName);
+        builder.post(body);
+        return builder.build();
     }
 }

@@ -4,7 +4,7 @@ import app.lockfree.CoroutineLauncher;
 
 import app.storage.MmkvStore;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import android.os.Bundle;
 import android.text.format.DateUtils;
@@ -31,6 +31,11 @@ public abstract class SessionReporter {
         PriApp app = PriApp.instance;
         AdValueReporter adValueReporter = new AdValueReporter(adValue, null);
         CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), adValueReporter);
+    }
+
+    /** Reports the session once a day, with the value stored by the referrer when none is given. */
+    public static void initialize(String value) {
+        reportSession(value, false);
     }
 
     public static void reportSession(String string2, boolean bl) {

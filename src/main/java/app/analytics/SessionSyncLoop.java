@@ -22,7 +22,7 @@ import app.report.Reporter;
 
 import app.storage.MmkvStore;
 
-import tracker.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class SessionSyncLoop extends SuspendLambda implements BinaryFunction {
     public int attempt;
@@ -76,7 +76,7 @@ public final class SessionSyncLoop extends SuspendLambda implements BinaryFuncti
                     AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
                 }
                 if (!storedValue.equals(MmkvStore.getLabel())) {
-                    AdFormat.reportSession(storedValue, true);
+                    SessionReporter.reportSession(storedValue, true);
                 }
                 Reporter reporter = Reporter.INSTANCE;
                 Reporter.schedule(true);

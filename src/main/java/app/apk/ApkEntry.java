@@ -9,22 +9,32 @@ import com.facebook.appevents.W;
 import runtime.AppWidgetHelper;
 
 public final class ApkEntry {
-    public final ApkOwner apkFile;
+    public final AppSource apkFile;
     public final String apkPath;
     public ApplicationInfo appInfo;
     public final long installTime;
     public boolean isAvailable;
     public final String pkgName;
+    // The kind, the file name and the path, as MultiTypeAdapter reads them
+    public final AppSource source;
+    public final String name;
+    public final String path;
+    // Whether the entry is checked, as the lists and the scan read it
+    public boolean valid;
 
-    public ApkEntry(ApkOwner file, String filename, String pkgName, long installTime) {
+    public ApkEntry(AppSource file, String filename, String pkgName, long installTime) {
         AppWidgetHelper.checkNotNull(file, W.Wwv(new byte[]{}, new byte[]{}));
         W.Wwv(new byte[]{}, new byte[]{});
         W.Wwv(new byte[]{}, new byte[]{});
         this.apkFile = file;
         this.apkPath = filename;
         this.pkgName = pkgName;
+        this.source = file;
+        this.name = pkgName;
+        this.path = filename;
         this.installTime = installTime;
         this.isAvailable = true;
+        this.valid = true;
     }
 
     public final ApplicationInfo loadApplicationInfo(Context context) {
@@ -49,5 +59,9 @@ public final class ApkEntry {
             e.printStackTrace();
             return null;
         }
+    }
+
+    public final ApplicationInfo loadAppInfo(Context context) {
+        return loadApplicationInfo(context);
     }
 }

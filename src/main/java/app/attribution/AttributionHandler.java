@@ -15,36 +15,36 @@ public final class AttributionHandler extends ActivityRef {
   }
 
   @Override
-  public futures.FileSettings onTrigger(Uri triggerUri) {
+  public com.google.common.util.concurrent.ListenableFuture onTrigger(Uri triggerUri) {
     return AdFormat.launchIn(CoroutineLauncher.async(CoroutineLauncher.contextOf(DispatcherHolder.IO),
         new TriggerTask(this, triggerUri, null)));
   }
 
   @Override
-  public futures.FileSettings onInputEvent(Uri attributionSrc, InputEvent inputEvent) {
+  public com.google.common.util.concurrent.ListenableFuture onInputEvent(Uri attributionSrc, InputEvent inputEvent) {
     return AdFormat.launchIn(CoroutineLauncher.async(CoroutineLauncher.contextOf(DispatcherHolder.IO),
         new InputAttributionTask(this, attributionSrc, inputEvent, null)));
   }
 
   @Override
-  public futures.FileSettings onRefresh() {
+  public com.google.common.util.concurrent.ListenableFuture onRefresh() {
     return AdFormat.launchIn(CoroutineLauncher.async(CoroutineLauncher.contextOf(DispatcherHolder.IO),
         new RefreshTask(this, null)));
   }
 
   /** Not supported here; always throws. */
-  public futures.FileSettings handleDeletionRequest(
+  public com.google.common.util.concurrent.ListenableFuture handleDeletionRequest(
       measurement.DeletionRequest deletionRequest) {
     throw null;
   }
 
   /** Not supported here; always throws. */
-  public futures.FileSettings handleRequest(measurement.Request request) {
+  public com.google.common.util.concurrent.ListenableFuture handleRequest(measurement.Request request) {
     throw null;
   }
 
   /** Not supported here; always throws. */
-  public futures.FileSettings handleRequestStatus(
+  public com.google.common.util.concurrent.ListenableFuture handleRequestStatus(
       measurement.RequestStatus request) {
     throw null;
   }

@@ -4,7 +4,7 @@ import report.ActionKind;
 
 import analysis.ExceptionLogger;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 import com.facebook.WmNNwWNMm_2;
 import com.facebook.mvMmvN_2;

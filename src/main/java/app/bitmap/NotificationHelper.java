@@ -1,6 +1,6 @@
 package app.bitmap;
 
-import remote.RequestClientFactory;
+import client.RequestClientFactory;
 
 import compat.ChannelCompat;
 import compat.NotificationBuilderCompat;
@@ -45,7 +45,7 @@ import java.util.Random;
 
 import collections.CollectionUtils;
 
-import web.ChromeClientImpl;
+import compat.ChromeClientImpl;
 
 import cache.CacheEntry;
 
@@ -53,7 +53,7 @@ import app.storage.MmkvStore;
 
 import analytics.Analytics;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.text.UrlMatcher;
 
@@ -139,7 +139,7 @@ public final class NotificationHelper {
     public final RemoteViews buildStatusViews() {
         PriApp priApp = PriApp.instance;
         RemoteViews remoteViews = new RemoteViews(WmVNvN_2.mn().getPackageName(), 2131558667);
-        remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_STATUS, null));
+        remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.HOME, null));
         Context context = WmVNvN_2.mn();
         int mode = MmkvStore.getMode();
         remoteViews.setTextViewText(2131362623, context.getString(mode != 1 ? mode != 2 ? 2131951872 : 2131952295 : 2131951732));
@@ -151,11 +151,11 @@ public final class NotificationHelper {
     public final RemoteViews buildCompactViews() {
         PriApp priApp = PriApp.instance;
         RemoteViews remoteViews = new RemoteViews(WmVNvN_2.mn().getPackageName(), 2131558662);
-        remoteViews.setOnClickPendingIntent(2131362511, pendingActivityIntent(NotificationAction.TOOLBAR_SEARCH, null));
-        remoteViews.setOnClickPendingIntent(2131362519, pendingActivityIntent(NotificationAction.TOOLBAR_NEW_TAB, null));
-        remoteViews.setOnClickPendingIntent(2131362571, pendingActivityIntent(NotificationAction.TOOLBAR_BOOKMARKS, null));
-        remoteViews.setOnClickPendingIntent(2131362499, pendingActivityIntent(NotificationAction.TOOLBAR_DOWNLOADS, null));
-        remoteViews.setOnClickPendingIntent(2131362512, pendingActivityIntent(NotificationAction.TOOLBAR_SETTINGS, null));
+        remoteViews.setOnClickPendingIntent(2131362511, pendingActivityIntent(NotificationAction.SEARCH, null));
+        remoteViews.setOnClickPendingIntent(2131362519, pendingActivityIntent(NotificationAction.SCAN, null));
+        remoteViews.setOnClickPendingIntent(2131362571, pendingActivityIntent(NotificationAction.MEMORY, null));
+        remoteViews.setOnClickPendingIntent(2131362499, pendingActivityIntent(NotificationAction.BATTERY, null));
+        remoteViews.setOnClickPendingIntent(2131362512, pendingActivityIntent(NotificationAction.BROWSER_DATA, null));
         return remoteViews;
     }
 
@@ -197,55 +197,55 @@ public final class NotificationHelper {
                 PriApp priApp2 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951817));
                 remoteViews.setImageViewResource(2131362560, 2131755165);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_PRIVACY, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.SCAN_APPS, notificationKind));
                 return;
             case 3:
                 PriApp priApp3 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131952134));
                 remoteViews.setImageViewResource(2131362560, 2131755166);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_DOWNLOADS, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.LARGE_FILES, notificationKind));
                 return;
             case 4:
                 PriApp priApp4 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951758));
                 remoteViews.setImageViewResource(2131362560, 2131755162);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_BOOKMARKS, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.BROWSER_DATA_REMINDER, notificationKind));
                 return;
             case 5:
                 PriApp priApp5 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951817));
                 remoteViews.setImageViewResource(2131362560, 2131755165);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_NEWS, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.SCAN_FILES, notificationKind));
                 return;
             case 6:
                 PriApp priApp6 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951817));
                 remoteViews.setImageViewResource(2131362560, 2131755163);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_VIDEOS, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.SCAN_INSTALL, notificationKind));
                 return;
             case 7:
                 PriApp priApp7 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951760));
                 remoteViews.setImageViewResource(2131362560, 2131755164);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_SECURITY, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.BATTERY_REMINDER, notificationKind));
                 return;
             case 8:
                 PriApp priApp8 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131952108));
                 remoteViews.setImageViewResource(2131362560, 2131755165);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_CLEANER, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.MEMORY_REMINDER, notificationKind));
                 return;
             case 9:
                 PriApp priApp9 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951817));
                 remoteViews.setImageViewResource(2131362560, 2131755165);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_REPORT, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.SCAN_UPDATE, notificationKind));
                 return;
             default:
                 PriApp priApp10 = PriApp.instance;
                 remoteViews.setTextViewText(2131362516, WmVNvN_2.mn().getString(2131951817));
                 remoteViews.setImageViewResource(2131362560, 2131755165);
-                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_HOME, notificationKind));
+                remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.SCAN_REMINDER, notificationKind));
                 return;
         }
     }
@@ -319,7 +319,7 @@ public final class NotificationHelper {
     }
 
     public static final void bindMediaViews(RemoteViews remoteViews, CacheEntry cacheEntry, Bitmap bitmap) {
-        remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.OPEN_MEDIA, NotificationKind.MEDIA_PLAYBACK));
+        remoteViews.setOnClickPendingIntent(2131362609, pendingActivityIntent(NotificationAction.REFRESH_CONFIG, NotificationKind.MEDIA));
         remoteViews.setTextViewText(2131362535, cacheEntry.getTitle());
         remoteViews.setTextViewText(2131362658, cacheEntry.subtitle);
         if (bitmap != null) {
@@ -340,7 +340,7 @@ public final class NotificationHelper {
     }
 
     public static boolean isOwnAction(int i) {
-        return i == NotificationAction.TOOLBAR_SEARCH.id || i == NotificationAction.TOOLBAR_SETTINGS.id || i == NotificationAction.TOOLBAR_DOWNLOADS.id || i == NotificationAction.TOOLBAR_BOOKMARKS.id || i == NotificationAction.TOOLBAR_NEW_TAB.id || i == NotificationAction.OPEN_STATUS.id;
+        return i == NotificationAction.SEARCH.id || i == NotificationAction.BROWSER_DATA.id || i == NotificationAction.BATTERY.id || i == NotificationAction.MEMORY.id || i == NotificationAction.SCAN.id || i == NotificationAction.HOME.id;
     }
 
     public static PendingIntent pendingActivityIntent(NotificationAction notificationAction, NotificationKind notificationKind) {

@@ -12,6 +12,7 @@ import runtime.LambdaBase;
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.PriApp;
+import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class RandomBitmapLoader extends LambdaBase implements UnaryFunctio
 		List list = (List) ao;
 		AppWidgetHelper.checkNotNull(list, W.Wwv(new byte[]{}, new byte[]{}));
 		if (!list.isEmpty()) {
-			MmkvStore s = MmkvStore.getInstance();
+			MMKV s = MmkvStore.getInstance();
 			int typeToSubgroup = s.getInt(0,
 					W.Wwv(new byte[]{}, new byte[]{}))
 					% list.size();

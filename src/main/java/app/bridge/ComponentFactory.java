@@ -19,7 +19,7 @@ import transport.TransportContext;
 
 import share.PageShareRequest;
 
-import db.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 import state.FocusState;
 
@@ -28,7 +28,7 @@ import state.FocusState;
  * to the types that role needs. Calling a method on an instance built for another role fails with
  * a ClassCastException.
  */
-public final class ComponentFactory implements inject.Provider, binding.BindingHolder {
+public final class ComponentFactory implements inject.Provider, viewbinding.ViewBinding {
 
     public static ComponentFactory sharedInstance;
 
@@ -37,6 +37,9 @@ public final class ComponentFactory implements inject.Provider, binding.BindingH
     public Object secondary;
 
     public Object tertiary;
+
+    /** The DAO role's database, as QueryCountContinuation reads it (set with primary by WebDatabase_Impl). */
+    public Object database;
 
     public ComponentFactory(Object primary, Object secondary, Object tertiary) {
         this.primary = primary;
@@ -122,7 +125,7 @@ public final class ComponentFactory implements inject.Provider, binding.BindingH
         return ((FocusState) this.secondary).needsSolverPass;
     }
 
-    public long executeWithId(tracking.AppStateTracker subject) {
+    public long executeWithId(app.model.AppStateTracker subject) {
         SqliteDatabase db = (SqliteDatabase) this.primary;
         db.assertNotSuspendingTransaction();
         long rowId;
@@ -139,6 +142,15 @@ public final class ComponentFactory implements inject.Provider, binding.BindingH
         }
 
         return rowId;
+    }
+
+    /** The DAO role's insert of a page, under the names its callers use; gives back the new row id. */
+    public long insert(app.model.AppStateTracker subject) {
+        return executeWithId(subject);
+    }
+
+    public long save(app.model.AppStateTracker subject) {
+        return executeWithId(subject);
     }
 
     /** Collects the children with a match-constraint dimension and marks the graph for rebuilding. */
@@ -227,7 +239,7 @@ public final class ComponentFactory implements inject.Provider, binding.BindingH
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return (FrameLayout) this.primary;
     }
 

@@ -1,8 +1,8 @@
 package app.bridge;
 
-import support.SharedStatement;
+import app.bridge.SharedStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.graphics.Typeface;
 import android.util.SparseArray;
@@ -16,17 +16,19 @@ import com.ralletia.browser.web.db.WebDatabase;
 
 import java.nio.ByteBuffer;
 
-import storage.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 /**
  * The four fields are untyped, and their meaning depends on which constructor built the holder.
  * Each method casts them to the types that its constructor stores.
  */
-public final class PanelHolder implements binding.BindingHolder {
+public final class PanelHolder implements viewbinding.ViewBinding {
     public final Object firstRef;
     public final Object secondRef;
     public final Object thirdRef;
     public final Object fourthRef;
+    /** The database of the page DAO (firstRef), as EntryClearer reads it. */
+    public Object primary;
 
     public PanelHolder(Object firstRef, Object secondRef, Object thirdRef, Object fourthRef) {
         this.firstRef = firstRef;
@@ -41,7 +43,7 @@ public final class PanelHolder implements binding.BindingHolder {
         // Checked before acquiring, so a failure here leaves no statement held.
         sqliteDatabase.assertNotSuspendingTransaction();
         SharedStatement fileSettings = (FileSettings) fourthRef;
-        SqliteStatement session = fileSettings.acquire();
+        SupportSQLiteStatement session = fileSettings.acquire();
         // The outer finally releases the statement even if beginTransaction, execute or
         // endTransaction throws.
         session.bindLong(1, timeout);
@@ -58,8 +60,13 @@ public final class PanelHolder implements binding.BindingHolder {
         }
     }
 
+    /** The DAO role's delete of a page's rows by its id, as RemovePageAction calls it. */
+    public void deleteByPageId(long pageId) {
+        commitWithTimeout(pageId);
+    }
+
     @Override
-    public View getView() {
+    public View getRoot() {
         // Only valid when firstRef holds a FrameLayout. Otherwise this cast throws
         // ClassCastException.
         return (FrameLayout) firstRef;
@@ -74,6 +81,7 @@ public final class PanelHolder implements binding.BindingHolder {
 
     public PanelHolder(WebDatabase database) {
         firstRef = database;
+        primary = database;
         secondRef = new WebDatabaseAdapter(database, 5);
         thirdRef = new WebDatabaseStatement(database, 3);
         fourthRef = new FileSettings(database, 3);

@@ -6,7 +6,7 @@ import app.functional.UnaryFunction;
 import app.largefiles.LargeFilesScanLambda;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
-import app.solver.FileAgeComparator;
+import comparators.FileAgeComparator;
 
 import android.os.SystemClock;
 
@@ -104,7 +104,7 @@ public final class CacheLoader extends SuspendLambda implements BinaryFunction {
         }
         CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
         CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
-        ScanFilesLambda scanFilesLambda = new ScanFilesLambda((LargeFilesScanLambda) this.$dispatcherJob, null);
+        NoFilesTask scanFilesLambda = new NoFilesTask((LargeFilesScanLambda) this.$dispatcherJob, null);
         this.label = 3;
         if (CoroutineLauncher.withContext(scanFilesLambda, this, fileSettings) == coroutine_suspended) {
             return coroutine_suspended;

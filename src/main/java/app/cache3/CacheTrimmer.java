@@ -107,7 +107,7 @@ public final class CacheTrimmer extends SuspendLambda implements BinaryFunction 
                     total.value -= apkEntry.installTime;
                     CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
                     CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
-                    AdFormat adFormat = new AdFormat((LargeFilesDeletingLambda) onUpdate, total, null);
+                    SizeReporter adFormat = new SizeReporter((LargeFilesDeletingLambda) onUpdate, total, null);
                     this.total$FileIterable0 = total;
                     this.rsus$FileIterable0$iterator = iterator;
                     this.J$0 = totalSize;

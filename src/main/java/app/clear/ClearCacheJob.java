@@ -12,9 +12,9 @@ import app.lockfree.TaskScope;
 import app.lockfree.DispatcherHolder;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
-import app.scan.result.AdFormat;
-import app.scan.result.ScanGroup;
-import app.scan.result.ScanItem;
+import app.scan.AdFormat;
+import app.scan.model.ScanGroup;
+import app.scan.ScanItem;
 import app.dispatch.CoroutineDispatcher;
 
 import android.content.ClipData;

@@ -2,7 +2,7 @@ package app.clear;
 
 import runtime.ResultChecks;
 import core.EmptyStateHolder;
-import app.callback.CleanupCallback;
+import app.scan.result.ScanningLambda;
 import collections.CollectionUtils;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
@@ -14,11 +14,11 @@ import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
 import app.lockfree.DispatcherHolder;
 import app.runtime.LongHolder;
-import app.scan.result.AdFormat;
-import app.scan.result.ScanGroup;
-import app.scan.result.ScanItem;
+import app.scan.AdFormat;
+import app.scan.model.ScanGroup;
+import app.scan.ScanItem;
 import app.dispatch.CoroutineDispatcher;
-import app.sort.FileAgeComparator;
+import comparators.FileAgeComparator;
 import app.util.ResultHandler;
 
 import android.os.SystemClock;
@@ -42,7 +42,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
     public final UnaryFunction cacheHolder;
     public final UnaryFunction cleanupCallback;
     
-    public ClearSession( final File[] array, final HashMap hashMap, final LongHolder timer, final ResultHandler handler, final CleanupCallback callback, final Continuation continuation) {
+    public ClearSession( final File[] array, final HashMap hashMap, final LongHolder timer, final ResultHandler handler, final ScanningLambda callback, final Continuation continuation) {
         super(2, continuation);
         this.files = array;
         this.tasksByType = hashMap;
@@ -59,7 +59,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
         final ResultHandler handler = (ResultHandler) this.cacheHolder;
-        final CleanupCallback callback = (CleanupCallback) this.cleanupCallback;
+        final ScanningLambda callback = (ScanningLambda) this.cleanupCallback;
         final ClearSession session = new ClearSession(this.files, this.tasksByType, this.timer, handler, callback, continuation);
         session.receiver = o;
         return session;
@@ -94,7 +94,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
                 if (files != null && files.length != 0) {
                     com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                     for (final File file : files) {
-                        list.add(CoroutineLauncher.async(scope, new FileScanJob(file, (ResultHandler) handler, null)));
+                        list.add(CoroutineLauncher.async(scope, new FileTouchCoroutine(file, (ResultHandler) handler, null)));
                     }
                 }
                 list.add(CoroutineLauncher.async(scope, new ClearWaitJob((ResultHandler) handler, null)));
@@ -128,7 +128,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
                     else {
                         removable = false;
                     }
-                    inst.removable = removable;
+                    inst.expandable = removable;
                     if (key != AdFormat.CACHE && key != download && key != AdFormat.TEMP) {
                         if (key == AdFormat.HISTORY && inst.items.size() > 1) {
                             CollectionUtils.sortWith(inst.items, new FileAgeComparator(9));
@@ -153,7 +153,7 @@ public final class ClearSession extends SuspendLambda implements BinaryFunction 
         }
         final CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
         final CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
-        final CacheEmptyCoroutine cacheEmptyCoroutine = new CacheEmptyCoroutine((CleanupCallback) this.cleanupCallback, null);
+        final CacheEmptyCoroutine cacheEmptyCoroutine = new CacheEmptyCoroutine((ScanningLambda) this.cleanupCallback, null);
         this.resumeLabel = 3;
         if (CoroutineLauncher.withContext(cacheEmptyCoroutine, this, mainDispatcher) == suspended) {
             return suspended;

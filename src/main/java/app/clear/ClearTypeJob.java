@@ -7,8 +7,8 @@ import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.TaskScope;
-import app.scan.result.AdFormat;
-import app.scan.result.ScanItem;
+import app.scan.AdFormat;
+import app.scan.ScanItem;
 
 // Passes a new clipboard scan item to the callback.
 public final class ClearTypeJob extends SuspendLambda implements BinaryFunction {

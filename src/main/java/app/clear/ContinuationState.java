@@ -11,7 +11,8 @@ public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public UnaryFunction callback;
-    public File[] files;
+    public File[] children;
+    public int length;
     public int index;
     public final FileOps owner;
 

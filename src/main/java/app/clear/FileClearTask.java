@@ -7,7 +7,7 @@ import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.TaskScope;
-import app.scan.result.AdFormat;
+import app.scan.AdFormat;
 
 import java.io.File;
 

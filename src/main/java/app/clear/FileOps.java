@@ -15,8 +15,8 @@ import runtime.AppWidgetHelper;
 import app.runtime.IntHolder;
 import app.runtime.LongHolder;
 import runtime.BooleanFlag;
-import app.scan.EntryKind;
-import app.scan.ScanEntry;
+import app.scan.AdFormat;
+import app.scan.ScanItem;
 import app.dispatch.CoroutineDispatcher;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.text.UrlMatcher;
@@ -47,18 +47,18 @@ public final class FileOps {
      */
     public final Object scanFile(UnaryFunction callback, File file, Continuation continuation) {
         UnaryFunction currentCallback = callback;
-        ScanContinuation scan;
+        ContinuationState scan;
         // 恢复挂起点，或创建新的续体
         resume: {
-            if (continuation instanceof ScanContinuation) {
-                scan = (ScanContinuation) continuation;
+            if (continuation instanceof ContinuationState) {
+                scan = (ContinuationState) continuation;
                 int current = scan.label;
                 if ((current & Integer.MIN_VALUE) != 0) {
                     scan.label = current - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            scan = new ScanContinuation(this, continuation);
+            scan = new ContinuationState(this, continuation);
         }
         Object result = scan.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -120,7 +120,7 @@ public final class FileOps {
                     CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
                     CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                     outcome = CoroutineLauncher.switchTo(
-                            new FileReportCoroutine(callback, file, null),
+                            new FileReadCoroutine(callback, file, null),
                             scan,
                             mainDispatcher);
                 } else {
@@ -217,6 +217,18 @@ public final class FileOps {
         }
     }
 
+    /** Deletes the file, or the folder with everything in it; true when all of it is gone. */
+    public static boolean deleteRecursive(File file) {
+        boolean deleted = true;
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                deleted = deleteRecursive(child) && deleted;
+            }
+        }
+        return (file.delete() || !file.exists()) && deleted;
+    }
+
     public static long directorySize(final File file) {
         if (file.isFile()) return file.length();
         File[] children = file.listFiles();
@@ -230,8 +242,8 @@ public final class FileOps {
         return totalSize;
     }
 
-    public static ScanEntry createFileInfo(File file, EntryKind kind, boolean selected) {
-        ScanEntry entry = new ScanEntry(kind);
+    public static ScanItem createFileInfo(File file, AdFormat kind, boolean selected) {
+        ScanItem entry = new ScanItem(kind);
         String absolutePath = file.getAbsolutePath();
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         entry.path = absolutePath;
@@ -239,7 +251,7 @@ public final class FileOps {
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         entry.name = name;
         entry.size = directorySize(file);
-        entry.selected = selected;
+        entry.checked = selected;
         return entry;
     }
 
@@ -260,17 +272,17 @@ public final class FileOps {
      * primary clip, runs the handler task on the main dispatcher.
      */
     public static final Object processClipboard(ResultHandler handler, Continuation continuation) {
-        ClipboardContinuation clip;
+        SuspendState clip;
         resume: {
-            if (continuation instanceof ClipboardContinuation) {
-                clip = (ClipboardContinuation) continuation;
+            if (continuation instanceof SuspendState) {
+                clip = (SuspendState) continuation;
                 int current = clip.label;
                 if ((current & Integer.MIN_VALUE) != 0) {
                     clip.label = current - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            clip = new ClipboardContinuation(continuation);
+            clip = new SuspendState(continuation);
         }
         Object result = clip.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -313,7 +325,7 @@ public final class FileOps {
         for (; index < count; index++) {
             CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
             CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
-            ClipboardResultTask task = new ClipboardResultTask(itemHandler, null);
+            ClearTypeJob task = new ClearTypeJob(itemHandler, null);
             clip.handler = itemHandler;
             clip.count = count;
             clip.index = index;

@@ -2,8 +2,8 @@ package app.clear;
 
 import java.io.File;
 
-import junk.AdFormat;
-import junk.ScanItem;
+import app.scan.AdFormat;
+import app.scan.ScanItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.coroutine.context.Continuation;

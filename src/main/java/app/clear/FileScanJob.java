@@ -7,7 +7,7 @@ import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.lockfree.TaskScope;
-import app.scan.EntryKind;
+import app.scan.AdFormat;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public final class FileScanJob extends SuspendLambda implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
-        this.callback.invoke(FileOps.INSTANCE.createFileInfo(this.file, EntryKind.EMPTY_FOLDER, true));
+        this.callback.invoke(FileOps.INSTANCE.createFileInfo(this.file, AdFormat.EMPTY_FOLDER, true));
         return EmptyStateHolder.INSTANCE;
     }
 }

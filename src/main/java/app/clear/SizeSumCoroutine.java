@@ -5,8 +5,8 @@ import app.lockfree.CoroutineLauncher;
 
 import java.util.ArrayList;
 
-import junk.AdFormat;
-import junk.ScanGroup;
+import app.scan.AdFormat;
+import app.scan.model.ScanGroup;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.coroutine.context.Continuation;

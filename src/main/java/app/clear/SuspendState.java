@@ -9,9 +9,9 @@ import app.functional.UnaryFunction;
 // the callback and two saved counters.
 public final class SuspendState extends ContinuationImpl {
     public Object result;
-    public int state;
-    public UnaryFunction callback;
-    public int counter;
+    public int label;
+    public UnaryFunction handler;
+    public int count;
     public int index;
     
     public SuspendState(final Continuation continuation) {
@@ -21,7 +21,7 @@ public final class SuspendState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return FileOps.processClipboard(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.consent;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import core.EmptyStateHolder;
 import app.functional.ThunkSupplier;
 import runtime.LambdaBase;

@@ -3,7 +3,7 @@ package app.consent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import app.functional.ThunkSupplier;
 import runtime.AppWidgetHelper;
 

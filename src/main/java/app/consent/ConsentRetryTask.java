@@ -10,7 +10,7 @@ import runtime.AppWidgetHelper;
 import app.store.EventStore;
 import app.sync.CriticalSection;
 import app.telemetry.DropReason;
-import app.transport.TransportContext;
+import transport.TransportContext;
 import app.upload.Uploader;
 
 import android.database.Cursor;

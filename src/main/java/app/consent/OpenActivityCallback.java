@@ -31,7 +31,7 @@ public final class OpenActivityCallback extends LambdaBase implements UnaryFunct
                     this_animateProgress.animateProgress(30L, new ActivityResultTask(this_animateProgress, adObj, 0));
                 } else {
                     CacheRegistry.instance.getClass();
-                    AdPresenter cachedValue = CacheRegistry.getCachedValue(PageType.OPEN);
+                    AdPresenter cachedValue = CacheRegistry.getCachedValue(PageType.APP_OPEN);
                     if (cachedValue != null) {
                         OpenActivity.proceedWhenReady(this_animateProgress, cachedValue, true);
                     } else {

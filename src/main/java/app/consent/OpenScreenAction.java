@@ -8,14 +8,14 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.PageType;
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import app.cache.registry.CacheRegistry;
 import core.EmptyStateHolder;
 import app.functional.ThunkSupplier;
 import runtime.AppWidgetHelper;
 import runtime.LambdaBase;
 import app.ui.binding.LottieLoadingBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.appevents.W;
@@ -75,20 +75,20 @@ public final class OpenScreenAction extends LambdaBase implements ThunkSupplier 
                 W.Wwv(new byte[0], new byte[0]);
                 AnalyticsHolder.getInstance().tracker.zza(eventName, (Bundle) null);
                 PriApp.Companion.getClass();
-                WmVNvN_2.mn().V = true;
+                WmVNvN_2.mn().consentResolved = true;
                 this_navigateToHome.animateProgress(15000L, new OpenScreenAction(this_navigateToHome, 3));
                 CacheRegistry.instance.getClass();
-                PageType pageType = PageType.OPEN;
+                PageType pageType = PageType.APP_OPEN;
                 CacheRegistry.requestLoad(pageType, new OpenActivityCallback(this_navigateToHome, 0));
                 CacheRegistry.fetchAndInvoke(pageType, true, new OpenActivityCallback(this_navigateToHome, 1));
                 if (!WmVNvN_2.mn().W_2) {
-                    CacheRegistry.notifyActivities(null, PageType.EXTRA);
+                    CacheRegistry.notifyActivities(null, PageType.SECONDARY);
                 }
                 CacheRegistry.notifyActivities(null, PageType.SHARED);
                 break;
             default:
                 CacheRegistry.instance.getClass();
-                OpenActivity.proceedWhenReady(this_navigateToHome, CacheRegistry.getCachedValue(PageType.OPEN), false);
+                OpenActivity.proceedWhenReady(this_navigateToHome, CacheRegistry.getCachedValue(PageType.APP_OPEN), false);
                 break;
         }
         return emptyStateHolder;

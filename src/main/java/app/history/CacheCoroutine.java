@@ -1,15 +1,15 @@
 package app.history;
 
-import app.bridge.CacheDao;
+import bridge.PageDao;
 import app.bridge.DeletionAdapter;
 
 import app.coroutine.context.Continuation;
 
 import app.coroutine.intrinsics.CoroutineSingletons;
 
-import app.database.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
-import app.dbaccess.DatabaseProvider;
+import app.data.DatabaseProvider;
 
 
 import app.functional.BinaryFunction;
@@ -21,7 +21,7 @@ import app.lockfree.TaskScope;
 import app.dispatch.CoroutineDispatcher;
 import mainthread.MainDispatcherHolder;
 
-import app.model.CacheItem;
+import app.model.HistoryItem;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
@@ -42,7 +42,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
     public final CacheEntry entry;
 
-    public final CacheItem item;
+    public final HistoryItem item;
 
     public final TranscoderRegistry registry;
 
@@ -52,7 +52,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
     // Initialize the coroutine with dependencies
 
-    public CacheCoroutine(CacheEntry entry, CacheItem item, TranscoderRegistry registry,
+    public CacheCoroutine(CacheEntry entry, HistoryItem item, TranscoderRegistry registry,
                           NotifyCoroutine notifier, Continuation continuation) {
 
         super(2, continuation);
@@ -81,7 +81,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
     @Override
     public final Continuation create(Object item, Continuation continuation) {
 
-        CacheItem item2 = this.item;
+        HistoryItem item2 = this.item;
 
         return new CacheCoroutine(entry, item2, registry, (NotifyCoroutine) notifier, continuation);
     }
@@ -114,9 +114,9 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
                 ResultChecks.checkResult(result);
 
                 CacheEntry cacheEntry = entry;
-                CacheItem transcoder = item;
+                HistoryItem transcoder = item;
 
-                List<CacheItem> items = cacheEntry.items;
+                List<HistoryItem> items = cacheEntry.items;
 
                 items.remove(transcoder);
 
@@ -155,7 +155,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
         Lazy db = WebDatabase.lazyProvider;
 
-        CacheDao cacheDao = DatabaseProvider.getDatabase().cacheDao();
+        PageDao cacheDao = DatabaseProvider.getDatabase().cacheDao();
 
         SqliteDatabase sqlite = (SqliteDatabase) cacheDao.database;
 
@@ -165,7 +165,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
         try {
 
-            CacheItem item = this.item;
+            HistoryItem item = this.item;
 
             ((DeletionAdapter) cacheDao.deletionAdapter).delete(item);
 

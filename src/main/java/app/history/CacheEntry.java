@@ -11,6 +11,9 @@ public final class CacheEntry {
     public final long timestamp;
 
     public final List items;
+    // The day and its pages as MultiTypeAdapter reads them
+    public final long time;
+    public final List entries;
 
     public CacheEntry(long timestamp, ArrayList items) {
 
@@ -18,5 +21,7 @@ public final class CacheEntry {
 
         this.timestamp = timestamp;
         this.items = items;
+        this.time = timestamp;
+        this.entries = items;
     }
 }

@@ -14,13 +14,13 @@ import app.ui.binding.ImageTextRowBinding;
 
 import app.functional.UnaryFunction;
 
-import app.guard.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import app.home.shortcuts.DialogResultAction;
 
 import app.model.HistoryItem;
 
-import app.ui.LayoutInflaters;
+import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,9 +57,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         HistoryItem item = (HistoryItem) this.items.get(i);
         HistoryActivity historyActivity = this.activity;
         Preconditions.checkNotNull(historyActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.get(historyActivity).requestManagerRetriever.get(historyActivity);
+        RequestManager requestManager = Glide.get(historyActivity).getRequestManagerRetriever().get(historyActivity);
         requestManager.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(item.imageUrl);
+        RequestBuilder requestBuilder = requestManager.load(item.imageUrl);
         ImageTextRowBinding shortcutImageTextRowBinding = viewHolder.viewHolderTarget;
         requestBuilder.into(shortcutImageTextRowBinding.thumbnail);
         shortcutImageTextRowBinding.title.setText(item.title);
@@ -75,7 +75,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         AppWidgetHelper.checkNotNullParameter(viewGroup, W.Wwv(new byte[]{}, new byte[]{}));
         Context context = viewGroup.getContext();
         AppWidgetHelper.checkNotNullExpressionValue(context, W.Wwv(new byte[]{}, new byte[]{}));
-        ImageTextRowBinding shortcutImageTextRowBinding = ImageTextRowBinding.inflate(LayoutInflaters.from(context), viewGroup);
+        ImageTextRowBinding shortcutImageTextRowBinding = ImageTextRowBinding.inflate(LayoutInflater.from(context), viewGroup);
         W.Wwv(new byte[]{}, new byte[]{});
         return new CacheViewHolder(shortcutImageTextRowBinding);
     }

@@ -30,8 +30,8 @@ import runtime.ResultChecks;
 
 import app.dispatch.CoroutineDispatcher;
 
-import app.sqlite.SqlStatement;
-import app.sqlite.SqliteDatabase;
+import app.storage.SqlStatement;
+import app.storage.SqliteDatabase;
 
 import app.util.ResultHandler;
 import app.util.StringUtils;

@@ -12,18 +12,23 @@ import java.util.ArrayList;
  */
 public final class TranscoderRegistry {
     public final ArrayList transcoders;
+    // The list as MultiTypeAdapter reads it (the history's days)
+    public final ArrayList items;
 
     public TranscoderRegistry(int count) {
         // Every variant starts with an empty list
         switch (count) {
             case 2:
                 transcoders = new ArrayList();
+                items = transcoders;
                 return;
             case 1:
                 transcoders = new ArrayList();
+                items = transcoders;
                 return;
             default:
                 transcoders = new ArrayList();
+                items = transcoders;
                 return;
         }
     }

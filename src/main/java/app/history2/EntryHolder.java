@@ -1,12 +1,12 @@
 package app.history2;
 
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.facebook.appevents.W;
 
 import app.ui.binding.ImageTextRowBinding;
 
-public final class EntryHolder extends m_2 {
+public final class EntryHolder extends ViewHolder {
     public final ImageTextRowBinding entry;
 
     public EntryHolder(ImageTextRowBinding binding) {

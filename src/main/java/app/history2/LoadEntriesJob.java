@@ -38,8 +38,8 @@ import model.WebRecord;
 
 import app.dispatch.CoroutineDispatcher;
 
-import storage.SqliteDatabase;
-import storage.SqlStatement;
+import app.storage.SqliteDatabase;
+import app.storage.SqlStatement;
 
 public final class LoadEntriesJob extends SuspendLambda implements BinaryFunction {
     public int label;

@@ -33,7 +33,7 @@ import model.WebRecord;
 
 import app.dispatch.CoroutineDispatcher;
 
-import storage.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 public final class RemoveEntryJob extends SuspendLambda implements BinaryFunction {
     public int label;

@@ -17,7 +17,7 @@ import app.history.ClickHandler;
 
 import app.startup.AppUtils;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.ralletia.browser.tools.largefiles.activity.LargeFilesResultActivity;
 

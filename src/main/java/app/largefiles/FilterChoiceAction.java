@@ -52,7 +52,7 @@ public final class FilterChoiceAction extends LambdaBase implements UnaryFunctio
 					activity.cachedSize = -1;
 				}
 				TextView primaryText = ((DetailBinding) activity.binding.getValue()).primaryText;
-				String[] sizeLabels = activity.sizeLabels;
+				String[] sizeLabels = activity.titles;
 				if (sizeLabels == null) {
 					AppWidgetHelper.throwUninitialized(W.Wwv(new byte[]{}, new byte[]{}));
 					throw null;
@@ -77,7 +77,7 @@ public final class FilterChoiceAction extends LambdaBase implements UnaryFunctio
 				activity.cachedTotal = 365L * 24 * 60 * 60 * 1000;
 			}
 			TextView secondaryText = ((DetailBinding) activity.binding.getValue()).secondaryText;
-			String[] timeLabels = activity.timeLabels;
+			String[] timeLabels = activity.descriptions;
 			if (timeLabels == null) {
 				AppWidgetHelper.throwUninitialized(W.Wwv(new byte[]{}, new byte[]{}));
 				throw null;

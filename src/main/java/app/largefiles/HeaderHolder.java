@@ -2,13 +2,13 @@ package app.largefiles;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.bridge.IncludedBinding;
 
 import com.facebook.appevents.W;
 
-public final class HeaderHolder extends m_2 {
+public final class HeaderHolder extends ViewHolder {
 	public final IncludedBinding binding;
 
 	public HeaderHolder(IncludedBinding ibinding) {

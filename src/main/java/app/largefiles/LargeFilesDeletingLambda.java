@@ -29,7 +29,7 @@ public final class LargeFilesDeletingLambda extends LambdaBase implements UnaryF
 			default:
 				((Number) obj).longValue();
 				LargeFilesDeletingActivity activity2 = this.activity;
-				activity2.selectedBytes = 0L;
+				activity2.selectedBytes = ((Number) obj).longValue();
 				activity2.onActionClicked();
 				return EmptyStateHolder.INSTANCE;
 		}

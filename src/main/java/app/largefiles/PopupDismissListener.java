@@ -3,7 +3,7 @@ package app.largefiles;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import browser.BaseBrowserActivity;
+import base.BaseBrowserActivity;
 import runtime.AppWidgetHelper;
 
 import com.facebook.appevents.W;
@@ -34,7 +34,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 				activity2.getWindow().setAttributes(attrs);
 				return;
 			default:
-				String tag = WebViewActivity.TAG;
 				String message2 = W.Wwv(new byte[]{},
 						new byte[]{});
 				WebViewActivity activity3 = (WebViewActivity) activity;

@@ -42,7 +42,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 boolean anySelected = false;
                 Iterator iterator = CacheScanner.entries.iterator();
                 while (iterator.hasNext()) {
-                    if (((ApkEntry) iterator.next()).selected) {
+                    if (((ApkEntry) iterator.next()).valid) {
                         anySelected = true;
                         break;
                     }

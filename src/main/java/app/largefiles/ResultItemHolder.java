@@ -1,12 +1,12 @@
 package app.largefiles;
 
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ImageTextRowBinding;
 
 import com.facebook.appevents.W;
 
-public final class ResultItemHolder extends m_2 {
+public final class ResultItemHolder extends ViewHolder {
 	public final ImageTextRowBinding binding;
 
 	public ResultItemHolder(ImageTextRowBinding b) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.IncludedBinding;
 import app.functional.ThunkSupplier;
 import app.ui.binding.DetailBinding;
-import view.ViewFinder;
+import views.ViewFinder;
 import core.EmptyStateHolder;
 import runtime.LambdaBase;
 

@@ -5,7 +5,7 @@ import runtime.PopupHolder;
 
 import app.compat.GeocoderHelper;
 
-import app.context.ContextElement;
+import app.coroutine.context.ContextElement;
 
 import core.EmptyStateHolder;
 import kotlin.Lazy;
@@ -19,18 +19,18 @@ import app.dispatch.CoroutineDispatcher;
 
 import app.functional.UnaryFunction;
 
-import app.http.HttpClient;
-import app.http.HttpRequest;
-import app.http.HttpRequestBuilder;
-import app.http.HttpResponse;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpRequestBuilder;
+import http.HttpResponse;
 import app.http.ResponseBody;
-import app.http.call.RequestExecutor;
+import executor.RequestExecutor;
 
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.DeferredResult;
 import app.lockfree.DispatcherHolder;
 
-import app.network.RequestClientFactory;
+import client.RequestClientFactory;
 
 import app.permission.SelfPermissions;
 

@@ -3,7 +3,7 @@ package app.renritix;
 import app.adapter.MultiTypeAdapter;
 import app.lockfree.CoroutineLauncher;
 import app.model.AppStateTracker;
-import app.tabs.PageActions;
+import app.webview.WebViewController;
 import runtime.AppWidgetHelper;
 
 import android.view.View;
@@ -42,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 AppWidgetHelper.requireParameter(page, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 AppWidgetHelper.requireParameter(adapter, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                AppStateTracker current = PageActions.currentEntry;
-                PageActions.perform(page, new AdapterNotifier(adapter, 2));
+                AppStateTracker current = WebViewController.currentPage;
+                WebViewController.switchPage(page, new AdapterNotifier(adapter, 2));
                 return;
             }
         }

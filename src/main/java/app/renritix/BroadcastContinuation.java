@@ -12,7 +12,7 @@ import runtime.ResultChecks;
 
 import app.coroutine.internal.SuspendLambda;
 
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 
 import app.home.shortcuts.UiCallback;
 

@@ -4,7 +4,7 @@ import runtime.AppWidgetHelper;
 import app.functional.ThunkSupplier;
 import app.functional.UnaryFunction;
 import app.lockfree.CoroutineLauncher;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 
 import android.view.View;
 
@@ -40,6 +40,12 @@ public abstract class CacheManager {
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         PriApp priApp = PriApp.instance;
         CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new QueryCountContinuation(receiver, null));
+    }
+
+    /** The picture of a tab that shows Home and so has no snapshot: the Home tab icon. */
+    public static String defaultIconUrl() {
+        PriApp priApp = PriApp.instance;
+        return "android.resource://" + com.facebook.appevents.WmVNvN_2.mn().getPackageName() + "/" + com.ralletia.browser.R.mipmap.ic_tab_home_normal;
     }
 
     public static void runOrClear(boolean resume, ThunkSupplier thunkSupplier) {

@@ -14,10 +14,10 @@ import app.lockfree.TaskScope;
 import mainthread.MainDispatcherHolder;
 import app.model.AppStateTracker;
 import app.dispatch.CoroutineDispatcher;
-import app.sqlite.SqlStatement;
-import app.sqlite.SqliteDatabase;
+import app.storage.SqlStatement;
+import app.storage.SqliteDatabase;
 import app.sqlite.cursor.CursorHelper;
-import app.web.DatabaseProvider;
+import app.data.DatabaseProvider;
 import app.web.dao.TabDao;
 
 import android.database.Cursor;

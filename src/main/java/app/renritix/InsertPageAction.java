@@ -1,7 +1,7 @@
 package app.renritix;
 
 import app.coroutine.context.Continuation;
-import database.DatabaseProvider;
+import app.data.DatabaseProvider;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.coroutine.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 import mainthread.MainDispatcherHolder;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 import app.dispatch.CoroutineDispatcher;
 import app.home.shortcuts.UiCallback;
 
@@ -50,7 +50,7 @@ public final class InsertPageAction extends SuspendLambda implements BinaryFunct
             appStateTracker.id = DatabaseProvider.get().pageDao().save(appStateTracker);
             CoroutineDispatcher sharedDispatcher = DispatcherHolder.defaultDispatcher;
             CoroutineDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
-            ActivityRef activityRef = new ActivityRef((UiCallback) this.$callback, appStateTracker, null);
+            BroadcastContinuation activityRef = new BroadcastContinuation((UiCallback) this.$callback, appStateTracker, null);
             this.label = 1;
             if (CoroutineLauncher.runWith(activityRef, this, uiDispatcher) == suspendState) {
                 return suspendState;

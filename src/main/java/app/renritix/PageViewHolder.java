@@ -3,7 +3,7 @@ package app.renritix;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.PageItemBinding;
+import app.pagebinding.PageItemBinding;
 
 public final class PageViewHolder extends RecyclerView.ViewHolder {
     public final PageItemBinding binding;

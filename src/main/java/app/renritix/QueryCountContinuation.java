@@ -14,7 +14,7 @@ import kotlin.Lazy;
 
 import app.coroutine.internal.SuspendLambda;
 
-import db.DatabaseProvider;
+import app.data.DatabaseProvider;
 
 
 import app.coroutine.intrinsics.CoroutineSingletons;
@@ -23,8 +23,8 @@ import mainthread.MainDispatcherHolder;
 
 import app.dispatch.CoroutineDispatcher;
 
-import sql.SqliteDatabase;
-import sql.SqlStatement;
+import app.storage.SqliteDatabase;
+import app.storage.SqlStatement;
 import app.bridge.ComponentFactory;
 
 import app.functional.UnaryFunction;
@@ -85,7 +85,7 @@ public final class QueryCountContinuation extends SuspendLambda implements Binar
             }
             CoroutineDispatcher scheduler = DispatcherHolder.defaultDispatcher;
             CoroutineDispatcher dispatcher = MainDispatcherHolder.dispatcher;
-            CountCallbackContinuation next = new CountCallbackContinuation(this.action, count, null);
+            NotifyIndexAction next = new NotifyIndexAction(this.action, count, null);
             this.label = 1;
             if (CoroutineLauncher.runWithContext(next, this, dispatcher) == suspended) {
                 return suspended;

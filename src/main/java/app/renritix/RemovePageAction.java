@@ -5,7 +5,7 @@ import collections.CollectionUtils;
 import app.coroutine.context.Continuation;
 import dao.PageDao;
 import dao.PageDeleteAdapter;
-import database.DatabaseProvider;
+import app.data.DatabaseProvider;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.coroutine.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import app.lockfree.CoroutineLauncher;
 import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 import mainthread.MainDispatcherHolder;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 import app.dispatch.CoroutineDispatcher;
 import app.home.shortcuts.UiCallback;
 import storage.StorageDatabase;
@@ -74,16 +74,16 @@ public final class RemovePageAction extends SuspendLambda implements BinaryFunct
             boolean z = WebViewController.currentPage != null && WebViewController.isCurrentPage(this.$entry);
             if (z) {
                 // The removed entry was the open page: drop its state
-                WebViewController.activeState = null;
-                WebViewController.activeItems.clear();
+                WebViewController.currentRecord = null;
+                WebViewController.historyStack.clear();
                 WebViewController.currentPage = null;
-                WebViewController.activeView = null;
-                WebViewController.activeListener = null;
+                WebViewController.webView = null;
+                WebViewController.lastUrl = null;
             }
             if (CacheManager.entries.size() <= 1) {
                 WebViewController.clearAll(false, new PermissionResultCallback(1, (AdapterNotifier) this.$callback));
             } else if (z) {
-                WebViewController.openPage((AppStateTracker) CollectionUtils.pickEntry(CacheManager.entries), new UiCallback((AdapterNotifier) this.$callback, 24));
+                WebViewController.switchPage((AppStateTracker) CollectionUtils.pickEntry(CacheManager.entries), new UiCallback((AdapterNotifier) this.$callback, 24));
             } else {
                 CoroutineDispatcher sharedDispatcher = DispatcherHolder.defaultDispatcher;
                 CoroutineDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;

@@ -1,6 +1,6 @@
 package app.renritix;
 
-import browser.BrowserState;
+import app.webview.WebViewController;
 
 import app.lockfree.TaskScope;
 
@@ -14,7 +14,7 @@ import runtime.ResultChecks;
 
 import app.coroutine.internal.SuspendLambda;
 
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
@@ -43,8 +43,8 @@ public final class SettingsBroadcastContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        AppStateTracker current = BrowserState.current;
-        BrowserState.update(this.settings, this.action);
+        AppStateTracker current = WebViewController.currentPage;
+        WebViewController.switchPage(this.settings, this.action);
         PriApp priApp = PriApp.instance;
         Context context = com.facebook.appevents.WmVNvN_2.mn();
         Intent intent = new Intent(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));

@@ -5,11 +5,11 @@ import common.InstanceHolder;
 import runtime.ResultChecks;
 import app.coroutine.context.Continuation;
 import dao.PageDao;
-import database.DatabaseProvider;
+import app.data.DatabaseProvider;
 import app.functional.BinaryFunction;
 import app.coroutine.internal.SuspendLambda;
 import app.lockfree.TaskScope;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
@@ -42,7 +42,7 @@ public final class UpdatePageEntry extends SuspendLambda implements BinaryFuncti
         for (Object item : CacheManager.entries) {
             AppStateTracker appStateTracker = (AppStateTracker) item;
             if (appStateTracker.id == this.$entry.id) {
-                appStateTracker.setContent(this.$entry.content);
+                appStateTracker.setCapturePath(this.$entry.url);
                 appStateTracker.extras = this.$entry.extras;
                 return EmptyStateHolder.INSTANCE;
             }

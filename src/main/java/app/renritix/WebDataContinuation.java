@@ -12,14 +12,14 @@ import kotlin.Lazy;
 
 import app.coroutine.internal.SuspendLambda;
 
-import db.DatabaseProvider;
+import app.data.DatabaseProvider;
 
 
 import app.coroutine.intrinsics.CoroutineSingletons;
 
 import mainthread.MainDispatcherHolder;
 
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 
 import app.dispatch.CoroutineDispatcher;
 

@@ -18,9 +18,8 @@ import com.ralletia.browser.PriApp;
 
 import java.util.regex.Pattern;
 
-import ads.AdFormat;
 
-import network.RequestClientFactory;
+import client.RequestClientFactory;
 
 import app.analytics.CachedPrefs;
 
@@ -43,11 +42,10 @@ import http.HttpRequestBuilder;
 import http.MediaType;
 import http.RequestBody;
 import http.RequestBodyCompanion;
-import http.RequestBodyValue;
 
 import org.json.JSONObject;
 
-import calls.RequestExecutor;
+import executor.RequestExecutor;
 
 import app.storage.MmkvStore;
 
@@ -64,8 +62,8 @@ public final class Reporter {
      */
     public static void schedule(boolean force) {
         Activatable current = job;
-        if (current != null && current.isActive() || !force && Math.abs(System.currentTimeMillis() - MmkvStore.getDefault()
-                .getLongOrDefault(-1L,
+        if (current != null && current.isActive() || !force && Math.abs(System.currentTimeMillis() - MmkvStore.getStore()
+                .getLong(-1L,
                 W.Wwv(new byte[]{}, new byte[]{}))) < 86400000L) {
             return;
         }
@@ -174,7 +172,7 @@ public final class Reporter {
                         Pattern typePattern = MediaType.TYPE_PATTERN;
                         MediaType mediaType = MediaTypeCompanion.get(W.Wwv(new byte[]{}, new byte[]{}));
                         companion.getClass();
-                        RequestBodyValue create = RequestBodyCompanion.create(body, mediaType);
+                        RequestBody create = RequestBodyCompanion.create(body, mediaType);
                         HttpClient newClient = RequestClientFactory.newClient();
                         HttpRequestBuilder builder = new HttpRequestBuilder();
                         builder.url(sendKey);
@@ -199,10 +197,10 @@ public final class Reporter {
                         builder.post(create);
                         HttpRequest build = builder.build();
                         if (new RequestExecutor(newClient, build).execute().isSuccessful()) {
-                            Lazy defaultLazy = MmkvStore.DEFAULT_LAZY;
+                            Lazy defaultLazy = MmkvStore.storeHolder;
                             long currentTimeMillis = System.currentTimeMillis();
-                            MmkvStore.getDefault()
-                                    .setLong(currentTimeMillis,
+                            MmkvStore.getStore()
+                                    .writeLong(currentTimeMillis,
                                     W.Wwv(new byte[]{}, new byte[]{}));
                             return Boolean.TRUE;
                         }

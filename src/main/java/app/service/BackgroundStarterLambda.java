@@ -36,8 +36,8 @@ public final class BackgroundStarterLambda extends SuspendLambda implements Bina
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwIfFailure(obj);
         NotificationHelper notificationHelper = NotificationHelper.instance;
-        notificationHelper.startForegroundNotification(null, NotificationKind.PRIMARY, true);
-        notificationHelper.startForegroundNotification(null, NotificationKind.SECONDARY, true);
+        notificationHelper.startForegroundNotification(null, NotificationKind.SEARCH, true);
+        notificationHelper.startForegroundNotification(null, NotificationKind.FUNCTION, true);
         return EmptyStateHolder.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import mainthread.MainDispatcherHolder;
 
 import app.functional.BinaryFunction;
 
-import config.RequestClientFactory;
+import client.RequestClientFactory;
 
 import app.lockfree.Activatable;
 import app.lockfree.CoroutineLauncher;

@@ -49,7 +49,7 @@ public final class ServiceStarter {
             NotificationHelper notificationHelper = NotificationHelper.instance;
             if (NotificationHelper.canPostNotifications()) {
                 PriApp priApp = PriApp.instance;
-                if (WmVNvN_2.mn().MN <= 0) {
+                if (WmVNvN_2.mn().startedActivityCount <= 0) {
                     startWorkerJob(true);
                     return;
                 }

@@ -1,10 +1,10 @@
 package app.startup;
 
-import flags.DebugFlags;
+import purchases.DebugFlags;
 
-import remote.RequestClientFactory;
+import client.RequestClientFactory;
 
-import app.solver.StringBuilderFactory;
+import app.solver.TextBuilders;
 
 import app.belvera.CrashReporter;
 
@@ -53,11 +53,26 @@ public abstract class AppUtils {
         return (String) list.get(0) + (String) list.get(1);
     }
 
+    /** The same as {@link #formatByteSize}, under the name the file lists call it by. */
+    public static final String formatSize(int i, long j) {
+        return formatByteSize(i, j);
+    }
+
+    /** The same as {@link #hasValidApk}: the scanned app is an installed one. */
+    public static final boolean isInstalled(AppInfo appInfo) {
+        return hasValidApk(appInfo);
+    }
+
+    /** Applies the remote config again after it changed (the SDK settings it carries). */
+    public static final void update(Application application) {
+        initFromConfig(application);
+    }
+
     public static final String formatDecimal(double d, int i) {
         int c;
         String pattern = W.Wwv(new byte[]{}, new byte[]{});
         for (c = 0; c < i; c++) {
-            StringBuilder builder = StringBuilderFactory.create(pattern);
+            StringBuilder builder = TextBuilders.startWith(pattern);
             String str = c == 0 ? W.Wwv(new byte[]{}, new byte[]{}) : W.Wwv(new byte[]{}, new byte[]{});
             pattern = builder.append(str).toString();
         }
@@ -181,7 +196,7 @@ public abstract class AppUtils {
                 try {
                     if (!CrashReporter.isReported(logger)) {
                         try {
-                            if (DebugFlags.isEnabled()) {
+                            if (DebugFlags.isPurchaseAutoLoggingEnabled()) {
                                 Log.w(vn_2.nVMMmwMm, "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
                             }
                             logger.NWvwNVVnNVW(valueOf, instance, null, false);

@@ -9,6 +9,12 @@ import kotlin.LazyKt;
 public abstract class MmkvStore {
     public static final Lazy storeHolder = LazyKt.lazy(MmkvFactory.INSTANCE);
 
+    /** The same lazy store as storeHolder. */
+    public static final Lazy delegate = storeHolder;
+
+    /** The same lazy store as storeHolder. */
+    public static final Lazy binding = storeHolder;
+
     public static int getCount() {
         return getStore().nVMMmwMm(0, W.Wwv(new byte[0], new byte[0]));
     }
@@ -99,5 +105,30 @@ public abstract class MmkvStore {
 
     public static MMKV getStore() {
         return (MMKV) storeHolder.getValue();
+    }
+
+    /** The app's store, the same as getStore. */
+    public static MMKV getInstance() {
+        return getStore();
+    }
+
+    /** The app's store, the same as getStore. */
+    public static MMKV get() {
+        return getStore();
+    }
+
+    /** The app's store, the same as getStore. */
+    public static MMKV defaultStore() {
+        return getStore();
+    }
+
+    /** The app's store, the same as getStore. */
+    public static MMKV getDefaultStore() {
+        return getStore();
+    }
+
+    /** The mode the status notification shows: 1 on, 2 off, any other value neither; 0 when unset. */
+    public static int getMode() {
+        return getStore().nVMMmwMm(0, W.Wwv(new byte[0], new byte[0]));
     }
 }

@@ -28,8 +28,8 @@ import app.coroutine.intrinsics.CoroutineSingletons;
 
 import runtime.AppWidgetHelper;
 
-import app.model.CacheEntry;
-import app.model.CacheItem;
+import cache.CacheEntry;
+import cache.CacheItem;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -44,6 +44,8 @@ public final class ConfigStore {
     public final static ConfigStore instance = new ConfigStore();
     public final static ArrayList entries = new ArrayList();
     public final static ArrayList callbacks = new ArrayList();
+    /** The same list, read as listeners by NewsActivity. */
+    public final static ArrayList listeners = callbacks;
 
     public static void register(UnaryFunction callback, boolean bool) {
         if (callback == null) {

@@ -1,6 +1,6 @@
 package app.store;
 
-import call.RequestExecutor;
+import executor.RequestExecutor;
 
 import app.coroutine.context.Continuation;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
 
-import network.RequestClientFactory;
+import client.RequestClientFactory;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
@@ -136,7 +136,7 @@ public final class VirusDbDownloader extends SuspendLambda implements BinaryFunc
                                     list = ConfigStore.parseEntries(fileInputStream);
                                     MmkvStore.setCount(-1);
                                     long currentTimeMillis = System.currentTimeMillis();
-                                    MmkvStore instance = MmkvStore.getInstance();
+                                    com.tencent.mmkv.MMKV instance = MmkvStore.getInstance();
                                     instance.putLong(currentTimeMillis, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                                 }
                             }

@@ -3,6 +3,8 @@ package app.text;
 import java.util.ArrayList;
 import java.util.List;
 
+import tokens.Token;
+
 /**
  * The app's string helpers (Kotlin's text functions). A trailing int argument is the mask of the
  * arguments left at their defaults.
@@ -56,6 +58,11 @@ public final class UrlMatcher {
 
     public static CharSequence trim(CharSequence text) {
         return text.toString().trim();
+    }
+
+    /** The part of the text that the range of positions covers (Kotlin's substring over a range). */
+    public static String split(CharSequence text, Token range) {
+        return text.subSequence(range.start, range.endInclusive + 1).toString();
     }
 
     /** Splits the text at each of the delimiters (the first that matches at a place); none keeps it whole. */

@@ -13,7 +13,7 @@ import app.dispatch.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.FileSettings;
+import com.google.common.util.concurrent.ListenableFuture;
 
 
 import topics.PlatformTopicsApi;
@@ -58,7 +58,7 @@ public final class TopicsClient {
         return mediator != null ? new TopicsClient(mediator) : null;
     }
 
-    public FileSettings getTopics(TopicsRequest request) {
+    public ListenableFuture getTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
         return ResultAdapter.adapt(

@@ -40,7 +40,7 @@ import app.ui.binding.CardAdBinding;
 import app.ui.binding.LoadingListBinding;
 import app.ui.binding.ProgressListBinding;
 
-import app.ui.viewbinding.BindingHolder;
+import viewbinding.ViewBinding;
 
 import ads.AdPresenter;
 
@@ -55,7 +55,7 @@ import app.battery.result.ViewBindingFactory;
 
 import app.adapter.MultiTypeAdapter;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.schedule.CallbackScheduler;
 
@@ -121,7 +121,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                     RecyclerView recyclerView = binding.list;
                     recyclerView.setVisibility(0);
                     binding.container.setVisibility(8);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     ViewBindingFactory factory = new ViewBindingFactory(binding, 5);
                     HistoryActivity activity = (HistoryActivity) payload;
                     recyclerView.setAdapter(new MultiTypeAdapter(activity, factory));
@@ -140,7 +140,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                     RecyclerView recyclerView = binding.list;
                     recyclerView.setVisibility(0);
                     binding.container.setVisibility(8);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     ViewBindingFactory factory = new ViewBindingFactory(binding, 7);
                     BookmarksActivity activity = (BookmarksActivity) payload;
                     recyclerView.setAdapter(new MultiTypeAdapter(activity, factory));
@@ -159,7 +159,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                     com.facebook.appevents.W.Wwv(new byte[]{},
                             new byte[]{});
                     AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
-                    NativeAdLayout nativeAdLayout = ((CardAdBinding) (BindingHolder) payload).adCardLayout;
+                    NativeAdLayout nativeAdLayout = ((CardAdBinding) (ViewBinding) payload).adCardLayout;
                     adPresenter.setNativeLayout(nativeAdLayout);
                     adPresenter.setShownCallback(LogTask.PRIMARY);
                     adPresenter.setDismissCallback(LogTask.SECONDARY);

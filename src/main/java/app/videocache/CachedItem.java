@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.facebook.appevents.W;
 
 public final class CachedItem {
-    public final CacheResource resource;
+    public final ThemeStyleSpec resource;
     public final ComponentContainer storage;
     public final long createdAtMs;
     public final String cacheKey;
@@ -14,7 +14,7 @@ public final class CachedItem {
 
     public TextLabelHolder loader;
 
-    public CachedItem(long createdAtMs, String cacheKey, CacheResource resource, slotstore.SlotStore metadata, ComponentContainer storage) {
+    public CachedItem(long createdAtMs, String cacheKey, ThemeStyleSpec resource, slotstore.SlotStore metadata, ComponentContainer storage) {
         W.Wwv(new byte[]{}, new byte[]{});
         W.Wwv(new byte[]{}, new byte[]{});
         W.Wwv(new byte[]{}, new byte[]{});

@@ -1,6 +1,6 @@
 package app.videocache;
 
-import dependency.DependencyException;
+import errors.DependencyException;
 
 import app.anim.ui.ReleaseTask;
 

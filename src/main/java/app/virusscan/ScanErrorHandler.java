@@ -32,12 +32,12 @@ public final class ScanErrorHandler extends SuspendLambda
     @Override
     public final Object combine(Object scope, Object completion) {
         return ((ScanErrorHandler)
-                SuspendLambda((TaskScope) scope, (Continuation) completion))
+                create((TaskScope) scope, (Continuation) completion))
                 .invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final Continuation SuspendLambda(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ScanErrorHandler(this.activity, completion);
     }
 }

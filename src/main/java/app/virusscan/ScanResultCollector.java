@@ -76,12 +76,12 @@ public final class ScanResultCollector extends SuspendLambda
     @Override
     public final Object combine(Object scope, Object continuation) {
         return ((ScanResultCollector)
-                SuspendLambda((TaskScope) scope,
+                create((TaskScope) scope,
                         (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final Continuation SuspendLambda(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ScanResultCollector(
                 this.appInfos, this.activity, completion);
     }

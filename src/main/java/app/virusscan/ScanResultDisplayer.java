@@ -51,12 +51,12 @@ public final class ScanResultDisplayer extends SuspendLambda
     @Override
     public final Object combine(Object scope, Object completion) {
         return ((ScanResultDisplayer)
-                SuspendLambda((TaskScope) scope, (Continuation) completion))
+                create((TaskScope) scope, (Continuation) completion))
                 .invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final Continuation SuspendLambda(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ScanResultDisplayer(this.activity, completion);
     }
 }

@@ -118,12 +118,12 @@ public final class ScanStarter extends SuspendLambda
     @Override
     public final Object combine(Object scope, Object continuation) {
         return ((ScanStarter)
-                SuspendLambda((TaskScope) scope,
+                create((TaskScope) scope,
                         (Continuation) continuation)).invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final Continuation SuspendLambda(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ScanStarter(this.scanType, this.activity, completion);
     }
 }

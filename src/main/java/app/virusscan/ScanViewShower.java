@@ -41,12 +41,12 @@ public final class ScanViewShower extends SuspendLambda
     @Override
     public final Object combine(Object scope, Object completion) {
         return ((ScanViewShower)
-                SuspendLambda((TaskScope) scope, (Continuation) completion))
+                create((TaskScope) scope, (Continuation) completion))
                 .invokeSuspend(EmptyStateHolder.INSTANCE);
     }
 
     @Override
-    public final Continuation SuspendLambda(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ScanViewShower(this.activity, completion);
     }
 }

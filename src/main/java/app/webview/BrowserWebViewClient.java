@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import runtime.AppWidgetHelper;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 import app.text.UrlMatcher;
 
 public final class BrowserWebViewClient extends WebViewClient {
@@ -51,7 +51,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             if (customViewListener != null) {
                 activityManager = (WebViewActivity) customViewListener;
                 if (!activityManager.isDestroyed()) {
-                    activityManager.pageLoading = false;
+                    activityManager.isLoading = false;
                     BrowserLayoutBinding layoutActivityManager = activityManager.getBinding();
                     currentPage = WebViewController.currentPage;
                     WebView webView = WebViewController.webView;
@@ -95,13 +95,13 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (url != null && url.length() != 0) {
             AppStateTracker currentPage = WebViewController.currentPage;
             if (!WebViewController.isEmptyUrl(url)) {
-                HashMap cache = CacheRegistry.cache;
+                HashMap cache = CacheRegistry.entriesById;
                 UiCallback pageCallback = new UiCallback(url, 2);
                 com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 PriApp app = PriApp.instance;
                 if (com.facebook.appevents.WmVNvN_2.mn().W_2) {
-                    CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new PageLoadedCoroutine(url, pageCallback, null));
+                    CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new HostLookupCoroutine(url, pageCallback, null));
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             boolean valueOf = WebViewController.isEmptyUrl(url);
             WebViewActivity activityManager = (WebViewActivity) customViewListener;
             if (!activityManager.isDestroyed()) {
-                activityManager.pageLoading = true;
+                activityManager.isLoading = true;
                 BrowserLayoutBinding layoutActivityManager = activityManager.getBinding();
 
                 ProgressBar progressbarLayoutActivityManager = layoutActivityManager.progressBar;

@@ -10,15 +10,15 @@ import app.coroutine.internal.SuspendLambda;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.lockfree.TaskScope;
-import app.model.PageKey;
-import app.sqlite.SqliteDatabase;
+import app.model.PageEntry;
+import app.storage.SqliteDatabase;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
 public final class EntryClearer extends SuspendLambda implements BinaryFunction {
-    public final PageKey pageKey;
+    public final PageEntry pageKey;
 
-    public EntryClearer(PageKey historyKey, Continuation lazyKt) {
+    public EntryClearer(PageEntry historyKey, Continuation lazyKt) {
         super(2, lazyKt);
         this.pageKey = historyKey;
     }
@@ -38,10 +38,10 @@ public final class EntryClearer extends SuspendLambda implements BinaryFunction 
         ResultChecks.throwOnFailure(obj);
         PageStateManager stateManager = WebDatabase.pageStateManager;
         PanelHolder panelHolder = AppContainer.current().panelHolder();
-        PageKey ttl = this.pageKey;
+        PageEntry ttl = this.pageKey;
         SqliteDatabase sqliteDatabase = (SqliteDatabase) panelHolder.primary;
         sqliteDatabase.beginTransaction();
-        sqliteDatabase.beginTransactionNonExclusive();
+        sqliteDatabase.assertNotSuspendingTransaction();
         try {
             EntryStore entryStore = (EntryStore) panelHolder.thirdRef;
             entryStore.clearPage(ttl);

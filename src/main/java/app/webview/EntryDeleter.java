@@ -34,7 +34,7 @@ public final class EntryDeleter extends SuspendLambda implements BinaryFunction 
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         PageStateManager stateManager = WebDatabase.pageStateManager;
-        AppContainer.current().panelHolder().commitWithTimeout(this.entryToDelete.timestamp);
+        AppContainer.current().panelHolder().commitWithTimeout(this.entryToDelete.id);
         return EmptyStateHolder.INSTANCE;
     }
 }

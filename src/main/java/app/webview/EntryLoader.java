@@ -19,10 +19,10 @@ import app.lockfree.TaskScope;
 import app.model.AppStateTracker;
 import app.renritix.CacheManager;
 import app.renritix.InsertPageAction;
-import app.sqlite.SqlStatement;
-import app.sqlite.SqliteDatabase;
+import app.storage.SqlStatement;
+import app.storage.SqliteDatabase;
 import app.storage.MmkvStore;
-import app.util.EntryPicker;
+import collections.CollectionUtils;
 import runtime.AppWidgetHelper;
 
 import com.ralletia.browser.PriApp;
@@ -54,12 +54,12 @@ public final class EntryLoader extends SuspendLambda implements BinaryFunction {
         ResultChecks.throwOnFailure(obj);
         PageStateManager stateManager = WebDatabase.pageStateManager;
         ComponentFactory factory = AppContainer.current().sharedInstance();
-        long storedKey = MmkvStore.getInstance().getLong(1L, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+        long storedKey = MmkvStore.getStore().getLong(1L, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         SqlStatement compile = SqlStatement.compile(1, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         compile.bindLong(1, storedKey);
         SqliteDatabase sqliteDatabase = (SqliteDatabase) factory.primary;
-        sqliteDatabase.beginTransaction();
+        sqliteDatabase.assertNotSuspendingTransaction();
         Cursor query = sqliteDatabase.query(compile, null);
         try {
             int columnIndexOrThrow = CachePaths.columnIndex(query, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public final class EntryLoader extends SuspendLambda implements BinaryFunction {
             com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
             SqlStatement compile2 = SqlStatement.compile(0, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
             SqliteDatabase sqliteDatabase2 = (SqliteDatabase) sharedInstance.primary;
-            sqliteDatabase2.beginTransaction();
+            sqliteDatabase2.assertNotSuspendingTransaction();
             Cursor query2 = sqliteDatabase2.query(compile2, null);
             ArrayList arrayList;
             try {
@@ -111,11 +111,11 @@ public final class EntryLoader extends SuspendLambda implements BinaryFunction {
                 CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new InsertPageAction(callbackRunnable, null));
             } else {
                 AppStateTracker currentPage = WebViewController.currentPage;
-                WebViewController.currentPage = (AppStateTracker) EntryPicker.pick(arrayList);
+                WebViewController.currentPage = (AppStateTracker) CollectionUtils.pickEntry(arrayList);
                 Lazy storeHolder = MmkvStore.storeHolder;
                 AppStateTracker pickedPage = WebViewController.currentPage;
                 AppWidgetHelper.updateWidget(pickedPage);
-                MmkvStore.putTimestamp(pickedPage.timestamp);
+                MmkvStore.setTimestamp(pickedPage.id);
                 if (onLoadedCallback != null) {
                     onLoadedCallback.invoke();
                 }

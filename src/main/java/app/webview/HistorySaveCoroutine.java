@@ -6,18 +6,18 @@ import app.lockfree.CoroutineLauncher;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
-import app.browser.webui.ResultCallback;
+import app.browser.webui.PageSaveLambda;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
 import core.EmptyStateHolder;
 import kotlin.Lazy;
 import runtime.ResultChecks;
-import dao.HistoryDaoImpl;
+import app.bridge.ImageHolder;
 import dao.HistoryInsertAdapter;
-import db.SqliteDatabase;
+import app.storage.SqliteDatabase;
 import mainthread.MainDispatcherHolder;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 import model.HistoryEntry;
 import app.dispatch.CoroutineDispatcher;
 import storage.DatabaseProvider;
@@ -30,7 +30,7 @@ public final class HistorySaveCoroutine extends SuspendLambda implements BinaryF
     public final String title;
     public final UnaryFunction callback;
 
-    public HistorySaveCoroutine(String str, String str2, ResultCallback resultCallback, Continuation continuation) {
+    public HistorySaveCoroutine(String str, String str2, PageSaveLambda resultCallback, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.title = str2;
@@ -44,7 +44,7 @@ public final class HistorySaveCoroutine extends SuspendLambda implements BinaryF
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new HistorySaveCoroutine(this.url, this.title, (ResultCallback) this.callback, continuation);
+        return new HistorySaveCoroutine(this.url, this.title, (PageSaveLambda) this.callback, continuation);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class HistorySaveCoroutine extends SuspendLambda implements BinaryF
                 ResultChecks.checkResult(obj);
                 Lazy databaseHolder = WebDatabase.lazyProvider;
 
-                HistoryDaoImpl historyDao = DatabaseProvider.get().historyDao();
+                ImageHolder historyDao = DatabaseProvider.get().historyDao();
                 AppStateTracker currentPage = WebViewController.currentPage;
                 String host = WebViewController.formatHost(this.url);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -83,7 +83,7 @@ public final class HistorySaveCoroutine extends SuspendLambda implements BinaryF
 
                 // Notify the callback on the main dispatcher once the entry is stored
                 InvokeBlockCoroutine callbackCoro = new InvokeBlockCoroutine(
-                        (ResultCallback) this.callback, (Continuation) null);
+                        (PageSaveLambda) this.callback, (Continuation) null);
 
                 this.state = 1;
 

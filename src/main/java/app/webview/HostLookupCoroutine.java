@@ -1,8 +1,9 @@
 package app.webview;
+import entity.DomainEntry;
 
-import app.bridge.DomainDao;
-import app.bridge.DomainInserter;
-import app.browser.webui.BlockAction;
+import bridge.ActivityRef;
+import bridge.EntityAdapter;
+import app.home.shortcuts.UiCallback;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
@@ -10,7 +11,7 @@ import app.lockfree.CoroutineLauncher;
 import app.lockfree.TaskScope;
 import app.lockfree.DispatcherHolder;
 
-import httpclient.RequestClientFactory;
+import client.RequestClientFactory;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -24,16 +25,16 @@ import java.util.List;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import httpcore.FormBody;
-import httpcore.HttpClient;
-import httpcore.HttpRequest;
-import httpcore.HttpResponse;
-import httpcore.RequestBuilder;
-import httpcore.ResponseBody;
+import http.RequestBody;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpResponse;
+import http.HttpRequestBuilder;
+import http.HttpBody;
 
 import app.coroutine.internal.SuspendLambda;
 
-import httpexec.RequestExecutor;
+import executor.RequestExecutor;
 
 import app.text.UrlMatcher;
 
@@ -43,8 +44,8 @@ import dbutil.CursorColumns;
 
 import httpform.FormBuilder;
 
-import sqlite.SqlStatement;
-import sqlite.SqliteDatabase;
+import app.storage.SqlStatement;
+import app.storage.SqliteDatabase;
 
 import app.coroutine.intrinsics.CoroutineSingletons;
 
@@ -65,7 +66,7 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
     public final String url;
     public int state;
 
-    public HostLookupCoroutine(String str, app.browser.webui.BlockAction blockAction, Continuation continuation) {
+    public HostLookupCoroutine(String str, app.home.shortcuts.UiCallback blockAction, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.context = blockAction;
@@ -82,7 +83,7 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        app.browser.webui.BlockAction blockAction = (app.browser.webui.BlockAction) this.context;
+        app.home.shortcuts.UiCallback blockAction = (app.home.shortcuts.UiCallback) this.context;
         String str = this.url;
         return new HostLookupCoroutine(str, blockAction, continuation);
     }
@@ -108,7 +109,7 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
             try {
                 Uri uri = Uri.parse(url);
                 host = uri.getHost();
-                if (DomainCache.skippedHosts.containsKey(host)) {
+                if (CacheRegistry.entriesByUrl.containsKey(host)) {
                     return unit;
                 }
                 String scheme = uri.getScheme();
@@ -138,11 +139,11 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
             if (origin == null || origin.length() == 0 || host == null || host.length() == 0) {
                 return unit;
             }
-            HashMap results = DomainCache.resultsByHost;
+            HashMap results = CacheRegistry.entriesById;
             boolean containsKey = results.containsKey(host);
             UnaryFunction callback = context;
             if (!containsKey) {
-                DomainDao dao = ((DomainDatabase) DomainDatabase.lazyInstance.getValue()).domainDao();
+                ActivityRef dao = ((DomainDatabase) DomainDatabase.lazyProvider.getValue()).domainDao();
                 com.facebook.appevents.W.Wwv(new byte[]{},
                         new byte[]{});
                 SqlStatement statement = SqlStatement.acquire(1,
@@ -178,7 +179,7 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
                 if (record != null) {
                     return unit;
                 }
-                ArrayList pendingOrigins = DomainCache.pendingOrigins;
+                ArrayList pendingOrigins = CacheRegistry.pendingEntries;
                 if (pendingOrigins.contains(origin)) {
                     return unit;
                 }
@@ -197,20 +198,20 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
                         new byte[]{}) + origin
                         + com.facebook.appevents.W.Wwv(new byte[]{},
                         new byte[]{}));
-                FormBody formBody = new FormBody((ArrayList) formBuilder.names,
+                RequestBody formBody = new RequestBody((ArrayList) formBuilder.names,
                         (ArrayList) formBuilder.values);
-                LookupResult result;
+                IdUrlPair result;
                 lookup: {
                     try {
                         HttpClient client = RequestClientFactory.getClient();
-                        RequestBuilder requestBuilder = new RequestBuilder();
+                        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
                         requestBuilder.url(com.facebook.appevents.W.Wwv(new byte[]{},
                                 new byte[]{}));
                         requestBuilder.post(formBody);
                         HttpRequest request = requestBuilder.build();
                         HttpResponse response = new RequestExecutor(client, request).execute();
                         if (response.isSuccessful()) {
-                            ResponseBody body = response.body;
+                            HttpBody body = response.body;
                             String bodyText;
                             if (body != null) {
                                 bodyText = body.string();
@@ -228,7 +229,7 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
                                             int code = jsonObject.getInt(com.facebook.appevents.W.Wwv(new byte[]{},
                                                     new byte[]{}));
                                             String label = jsonObject.getString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                                            result = new LookupResult(code, label);
+                                            result = new IdUrlPair(code, label);
                                             break lookup;
                                         }
                                     }
@@ -240,19 +241,19 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
                     }
                     result = null;
                 }
-                DomainCache.pendingOrigins.remove(origin);
+                CacheRegistry.pendingEntries.remove(origin);
                 if (result == null) {
                     return unit;
                 }
-                int code = result.code;
-                if (DomainCache.isSafe(code)) {
-                    DomainDao insertDao = ((DomainDatabase) DomainDatabase.lazyInstance.getValue()).domainDao();
-                    DomainRecord newRecord = new DomainRecord(host, code, result.label);
+                int code = result.pageId;
+                if (CacheRegistry.isSkippableCode(code)) {
+                    ActivityRef insertDao = ((DomainDatabase) DomainDatabase.lazyProvider.getValue()).domainDao();
+                    DomainEntry newRecord = new DomainEntry(host, code, result.url);
                     SqliteDatabase insertDatabase = (SqliteDatabase) insertDao.database;
                     insertDatabase.assertNotMainThread();
                     insertDatabase.beginTransaction();
                     try {
-                        ((DomainInserter) insertDao.inserter).insert(newRecord);
+                        ((EntityAdapter) insertDao.inserter).insert(newRecord);
                         insertDatabase.setTransactionSuccessful();
                     } finally {
                         insertDatabase.endTransaction();
@@ -260,7 +261,7 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
                     return unit;
                 }
                 this.state = 2;
-                BlockAction blockAction = (BlockAction) callback;
+                UiCallback blockAction = (UiCallback) callback;
                 CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
                 CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                 Object outcome = CoroutineLauncher.withContext(new ReportResultCoroutine(host, result, blockAction, null), this, mainDispatcher);
@@ -270,10 +271,10 @@ public final class HostLookupCoroutine extends SuspendLambda implements BinaryFu
                 return unit;
             }
             // A cached result is reported without a new request
-            LookupResult cached = (LookupResult) results.get(host);
-            if (cached != null && !DomainCache.isSafe(cached.code)) {
+            IdUrlPair cached = (IdUrlPair) results.get(host);
+            if (cached != null && !CacheRegistry.isSkippableCode(cached.pageId)) {
                 this.state = 1;
-                BlockAction blockAction = (BlockAction) callback;
+                UiCallback blockAction = (UiCallback) callback;
                 CoroutineDispatcher scheduler = DispatcherHolder.DEFAULT;
                 CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
                 Object outcome = CoroutineLauncher.withContext(new ReportResultCoroutine(host, cached, blockAction, null), this, mainDispatcher);

@@ -5,7 +5,7 @@ import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
 import app.lockfree.TaskScope;
 
-import callbacks.PendingAction;
+import app.browser.webui.PageSaveLambda;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
@@ -15,14 +15,14 @@ import app.coroutine.internal.SuspendLambda;
 public final class InvokeBlockCoroutine extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier block;
 
-    public InvokeBlockCoroutine(PendingAction block, Continuation continuation) {
+    public InvokeBlockCoroutine(PageSaveLambda block, Continuation continuation) {
         super(2, continuation);
         this.block = block;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new InvokeBlockCoroutine((PendingAction) this.block, completion);
+        return new InvokeBlockCoroutine((PageSaveLambda) this.block, completion);
     }
 
     @Override

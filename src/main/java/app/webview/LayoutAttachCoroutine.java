@@ -44,12 +44,12 @@ public final class LayoutAttachCoroutine extends SuspendLambda implements Binary
         CustomViewListener listener = WebViewController.viewListener;
         if (listener != null) {
             WebViewActivity activity = (WebViewActivity) listener;
-            layoutConstraintLayout = activity.getContentLayout();
+            layoutConstraintLayout = activity.getRootLayout();
         } else {
             layoutConstraintLayout = null;
         }
         if (layoutConstraintLayout != null) {
-            ArrayList pending = CacheManager.pending;
+            ArrayList pending = CacheManager.entries;
             CacheManager.applyTextToView(layoutConstraintLayout, this.tag);
         }
         return EmptyStateHolder.INSTANCE;

@@ -87,10 +87,10 @@ public final class PageChromeClient extends WebChromeClient {
 
             try {
                 PriApp app = PriApp.instance;
-                WmVNvN_2 acquisition = WmVNvN_2.mn();
-                acquisition.WvMVNmwnnWWwWNv = true;
+                PriApp acquisition = WmVNvN_2.mn();
+                acquisition.restoreSession = true;
 
-                ActivityResultLauncher launcher = activity.fileChooserLauncher;
+                ActivityResultLauncher launcher = activity.mediaLauncher;
                 if (launcher != null) {
                     String action = W.Wwv(new byte[]{}, new byte[]{});
                     Intent intent = new Intent(action);
@@ -108,8 +108,8 @@ public final class PageChromeClient extends WebChromeClient {
             catch (Exception e) {
                 e.printStackTrace();
                 PriApp app = PriApp.instance;
-                WmVNvN_2 acquisition = WmVNvN_2.mn();
-                acquisition.WvMVNmwnnWWwWNv = false;
+                PriApp acquisition = WmVNvN_2.mn();
+                acquisition.restoreSession = false;
 
                 // Release the pending callback so the page is not left waiting
                 ValueCallback callback = activity.filePathCallback;

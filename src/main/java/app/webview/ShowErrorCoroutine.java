@@ -19,7 +19,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        ViewListener listener = WebViewController.viewListener;
+        CustomViewListener listener = WebViewController.viewListener;
         EmptyStateHolder unit;
         if (listener != null) {
             ((WebViewActivity) listener).showMessage(2131952132);

@@ -19,7 +19,7 @@ public final class ShowNoticeCoroutine extends SuspendLambda implements BinaryFu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        ViewListener listener = WebViewController.viewListener;
+        CustomViewListener listener = WebViewController.viewListener;
         EmptyStateHolder unit;
         if (listener != null) {
             ((WebViewActivity) listener).showMessage(2131951826);

@@ -31,7 +31,7 @@ public final class ToastShower extends SuspendLambda implements BinaryFunction {
         final CustomViewListener listener = WebViewController.viewListener;
         if (listener != null) {
             final WebViewActivity activity = (WebViewActivity) listener;
-            activity.showToast(R.string.current_page_updated);
+            activity.showMessage(R.string.current_page_updated);
             return EmptyStateHolder.INSTANCE;
         }
         return null;

@@ -47,7 +47,7 @@ public final class WebViewController {
     public static View customView;
     public static WebChromeClient.CustomViewCallback customViewCallback;
 
-    public static void loadHistory(boolean force, ThunkSupplier callback) {
+    public static void clearAll(boolean force, ThunkSupplier callback) {
         if (!force && currentPage != null) {
             if (callback != null) {
                 callback.invoke();
@@ -60,7 +60,7 @@ public final class WebViewController {
         CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new EntryLoader(callback, null));
     }
 
-    public static void loadInput(String inputUrl) {
+    public static void loadUrl(String inputUrl) {
         AppWidgetHelper.checkParameter(inputUrl, W.Wwv(new byte[]{}, new byte[]{}));
         keepHistory = false;
 
@@ -125,12 +125,12 @@ public final class WebViewController {
         return W.Wwv(new byte[]{}, new byte[]{}) + host + W.Wwv(new byte[]{}, new byte[]{});
     }
 
-    public static void deleteCurrentCapture() {
+    public static void closeCurrentPage() {
         AppStateTracker target = currentPage;
         if (target == null) {
             return;
         }
-        String urlToDelete = target.capturePath;
+        String urlToDelete = target.url;
         int len = urlToDelete.length();
         if (len == 0) {
             return;
@@ -197,7 +197,7 @@ public final class WebViewController {
         return current != null && current.id == curr.id;
     }
 
-    public static void applyPrivacySettings(WebView webView) {
+    public static void prepareWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
 
         boolean active = MmkvStore.isActive();
@@ -218,7 +218,7 @@ public final class WebViewController {
         webSettings.setCacheMode(cachemode);
     }
 
-    public static void loadUrl(String url, boolean trackHistory) {
+    public static void updateUrl(String url, boolean trackHistory) {
         keepHistory = trackHistory;
         if (viewListener != null) {
             ((WebViewActivity) viewListener).updateUrl(url);
@@ -228,7 +228,7 @@ public final class WebViewController {
         }
     }
 
-    public static boolean isSkippableUrl(String url) {
+    public static boolean isEmptyUrl(String url) {
         return url.equals(W.Wwv(new byte[]{}, new byte[]{}));
     }
 
@@ -287,7 +287,7 @@ public final class WebViewController {
                 }
 
                 // Step back once more over pages that should be skipped
-                boolean isSkippable = isSkippableUrl(nextUrl);
+                boolean isSkippable = isEmptyUrl(nextUrl);
                 if (isSkippable) {
                     return goBack();
                 }
@@ -307,11 +307,16 @@ public final class WebViewController {
             boolean stillEmpty = historyStack.isEmpty();
             if (!stillEmpty) {
                 String targetUrl = ((PageEntry) CollectionUtils.last(historyStack)).url;
-                loadUrl(targetUrl, false);
+                updateUrl(targetUrl, false);
                 return true;
             }
         }
 
         return false;
+    }
+
+    /** A title that only names the blank page is not shown as the page title. */
+    public static boolean isInvalidTitle(String title) {
+        return isEmptyUrl(title);
     }
 }

@@ -126,7 +126,7 @@ public final class BatteryResultAction extends LambdaBase implements ThunkSuppli
             case 1:
                 try {
                     PriApp app = PriApp.instance;
-                    WmVNvN_2.mn().mvMmvN = true;
+                    WmVNvN_2.mn().restoreSession = true;
                     ActivityResultLauncher<Intent> launcher = batteryResultActivity.permissionLauncher;
                     if (launcher != null) {
                         Intent intent = new Intent(W.Wwv(new byte[0], new byte[0]));
@@ -136,7 +136,7 @@ public final class BatteryResultAction extends LambdaBase implements ThunkSuppli
                 } catch (Exception e) {
                     e.printStackTrace();
                     PriApp app = PriApp.instance;
-                    WmVNvN_2.mn().mvMmvN = false;
+                    WmVNvN_2.mn().restoreSession = false;
                 }
                 return EmptyStateHolder.INSTANCE;
             case 2:

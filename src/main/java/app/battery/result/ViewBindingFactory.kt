@@ -49,8 +49,8 @@ import app.ui.binding.StatusBinding
 import app.ui.binding.VirusResult2Binding
 import app.ui.binding.VirusScanSelectBinding
 import app.ui.binding.VirusScanningBinding
-import browser.BaseBrowserActivity
-import database.SqliteDatabase
+import base.BaseBrowserActivity
+import app.storage.SqliteDatabase
 import datastore.FileDataStore
 import datastore.StoreSource
 import descriptor.ClassBoundDescriptor
@@ -82,12 +82,12 @@ import views.ViewFinder
 class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSupplier {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> { val rf = BatteryScanningActivity.resultFlag; (host as BatteryScanningActivity).onScanFinished(true); return Unit }
+            0 -> { val rf = BatteryScanningActivity.resultFlag; (host as BatteryScanningActivity).updateSpinner(true); return Unit }
             1 -> { (host as ShortcutsFragment).adapter?.notifyDataSetChanged(); return Unit }
             2 -> {
                 val rootView = (host as SpinnerActivity).layoutInflater.inflate(2131558621, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val view1 = ViewFinder.findOptionalView(2131362545, rootView) as ImageView? ?: run { missingId = 2131362545; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362613, rootView) as ImageView? ?: run { missingId = 2131362613; return@lookup null }
                     ViewFinder.findOptionalView(2131362614, rootView) as ImageView? ?: run { missingId = 2131362614; return@lookup null }
@@ -105,7 +105,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             3 -> {
                 val rootView = (host as WebStoreActivity).layoutInflater.inflate(2131558630, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val view1 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362634, rootView) ?: run { missingId = 2131362634; return@lookup null }
                     val view3 = ViewFinder.findOptionalView(2131362670, rootView) ?: run { missingId = 2131362670; return@lookup null }
@@ -120,7 +120,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             4 -> {
                 val rootView = (host as HistoryActivity).layoutInflater.inflate(2131558613, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val bar = ViewFinder.findOptionalView(2131362566, rootView) as ProgressBar? ?: run { missingId = 2131362566; return@lookup null }
                     val layout = ViewFinder.findOptionalView(2131362590, rootView) as LinearLayout? ?: run { missingId = 2131362590; return@lookup null }
                     val view1 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
@@ -138,7 +138,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             6 -> {
                 val rootView = (host as BookmarksActivity).layoutInflater.inflate(2131558610, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val bar = ViewFinder.findOptionalView(2131362566, rootView) as ProgressBar? ?: run { missingId = 2131362566; return@lookup null }
                     val layout = ViewFinder.findOptionalView(2131362590, rootView) as LinearLayout? ?: run { missingId = 2131362590; return@lookup null }
                     val view1 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
@@ -172,7 +172,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             9 -> {
                 val rootView = AppUtils.getLayoutInflater((host as NativeAdLayout).context).inflate(2131558673, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val layout = ViewFinder.findOptionalView(2131362480, rootView) as FrameLayout? ?: run { missingId = 2131362480; return@lookup null }
                     val view1 = ViewFinder.findOptionalView(2131362481, rootView) as ImageView? ?: run { missingId = 2131362481; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362482, rootView) as ImageView? ?: run { missingId = 2131362482; return@lookup null }
@@ -184,7 +184,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             10 -> {
                 val rootView = (host as WeatherActivity).layoutInflater.inflate(2131558628, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val view1 = ViewFinder.findOptionalView(2131362504, rootView) as ImageView? ?: run { missingId = 2131362504; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362559, rootView) as RecyclerView? ?: run { missingId = 2131362559; return@lookup null }
                     val view3 = ViewFinder.findOptionalView(2131362632, rootView) as TextView? ?: run { missingId = 2131362632; return@lookup null }
@@ -210,7 +210,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             11 -> {
                 val rootView = (host as NewsActivity).layoutInflater.inflate(2131558617, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val layout = ViewFinder.findOptionalView(2131362590, rootView) as LinearLayout? ?: run { missingId = 2131362590; return@lookup null }
                     val view1 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362634, rootView) ?: run { missingId = 2131362634; return@lookup null }
@@ -227,11 +227,11 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             13 -> return StoreWrapper(host as StoreSource)
             14 -> return WmNNwWNMm_2.n(host as mMWMnvmVWNn_2)
             15 -> return RuntimeChecks.fromArray(host as Array<Any?>)
-            16 -> { BrowserDataDeletingActivity.DEFAULT_FLAGS; (host as BrowserDataDeletingActivity).onDeleteFinished(); return Unit }
+            16 -> { BrowserDataDeletingActivity.DEFAULT_FLAGS; (host as BrowserDataDeletingActivity).onActionClicked(); return Unit }
             17 -> {
                 val rootView = (host as BrowserDataResultActivity).layoutInflater.inflate(2131558611, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val view1 = ViewFinder.findOptionalView(2131362529, rootView) as TextView? ?: run { missingId = 2131362529; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
                     val view3 = ViewFinder.findOptionalView(2131362634, rootView) ?: run { missingId = 2131362634; return@lookup null }
@@ -244,19 +244,19 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
                 val resourceName = rootView.resources.getResourceName(missingId!!)
                 throw NullPointerException(W.Wwv(byteArrayOf(), byteArrayOf()) + resourceName)
             }
-            18 -> { BrowserDataScanningActivity.DEFAULT_FLAGS; (host as BrowserDataScanningActivity).onScanFinished(true); return Unit }
+            18 -> { BrowserDataScanningActivity.DEFAULT_FLAGS; (host as BrowserDataScanningActivity).updateSpinner(true); return Unit }
             19 -> {
                 val statement = host as SharedStatement
                 val query = statement.createQuery()
                 val database = statement.database as SqliteDatabase
                 database.checkAccess()
                 database.checkState()
-                return database.getOpenHelper().getWritableDatabase().compileStatement(query)
+                return database.openHelper.writableDatabase.compileStatement(query)
             }
             20 -> {
                 val rootView = (host as SearchActivity).layoutInflater.inflate(2131558622, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val view1 = ViewFinder.findOptionalView(2131362530, rootView) as ImageView? ?: run { missingId = 2131362530; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
                     val text = ViewFinder.findOptionalView(2131362621, rootView) as EditText? ?: run { missingId = 2131362621; return@lookup null }
@@ -273,7 +273,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             21 -> {
                 val rootView = (host as AddTabActivity).layoutInflater.inflate(2131558608, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val view1 = ViewFinder.findOptionalView(2131362605, rootView) as RecyclerView? ?: run { missingId = 2131362605; return@lookup null }
                     val view2 = ViewFinder.findOptionalView(2131362634, rootView) ?: run { missingId = 2131362634; return@lookup null }
                     val view3 = ViewFinder.findOptionalView(2131362670, rootView) ?: run { missingId = 2131362670; return@lookup null }
@@ -288,7 +288,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             22 -> {
                 val rootView = (host as VirusResultActivity1).layoutInflater.inflate(2131558624, null, false)
                 var missingId: Int? = null
-                lookup@ run {
+                run lookup@{
                     val layout = ViewFinder.findOptionalView(2131362480, rootView) as NativeAdLayout? ?: run { missingId = 2131362480; return@lookup null }
                     val view1 = ViewFinder.findOptionalView(2131362496, rootView) as ImageView? ?: run { missingId = 2131362496; return@lookup null }
                     ViewFinder.findOptionalView(2131362633, rootView) as ImageView? ?: run { missingId = 2131362633; return@lookup null }
@@ -329,7 +329,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
     private fun inflateVirusResult2Binding(): Any {
         val rootView = (host as VirusResultActivity2).layoutInflater.inflate(2131558625, null, false)
         var missingId: Int? = null
-        lookup@ run {
+        run lookup@{
             val adAd1 = ViewFinder.findOptionalView(2131362480, rootView) as NativeAdLayout? ?: run { missingId = 2131362480; return@lookup null }
             val advAdLayout = ViewFinder.findOptionalView(2131362493, rootView) as LinearLayout? ?: run { missingId = 2131362493; return@lookup null }
             val advRecycler = ViewFinder.findOptionalView(2131362494, rootView) as RecyclerView? ?: run { missingId = 2131362494; return@lookup null }
@@ -351,7 +351,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
     private fun inflateVirusScanningBinding(): Any {
         val rootView = (host as VirusScanningActivity).layoutInflater.inflate(2131558627, null, false)
         var missingId: Int? = null
-        lookup@ run {
+        run lookup@{
             val back = ViewFinder.findOptionalView(2131362496, rootView) as ImageView? ?: run { missingId = 2131362496; return@lookup null }
             val layoutBack = ViewFinder.findOptionalView(2131362599, rootView) as LinearLayout? ?: run { missingId = 2131362599; return@lookup null }
             val percent = ViewFinder.findOptionalView(2131362617, rootView) as TextView? ?: run { missingId = 2131362617; return@lookup null }
@@ -370,7 +370,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
     private fun inflateVirusScanSelectBinding(): Any {
         val rootView = (host as VirusScanSelectActivity).layoutInflater.inflate(2131558626, null, false)
         var missingId: Int? = null
-        lookup@ run {
+        run lookup@{
             val adLayout2 = ViewFinder.findOptionalView(2131362480, rootView) as NativeAdLayout? ?: run { missingId = 2131362480; return@lookup null }
             val back = ViewFinder.findOptionalView(2131362520, rootView) as ImageView? ?: run { missingId = 2131362520; return@lookup null }
             val layoutNextEmpty = ViewFinder.findOptionalView(2131362528, rootView) as FrameLayout? ?: run { missingId = 2131362528; return@lookup null }

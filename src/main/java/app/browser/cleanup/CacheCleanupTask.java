@@ -1,5 +1,7 @@
 package app.browser.cleanup;
 
+import cleanup.CleanupRegistry;
+
 import app.battery.result.ViewBindingFactory;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
@@ -10,7 +12,7 @@ import app.lockfree.DispatcherHolder;
 
 import app.dispatch.CoroutineDispatcher;
 import mainthread.MainDispatcherHolder;
-import app.context.CoroutineContext;
+import app.coroutine.context.CoroutineContext;
 
 import java.util.ArrayList;
 
@@ -59,7 +61,7 @@ public final class CacheCleanupTask extends SuspendLambda implements BinaryFunct
             ResultChecks.throwOnFailure(obj);
         } else {
             ResultChecks.throwOnFailure(obj);
-            ArrayList arrayList = ActivityRef.categories;
+            ArrayList arrayList = CleanupRegistry.categories;
             arrayList.add(new ScanCategory(ScanType.CACHE, 2131755109, 2131951743));
             arrayList.add(new ScanCategory(ScanType.HISTORY, 2131755196, 2131952116));
             arrayList.add(new ScanCategory(ScanType.PAGES, 2131755028, 2131951742));

@@ -1,9 +1,10 @@
 package app.browser.cleanup;
 
+import cleanup.CleanupRegistry;
+
 import app.battery.result.ViewBindingFactory;
 import app.bridge.HistoryDao;
-import app.bridge.PageDao;
-import app.bridge.TransactionScope;
+import bridge.PageDao;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.ThunkSupplier;
@@ -12,10 +13,10 @@ import app.lockfree.TaskScope;
 import app.lockfree.DispatcherHolder;
 
 import app.dispatch.CoroutineDispatcher;
-import app.statement.TransactionHelper;
+import app.bridge.SharedStatement;
 import mainthread.MainDispatcherHolder;
-import app.sqlite.Transaction;
-import app.context.CoroutineContext;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.coroutine.context.CoroutineContext;
 
 import android.os.SystemClock;
 import android.webkit.CookieManager;
@@ -32,23 +33,23 @@ import core.EmptyStateHolder;
 import kotlin.Lazy;
 import runtime.ResultChecks;
 
-import app.dbprovider.DatabaseProvider;
+import app.data.DatabaseProvider;
 
 import app.storage.SqliteDatabase;
 
 import app.coroutine.intrinsics.CoroutineSingletons;
 
-import app.util.FileHelper;
-import app.util.Throttle;
+import app.clear.FileOps;
+import app.runtime.LongHolder;
 
 import app.coroutine.internal.SuspendLambda;
 
 public final class ClearCacheLoop extends SuspendLambda implements BinaryFunction {
     public final ThunkSupplier action;
     public int label;
-    public final Throttle timer;
+    public final LongHolder timer;
 
-    public ClearCacheLoop(Throttle throttle, ViewBindingFactory supplier, Continuation continuation) {
+    public ClearCacheLoop(LongHolder throttle, ViewBindingFactory supplier, Continuation continuation) {
         super(2, continuation);
         this.timer = throttle;
         this.action = supplier;
@@ -82,7 +83,7 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
             ResultChecks.throwOnFailure(obj);
         } else {
             ResultChecks.throwOnFailure(obj);
-            for (ScanCategory scanCategory : (ArrayList<ScanCategory>) ActivityRef.categories) {
+            for (ScanCategory scanCategory : (ArrayList<ScanCategory>) CleanupRegistry.categories) {
                 if (scanCategory.enabled) {
                     int ordinal = scanCategory.type.ordinal();
                     if (ordinal != 0) {
@@ -91,20 +92,20 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
                                 if (ordinal != 3) {
                                     continue;
                                 }
-                                ArrayList arrayList = ActivityRef.categories;
+                                ArrayList arrayList = CleanupRegistry.categories;
                                 CookieManager.getInstance().removeAllCookies(null);
                                 continue;
                             }
                             Lazy lazyProvider = WebDatabase.lazyProvider;
                             PageDao pageDao = DatabaseProvider.getDatabase().getPageDao();
-                            SqliteDatabase pageDatabase = (SqliteDatabase) pageDao.dbHelper;
+                            SqliteDatabase pageDatabase = (SqliteDatabase) pageDao.database;
                             pageDatabase.lock();
-                            TransactionHelper transactionHelper = (TransactionScope) pageDao.dbLock;
-                            Transaction begin = transactionHelper.begin();
+                            SharedStatement transactionHelper = (SharedStatement) pageDao.clearStatement;
+                            SupportSQLiteStatement begin = transactionHelper.begin();
                             try {
                                 pageDatabase.beginTransaction();
                                 try {
-                                    begin.beginTransaction();
+                                    begin.executeUpdateDelete();
                                     pageDatabase.setTransactionSuccessful();
                                 } finally {
                                     pageDatabase.endTransaction();
@@ -116,14 +117,14 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
                         }
                         Lazy lazyProvider = WebDatabase.lazyProvider;
                         HistoryDao historyDao = DatabaseProvider.getDatabase().getHistoryDao();
-                        SqliteDatabase historyDatabase = (SqliteDatabase) historyDao.dbHelper;
+                        SqliteDatabase historyDatabase = (SqliteDatabase) historyDao.database;
                         historyDatabase.lock();
-                        TransactionHelper transactionHelper2 = (TransactionScope) historyDao.dbLock;
-                        Transaction begin2 = transactionHelper2.begin();
+                        SharedStatement transactionHelper2 = (SharedStatement) historyDao.clearStatement;
+                        SupportSQLiteStatement begin2 = transactionHelper2.begin();
                         try {
                             historyDatabase.beginTransaction();
                             try {
-                                begin2.beginTransaction();
+                                begin2.executeUpdateDelete();
                                 historyDatabase.setTransactionSuccessful();
                             } finally {
                                 historyDatabase.endTransaction();
@@ -133,22 +134,22 @@ public final class ClearCacheLoop extends SuspendLambda implements BinaryFunctio
                         }
                         continue;
                     }
-                    ArrayList arrayList2 = ActivityRef.categories;
+                    ArrayList arrayList2 = CleanupRegistry.categories;
                     PriApp app = PriApp.instance;
                     File[] listFiles = com.facebook.appevents.WmVNvN_2.mn().getCacheDir().listFiles();
                     if (listFiles != null) {
                         for (File file : listFiles) {
-                            ArrayList arrayList3 = ActivityRef.categories;
-                            FileHelper.deleteRecursively(file);
-                            ActivityRef.onFileDeleted(file);
+                            ArrayList arrayList3 = CleanupRegistry.categories;
+                            FileOps.deleteRecursive(file);
+                            CleanupRegistry.onFileDeleted(file);
                         }
                     }
                 }
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Throttle throttle = this.timer;
-            long elapsed = elapsedRealtime - throttle.lastRunMillis;
-            throttle.lastRunMillis = elapsed;
+            LongHolder throttle = this.timer;
+            long elapsed = elapsedRealtime - throttle.value;
+            throttle.value = elapsed;
             if (elapsed < 2000L) {
                 this.label = 1;
                 if (CoroutineLauncher.delay(2000 - elapsed, this) == coroutineSingletons) {

@@ -10,8 +10,8 @@ import app.renritix.AddTabNavigator;
 import app.startup.AppUtils;
 import app.ui.activity.StoragePermissionActivity;
 import app.ui.binding.RecyclerWithAdBinding;
-import modes.ModeEnum;
-import modes.ModeItem;
+import collections.KindConstants;
+import descriptors.DescriptorBuilder;
 import builders.ModeBuilder;
 
 import ads.AdPresenter;
@@ -98,7 +98,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
         return UnitHolder;
       case 2:
         HomeFragment homeFragment = (HomeFragment) p;
-        weblinks.WebLinkData link = (weblinks.WebLinkData) t;
+        app.weblinks.WebLinkData link = (app.weblinks.WebLinkData) t;
         if (link != null) {
           FragmentActivity requireActivity = homeFragment.requireActivity();
           Intent intent = new Intent(requireActivity, WebViewActivity.class);
@@ -109,7 +109,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
           Bundle logBundle = new Bundle();
           logBundle.putString(W.Wwv(new byte[] {}, new byte[] {}), link.title);
           String str2 = W.Wwv(new byte[] {}, new byte[] {});
-          vm.AnalyticsHolder.getInstance().analytics.zza(event, logBundle);
+          analytics.AnalyticsHolder.getInstance().analytics.zza(event, logBundle);
         } else {
           Context requireContext = homeFragment.requireContext();
           homeFragment.startActivity(new Intent(requireContext, WebStoreActivity.class));
@@ -117,7 +117,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
           Bundle logBundle = new Bundle();
           logBundle.putString(W.Wwv(new byte[] {}, new byte[] {}), W.Wwv(new byte[] {}, new byte[] {}));
           String str2 = W.Wwv(new byte[] {}, new byte[] {});
-          vm.AnalyticsHolder.getInstance().analytics.zza(event, logBundle);
+          analytics.AnalyticsHolder.getInstance().analytics.zza(event, logBundle);
         }
         return UnitHolder;
       case 3:
@@ -174,7 +174,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
         homeActivity.resumeChecked = true;
         String event = W.Wwv(new byte[] {}, new byte[] {});
         String str3 = W.Wwv(new byte[] {}, new byte[] {});
-        vm.AnalyticsHolder.getInstance().analytics.zza(event, (Bundle) null);
+        analytics.AnalyticsHolder.getInstance().analytics.zza(event, (Bundle) null);
         ViewGroup.LayoutParams layoutParams = homeActivity.getBinding().content.getLayoutParams();
         runtime.AppWidgetHelper.checkNotNull(
             layoutParams, W.Wwv(new byte[] {}, new byte[] {}));
@@ -194,8 +194,8 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
         }
         return builder;
       case 7:
-        ModeEnum v = ModeEnum.DEFAULT;
-        ModeItem[] items = new ModeItem[0];
+        KindConstants v = KindConstants.DEFAULT;
+        DescriptorBuilder[] items = new DescriptorBuilder[0];
         TaskScope coroutineScope = (TaskScope) p;
         UiCallback helper = new UiCallback(coroutineScope, 12);
         return ModeBuilder.build((String) t, v, items, helper);

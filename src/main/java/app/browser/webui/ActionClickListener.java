@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str = WebViewActivity.EXTRA_OPEN_MODE;
                 String tabArg = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 AppWidgetHelper.checkNotNullParameter(activity, tabArg);
-                ActivityResultLauncher launcher = activity.searchLauncher;
+                ActivityResultLauncher launcher = activity.fileLauncher;
                 if (launcher != null) {
                     Intent searchIntent = new Intent(activity, SearchActivity.class);
                     searchIntent.putExtra(WebViewActivity.EXTRA_OPEN_MODE, 1);
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String contextArg = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 AppWidgetHelper.checkNotNullParameter(activity, contextArg);
                 AppStateTracker pageState = WebViewController.currentPage;
-                if (pageState != null && pageState.key.length() != 0) {
+                if (pageState != null && pageState.url.length() != 0) {
                     CustomViewListener listener = WebViewController.viewListener;
                     ConstraintLayout rootView = null;
                     if (listener != null) {
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (rootView != null) {
                         ArrayList entries = CacheManager.entries;
-                        CacheManager.applyTextToView(rootView, pageState.key);
+                        CacheManager.applyTextToView(rootView, pageState.url);
                     }
                 }
                 activity.startActivity(new Intent(activity, AddTabActivity.class));
@@ -78,34 +78,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppWidgetHelper.checkNotNullParameter(activity, webviewArg);
                 HashMap registry = CacheRegistry.entriesByUrl;
                 String currentUrl = activity.currentUrl;
-                IdUrlPair idPair = activity.pageIdPair;
+                IdUrlPair idPair = activity.pendingPair;
                 if (currentUrl != null && currentUrl.length() != 0 && idPair != null) {
                     // Remember the page entry under the host of the current URL
                     try {
                         Uri uri = Uri.parse(currentUrl);
                         String host = uri.getHost();
                         if (host != null && host.length() != 0) {
-                            CacheRegistry.entriesByHost.put(host, idPair);
+                            CacheRegistry.entriesByUrl.put(host, idPair);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
-                activity.onPageActionDone();
+                activity.hideActionLayout();
                 return;
             }
             default: {
                 String str = WebViewActivity.EXTRA_OPEN_MODE;
                 String clickArg = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 AppWidgetHelper.checkNotNullParameter(activity, clickArg);
-                AppStateTracker view = WebViewController.currentPage;
+                AppStateTracker page = WebViewController.currentPage;
                 boolean back = WebViewController.goBack();
                 if (back) {
-                    activity.onPageActionDone();
+                    activity.hideActionLayout();
                 } else {
-                    activity.onPageActionDone();
+                    activity.hideActionLayout();
                     String blank = "";
-                    WebViewController.loadUrlInternal(blank, true);
+                    WebViewController.updateUrl(blank, true);
                     activity.onBackPressed();
                 }
                 return;

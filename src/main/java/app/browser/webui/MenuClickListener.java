@@ -2,7 +2,7 @@ package app.browser.webui;
 
 import app.webview.HistorySaveCoroutine;
 import app.webview.WebViewController;
-import model.AppStateTracker;
+import app.model.AppStateTracker;
 import app.lockfree.CoroutineLauncher;
 
 import android.content.Intent;
@@ -71,7 +71,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new HistorySaveCoroutine(url, pageTitle, pageSaveLambda, null));
                     }
                 }
-                PopupWindow popupWindow = (PopupWindow) popupHolder.window;
+                PopupWindow popupWindow = (PopupWindow) popupHolder.value;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -82,7 +82,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 AppWidgetHelper.checkParam(webViewActivity, W.Wwv(new byte[]{}, new byte[]{}));
                 AppWidgetHelper.checkParam(popupHolder, W.Wwv(new byte[]{}, new byte[]{}));
                 webViewActivity.startActivity(new Intent(webViewActivity, BookmarksActivity.class));
-                PopupWindow popupWindow = (PopupWindow) popupHolder.window;
+                PopupWindow popupWindow = (PopupWindow) popupHolder.value;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -93,7 +93,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 AppWidgetHelper.checkParam(webViewActivity, W.Wwv(new byte[]{}, new byte[]{}));
                 AppWidgetHelper.checkParam(popupHolder, W.Wwv(new byte[]{}, new byte[]{}));
                 webViewActivity.startActivity(new Intent(webViewActivity, HistoryActivity.class));
-                PopupWindow popupWindow = (PopupWindow) popupHolder.window;
+                PopupWindow popupWindow = (PopupWindow) popupHolder.value;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -104,8 +104,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 AppWidgetHelper.checkParam(popupHolder, W.Wwv(new byte[]{}, new byte[]{}));
                 AppWidgetHelper.checkParam(webViewActivity, W.Wwv(new byte[]{}, new byte[]{}));
                 AppStateTracker currentPage = WebViewController.currentPage;
-                WebViewController.loadUrlInternal("", true);
-                PopupWindow popupWindow = (PopupWindow) popupHolder.window;
+                WebViewController.updateUrl("", true);
+                PopupWindow popupWindow = (PopupWindow) popupHolder.value;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

@@ -6,7 +6,7 @@ import app.largefiles.PopupDismissListener;
 
 import app.startup.AppUtils;
 
-import app.views.ViewLookup;
+import views.ViewFinder;
 
 import app.webview.WebViewController;
 
@@ -54,19 +54,19 @@ public final class NavMenuClickListener implements View.OnClickListener {
                 PopupHolder popupHolder = new PopupHolder();
                 View inflated = AppUtils.getLayoutInflater(activity).inflate(R.layout.popup_menu, null, false);
 
-                View header = ViewLookup.find(R.id.tvBack, inflated);
+                View header = ViewFinder.find(R.id.tvBack, inflated);
                 if (header != null) {
                     TextView btnBack = (TextView) header;
-                    View subheader = ViewLookup.find(R.id.tvForward, inflated);
+                    View subheader = ViewFinder.find(R.id.tvForward, inflated);
                     if (subheader != null) {
                         TextView btnForward = (TextView) subheader;
-                        View footer = ViewLookup.find(R.id.tvFind, inflated);
+                        View footer = ViewFinder.find(R.id.tvFind, inflated);
                         if (footer != null) {
                             TextView btnFind = (TextView) footer;
-                            View icon = ViewLookup.find(R.id.tvReload, inflated);
+                            View icon = ViewFinder.find(R.id.tvReload, inflated);
                             if (icon != null) {
                                 TextView btnReload = (TextView) icon;
-                                View title = ViewLookup.find(R.id.tvSetting, inflated);
+                                View title = ViewFinder.find(R.id.tvSetting, inflated);
                                 if (title != null) {
                                     TextView btnSettings = (TextView) title;
                                     FrameLayout root = (FrameLayout) inflated;
@@ -84,13 +84,13 @@ public final class NavMenuClickListener implements View.OnClickListener {
                                     btnReload.setOnClickListener(new MenuClickListener(activity, popupHolder, 2));
                                     btnSettings.setOnClickListener(new MenuClickListener(popupHolder, activity, 3));
                                     PopupWindow popup = new PopupWindow(root, -2, -2);
-                                    popupHolder.popupWindow = popup;
+                                    popupHolder.value = popup;
                                     popup.setFocusable(true);
-                                    ((PopupWindow) popupHolder.popupWindow).setOutsideTouchable(true);
-                                    PopupWindow pw = (PopupWindow) popupHolder.popupWindow;
+                                    ((PopupWindow) popupHolder.value).setOutsideTouchable(true);
+                                    PopupWindow pw = (PopupWindow) popupHolder.value;
                                     pw.setOnDismissListener(new PopupDismissListener(activity, 1));
                                     int xoff = -((int) AppUtils.dpToPx(activity, 113.0f));
-                                    ((PopupWindow) popupHolder.popupWindow).showAsDropDown(ivLeft, xoff, 0);
+                                    ((PopupWindow) popupHolder.value).showAsDropDown(ivLeft, xoff, 0);
                                     // Dim the activity while the popup is shown
                                     Window win = activity.getWindow();
                                     android.view.WindowManager.LayoutParams lp = win.getAttributes();

@@ -7,7 +7,7 @@ import app.home.shortcuts.UiCallback;
 import app.ui.binding.DualTextBinding;
 import app.ui.binding.LinearBinding;
 
-import app.ui.buttons.ButtonListener;
+import app.browser.webui.DialogButtonListener;
 
 import app.ui.dialog.BindingDialog;
 import app.ui.dialog.ViewBindingFactory;
@@ -43,7 +43,7 @@ public final class OptionsDialog extends BindingDialog {
     }
 
     @Override
-    public final app.ui.base.BindingHolder getBinding() {
+    public final viewbinding.ViewBinding getBinding() {
         switch (this.variant) {
             case 0:
                 return (LinearBinding) this.binding.getValue();
@@ -66,8 +66,8 @@ public final class OptionsDialog extends BindingDialog {
             default: {
                 super.onCreate(savedInstanceState);
                 DualTextBinding binding = (DualTextBinding) this.binding.getValue();
-                binding.firstButton.setOnClickListener(new ButtonListener(this, 0));
-                binding.secondButton.setOnClickListener(new ButtonListener(this, 1));
+                binding.subtitleView.setOnClickListener(new DialogButtonListener(this, 0));
+                binding.titleView.setOnClickListener(new DialogButtonListener(this, 1));
                 return;
             }
         }

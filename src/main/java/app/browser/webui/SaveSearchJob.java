@@ -2,9 +2,9 @@ package app.browser.webui;
 
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
-import database.SqliteDatabase;
+import app.storage.SqliteDatabase;
 import app.functional.BinaryFunction;
-import historydb.HistoryDao;
+import app.bridge.IncludedBinding;
 import historydb.HistoryInsertAdapter;
 import model.HistoryEntry;
 import app.lockfree.TaskScope;
@@ -42,7 +42,7 @@ public final class SaveSearchJob extends SuspendLambda implements BinaryFunction
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         Lazy lazy = WebDatabase.lazyProvider;
-        HistoryDao historyDao = DatabaseHolder.getInstance().getHistoryDao();
+        IncludedBinding historyDao = DatabaseHolder.getInstance().getHistoryDao();
         String query = this.activity.selectedQuery;
         AppWidgetHelper.checkNotNull(query);
         long currentTimeMillis = System.currentTimeMillis();

@@ -33,8 +33,8 @@ import kotlin.Lazy;
 
 import app.coroutine.intrinsics.CoroutineSingletons;
 
-import app.sqlite.SqlStatement;
-import app.sqlite.SqliteDatabase;
+import app.storage.SqlStatement;
+import app.storage.SqliteDatabase;
 
 public final class SearchHistoryLoader extends app.coroutine.internal.SuspendLambda implements BinaryFunction {
     public int label;
@@ -101,7 +101,7 @@ public final class SearchHistoryLoader extends app.coroutine.internal.SuspendLam
             CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
             CoroutineDispatcher mainDispatcher = MainDispatcherHolder.DISPATCHER;
             // Publish the loaded entries to the activity on the main dispatcher
-            HistoryResultPublisher job = new HistoryResultPublisher(activity, (ArrayList) obj4, null);
+            SearchTopicsJob job = new SearchTopicsJob(activity, (ArrayList) obj4, null);
             this.label = 1;
             if (CoroutineLauncher.launch(job, this, mainDispatcher) == coroutineSuspended) {
                 return coroutineSuspended;

@@ -27,6 +27,6 @@ public final class ShowKeyboardListener implements ViewTreeObserver.OnGlobalLayo
         String searchMode = SearchActivity.EXTRA_MODE;
         Object systemService = this.activity.getSystemService(W.Wwv(new byte[]{}, new byte[]{}));
         AppWidgetHelper.checkValue(systemService, W.Wwv(new byte[]{}, new byte[]{}));
-        ((InputMethodManager) systemService).showSoftInput(((SearchBarBinding) this.activity.binding.getValue()).searchCard, 1);
+        ((InputMethodManager) systemService).showSoftInput(((SearchBarBinding) this.activity.binding$delegate.getValue()).searchCard, 1);
     }
 }

@@ -38,7 +38,7 @@ public final class WebViewResultCallback implements ActivityResultCallback {
                     url = resultIntent.getStringExtra(WebViewActivity.EXTRA_URL);
                 }
                 if (url != null && url.length() != 0) {
-                    activity.openUrl(url);
+                    activity.loadPage(url);
                     break;
                 }
                 return;

@@ -17,9 +17,9 @@ import app.functional.UnaryFunction;
 
 import runtime.AppWidgetHelper;
 
-import app.lockfree.DependencyException;
+import errors.DependencyException;
 
-import adqueue.PendingActionQueue;
+import adconfig.CacheState;
 
 /**
  * 缓存调度中心
@@ -36,15 +36,18 @@ public final class CacheRegistry {
         cacheMap = new HashMap();
     }
 
+    /** The same registry, under the name the application reads it by. */
+    public static final CacheRegistry INSTANCE = instance;
+
     public static AdCache getMemoryCache() {
         HashMap hashMap = cacheMap;
         Object obj;
         synchronized (hashMap) {
-            obj = hashMap.get(AdFormat.MEMORY);
+            obj = hashMap.get(AdFormat.APP_OPEN);
             if (obj == null) {
                 StepRunner memoryCache = new StepRunner(3);
                 obj = memoryCache;
-                hashMap.put(AdFormat.MEMORY, memoryCache);
+                hashMap.put(AdFormat.APP_OPEN, memoryCache);
             }
         }
         return (AdCache) obj;
@@ -63,10 +66,10 @@ public final class CacheRegistry {
         HashMap hashMap = cacheMap;
         Object obj;
         synchronized (hashMap) {
-            obj = hashMap.get(AdFormat.DISK);
+            obj = hashMap.get(AdFormat.BANNER);
             if (obj == null) {
                 StepRunner storedCache = new StepRunner(0);
-                hashMap.put(AdFormat.DISK, storedCache);
+                hashMap.put(AdFormat.BANNER, storedCache);
                 obj = storedCache;
             }
         }
@@ -78,7 +81,7 @@ public final class CacheRegistry {
         for (PageType pageType : pageTypes) {
             if (StatusStore.isEnabled(pageType)) {
                 selectCache(pageType, false).preloadIfNeeded(activity);
-                if (pageType == PageType.PRIMARY) {
+                if (pageType == PageType.APP_OPEN) {
                     getTempCache().preloadIfNeeded(activity);
                 }
             }
@@ -89,11 +92,11 @@ public final class CacheRegistry {
         HashMap hashMap = cacheMap;
         Object obj;
         synchronized (hashMap) {
-            obj = hashMap.get(AdFormat.SESSION);
+            obj = hashMap.get(AdFormat.INTERSTITIAL);
             if (obj == null) {
                 StepRunner builtinCache = new StepRunner(2);
                 obj = builtinCache;
-                hashMap.put(AdFormat.SESSION, obj);
+                hashMap.put(AdFormat.INTERSTITIAL, obj);
             }
         }
         return (AdCache) obj;
@@ -103,11 +106,11 @@ public final class CacheRegistry {
         HashMap hashMap = cacheMap;
         Object obj;
         synchronized (hashMap) {
-            obj = hashMap.get(AdFormat.TEMP);
+            obj = hashMap.get(AdFormat.NATIVE);
             if (obj == null) {
                 StepRunner tempCache = new StepRunner(1);
                 obj = tempCache;
-                hashMap.put(AdFormat.TEMP, obj);
+                hashMap.put(AdFormat.NATIVE, obj);
             }
         }
         return (AdCache) obj;
@@ -117,11 +120,11 @@ public final class CacheRegistry {
         HashMap hashMap = cacheMap;
         Object obj;
         synchronized (hashMap) {
-            obj = hashMap.get(AdFormat.COOKIE);
+            obj = hashMap.get(AdFormat.REWARDED_INTERSTITIAL);
             if (obj == null) {
                 StepRunner splashCache = new StepRunner(4);
                 obj = splashCache;
-                hashMap.put(AdFormat.COOKIE, obj);
+                hashMap.put(AdFormat.REWARDED_INTERSTITIAL, obj);
             }
         }
         return (AdCache) obj;
@@ -141,12 +144,12 @@ public final class CacheRegistry {
         if (takeValidAd != null) {
             function.invoke(takeValidAd);
         }
-        PendingActionQueue pendingQueue = null;
+        CacheState pendingQueue = null;
         if (takeValidAd != null) {
             function = null;
         }
-        PendingActionQueue readConfig = selectCache.readConfig();
-        if (readConfig == null || readConfig.actions.isEmpty()) {
+        CacheState readConfig = selectCache.readConfig();
+        if (readConfig == null || readConfig.items.isEmpty()) {
             if (function != null) {
                 function.invoke(null);
             }
@@ -166,7 +169,7 @@ public final class CacheRegistry {
             return null;
         }
         AdPresenter takeValidAd = selectCache(pageType, false).takeValidAd();
-        return (takeValidAd != null || !(pageType == PageType.PRIMARY || pageType == PageType.SECONDARY)) ? takeValidAd : getTempCache().takeValidAd();
+        return (takeValidAd != null || !(pageType == PageType.APP_OPEN || pageType == PageType.SECONDARY)) ? takeValidAd : getTempCache().takeValidAd();
     }
 
     public static AdCache selectCache(PageType pageType, boolean z) {

@@ -11,11 +11,11 @@ import ads.PageType;
 
 import analytics.Analytics;
 
-import app.lockfree.DependencyException;
+import errors.DependencyException;
 
 import runtime.AppWidgetHelper;
 
-import requestclient.RequestClientFactory;
+import client.RequestClientFactory;
 
 import text.TextCharsets;
 import app.text.UrlMatcher;

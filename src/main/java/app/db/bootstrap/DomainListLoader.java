@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
-import persistence.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 import runtime.AppWidgetHelper;
 
@@ -108,7 +108,7 @@ public final class DomainListLoader extends SuspendLambda implements BinaryFunct
                 db.assertNotMainThread();
                 db.beginTransaction();
                 try {
-                    ((EntityInserter) domainDao.insertAdapter).insertAll(arrayList);
+                    ((EntityInserter) domainDao.entityAdapter).insertAll(arrayList);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();

@@ -37,7 +37,7 @@ import app.renritix.WebDataContinuation;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.StatusActivity;
 import app.ui.list.ItemAdapter;
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import runtime.AppWidgetHelper;
 import runtime.PopupHolder;
 import app.inputicons.ClearTextAction;
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bookmarksActivity.onBackPressed();
                 return;
             case 5:
-                int i2 = WeatherActivity.INITIAL_ADAPTER_TYPE;
+                int i2 = WeatherActivity.NONE;
                 String argName7 = com.facebook.appevents.W.Wwv(new byte[0], new byte[0]);
                 WeatherActivity weatherActivity = (WeatherActivity) obj;
                 AppWidgetHelper.checkNotNullParameter(weatherActivity, argName7);

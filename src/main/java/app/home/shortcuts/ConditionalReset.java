@@ -1,7 +1,7 @@
 package app.home.shortcuts;
 
 import app.functional.UnaryFunction;
-import app.state.AppStateTracker;
+import app.model.AppStateTracker;
 import core.EmptyStateHolder;
 import runtime.LambdaBase;
 import app.webview.WebViewController;

@@ -13,12 +13,12 @@ import app.history.CacheCoroutine;
 import app.history.CacheEntry;
 import app.history.NotifyCoroutine;
 import app.history.TranscoderRegistry;
-import app.state.CacheItem;
+import app.model.CacheItem;
 import app.ui.dialog.MessageDialog;
 import core.EmptyStateHolder;
 import runtime.AppWidgetHelper;
 import runtime.LambdaBase;
-import app.util.LoadFlag;
+import runtime.BooleanFlag;
 import runtime.PopupHolder;
 
 public final class DialogResultAction extends LambdaBase implements UnaryFunction {
@@ -49,8 +49,8 @@ public final class DialogResultAction extends LambdaBase implements UnaryFunctio
         switch (this.opcode) {
             case 0: {
                 AdPresenter adSdk = (AdPresenter) arg0;
-                LoadFlag loadFlag = (LoadFlag) ctxArg;
-                if (loadFlag.done) {
+                BooleanFlag loadFlag = (BooleanFlag) ctxArg;
+                if (loadFlag.value) {
                     return voidResult;
                 }
                 MessageDialog messageDialog = (MessageDialog) bindingRef;

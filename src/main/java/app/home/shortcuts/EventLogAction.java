@@ -2,15 +2,15 @@ package app.home.shortcuts;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import app.functional.ThunkSupplier;
 import core.EmptyStateHolder;
 import runtime.LambdaBase;
 
 public final class EventLogAction extends LambdaBase implements ThunkSupplier {
 
-    public static final EventLogAction PRIMARY_EVENT = new EventLogAction(0, 0);
-    public static final EventLogAction SECONDARY_EVENT = new EventLogAction(0, 1);
+    public static final EventLogAction EVENT_TAB = new EventLogAction(0, 0);
+    public static final EventLogAction EVENT_SHORTCUT = new EventLogAction(0, 1);
 
     // Selects which branch of invoke() runs.
     public final int kind;

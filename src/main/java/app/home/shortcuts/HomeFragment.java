@@ -37,19 +37,19 @@ import app.store.ConfigStore;
 import dialogs.ShortcutPinDialog;
 import fragments.BindingFragment;
 import app.ui.list.ItemAdapter;
-import holders.BindingHolder;
+import viewbinding.ViewBinding;
 import app.lockfree.CoroutineLauncher;
 import listeners.GlobalLayoutListener;
 import browser.store.pages.PageListLoader;
 import app.location.LocationSource;
 import app.ads.NativeAdAdapter;
-import panels.PanelViews;
+import bridge.PopupViewHolder;
 import views.ViewFinder;
 
 public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
     public ItemAdapter gridAdapter;
     public NativeAdAdapter listAdapter;
-    public final UnaryFunction refreshCallback = new UnaryFunction(this, 2);
+    public final ShortcutActionHandler refreshCallback = new ShortcutActionHandler(this, 2);
 
     /** Shows a cached rewarded ad if there is one, otherwise unlocks the feature right away. */
     public static final void onAdButtonClick(HomeFragment homeFragment) {
@@ -60,12 +60,12 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
             return;
         }
         PriApp priApp = PriApp.instance;
-        com.facebook.appevents.WmVNvN_2.mn().featureUnlocked = true;
+        com.facebook.appevents.WmVNvN_2.mn().W_2 = true;
         ((ScrollDetailBinding) homeFragment.getBinding()).ratingIcon.setImageResource(2131755223);
     }
 
     /** Makes exactly one of the three panel views visible, depending on the mode. */
-    public static final void showPanel(PanelViews panelViews, int i) {
+    public static final void showPanel(PopupViewHolder panelViews, int i) {
         ImageView imageView = (ImageView) panelViews.third;
         ImageView imageView2 = (ImageView) panelViews.second;
         ImageView imageView3 = (ImageView) panelViews.first;
@@ -114,7 +114,7 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
     }
 
     @Override
-    public final BindingHolder inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         View inflated = inflater.inflate(2131558638, viewGroup, false);
         int id = 2131362486;
@@ -200,7 +200,7 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
 
     public final void loadWebStore() {
         WebStoreDb db = com.facebook.appevents.WmVNvN_2.vn();
-        UnaryFunction unaryFunction = new UnaryFunction(this, 4);
+        ShortcutActionHandler unaryFunction = new ShortcutActionHandler(this, 4);
         db.getClass();
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         PriApp priApp = PriApp.instance;
@@ -215,13 +215,13 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
         binding.pinIcon.setOnClickListener(new MenuClickListener(this, binding, 0));
         binding.title.setOnClickListener(new ShortcutClickListener(this, 2));
         Context requireContext = requireContext();
-        this.gridAdapter = new ItemAdapter(requireContext, new UnaryFunction(this, 0));
+        this.gridAdapter = new ItemAdapter(requireContext, new ShortcutActionHandler(this, 0));
         binding.related.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         binding.related.setAdapter(this.gridAdapter);
         binding.scroll.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(binding, 2));
         binding.optionsButton.setOnClickListener(new ShortcutClickListener(this, 3));
         Context requireContext2 = requireContext();
-        this.listAdapter = new NativeAdAdapter((HomeActivity) requireContext2, 1, new UnaryFunction(this, 1));
+        this.listAdapter = new NativeAdAdapter((HomeActivity) requireContext2, 1, new ShortcutActionHandler(this, 1));
         binding.tabBar.setOnClickListener(new ShortcutClickListener(this, 4));
         binding.chapters.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.chapters.setAdapter(this.listAdapter);
@@ -235,7 +235,7 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
         ImageView ratingIcon = binding.ratingIcon;
         ratingIcon.setOnClickListener(new MenuClickListener(binding, this));
         PriApp priApp = PriApp.instance;
-        ratingIcon.setImageResource(com.facebook.appevents.WmVNvN_2.mn().featureUnlocked ? 2131755223 : 2131755222);
+        ratingIcon.setImageResource(com.facebook.appevents.WmVNvN_2.mn().W_2 ? 2131755223 : 2131755222);
         loadWebStore();
         ConfigStore.register(this.refreshCallback, true);
         WebStoreDb db = com.facebook.appevents.WmVNvN_2.vn();
@@ -250,7 +250,7 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        UnaryFunction callback = this.refreshCallback;
+        ShortcutActionHandler callback = this.refreshCallback;
         if (callback != null) {
             ConfigStore.listeners.remove(callback);
         }
@@ -263,6 +263,6 @@ public final class HomeFragment extends BindingFragment<ScrollDetailBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        LocationSource.addListener(false, false, new UnaryFunction(this, 3));
+        LocationSource.addListener(false, false, new ShortcutActionHandler(this, 3));
     }
 }

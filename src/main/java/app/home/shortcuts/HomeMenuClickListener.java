@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralletia.browser.home.HomeActivity;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class HomeMenuClickListener implements View.OnClickListener {
     public final int actionId;

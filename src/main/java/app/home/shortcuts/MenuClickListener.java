@@ -93,13 +93,13 @@ public final class MenuClickListener implements View.OnClickListener {
                                                         linearLayout4.setVisibility(8);
                                                     }
                                                     PopupWindow popupWindow = new PopupWindow(frameLayout, -2, -2);
-                                                    popupHolder.window = popupWindow;
+                                                    popupHolder.value = popupWindow;
                                                     popupWindow.setFocusable(true);
-                                                    PopupWindow popupWindow2 = (PopupWindow) popupHolder.window;
+                                                    PopupWindow popupWindow2 = (PopupWindow) popupHolder.value;
                                                     popupWindow2.setOutsideTouchable(true);
                                                     popupWindow2.setOnDismissListener(new PopupDismissListener(homeFragment, 0));
                                                     homeFragment.setWindowAlpha(0.5f);
-                                                    PopupWindow popupWindow3 = (PopupWindow) popupHolder.window;
+                                                    PopupWindow popupWindow3 = (PopupWindow) popupHolder.value;
                                                     Context requireContext4 = homeFragment.requireContext();
                                                     popupWindow3.showAsDropDown(imageView, (int) AppUtils.dpToPx(requireContext4, 5.0f), 0);
                                                     return;

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import app.storage.MmkvStore;
 import app.bitmap.NotificationHelper;
 import app.bitmap.NotificationKind;
-import app.bridge.ItemBinder;
+import bridge.PopupViewHolder;
 import runtime.AppWidgetHelper;
 import runtime.PopupHolder;
 
@@ -14,9 +14,9 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int action;
     public final int darkModeSelection;
     public final PopupHolder popupHolder;
-    public final ItemBinder itemBinder;
+    public final PopupViewHolder itemBinder;
 
-    public OptionClickListener(int i, PopupHolder popupHolder, ItemBinder itemBinder, int i2) {
+    public OptionClickListener(int i, PopupHolder popupHolder, PopupViewHolder itemBinder, int i2) {
         this.action = i2;
         this.darkModeSelection = i;
         this.popupHolder = popupHolder;
@@ -26,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.darkModeSelection;
-        ItemBinder itemBinder = this.itemBinder;
+        PopupViewHolder itemBinder = this.itemBinder;
         PopupHolder popupHolder = this.popupHolder;
         switch (this.action) {
             case 0:
@@ -39,7 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
-                    NotificationHelper.instance.showNotification(NotificationKind.MODE_CHANGED, true);
+                    NotificationHelper.instance.showNotification(NotificationKind.FUNCTION, true);
                     return;
                 }
                 return;
@@ -53,7 +53,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (popupWindow2 != null) {
                         popupWindow2.dismiss();
                     }
-                    NotificationHelper.instance.showNotification(NotificationKind.MODE_CHANGED, true);
+                    NotificationHelper.instance.showNotification(NotificationKind.FUNCTION, true);
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (popupWindow3 != null) {
                         popupWindow3.dismiss();
                     }
-                    NotificationHelper.instance.showNotification(NotificationKind.MODE_CHANGED, true);
+                    NotificationHelper.instance.showNotification(NotificationKind.FUNCTION, true);
                     return;
                 }
                 return;

@@ -68,7 +68,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final FragmentActivity activity = fragment.requireActivity();
                 runtime.AppWidgetHelper.checkNotNull(activity, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 ((HomeActivity) activity)
-                        .requestPostNotificationsPermission(new ChromeClientImpl(fragment, 7));
+                        .requestPostNotificationsPermission(new ShortcutAction(fragment, 7));
 
                 final String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 final Bundle bundle = new Bundle();
@@ -87,7 +87,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final FragmentActivity activity = fragment.requireActivity();
                 runtime.AppWidgetHelper.checkNotNull(activity, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 ((HomeActivity) activity)
-                        .requestPostNotificationsPermission(new ChromeClientImpl(fragment, 8));
+                        .requestPostNotificationsPermission(new ShortcutAction(fragment, 8));
 
                 String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 final Bundle bundle2 = new Bundle();

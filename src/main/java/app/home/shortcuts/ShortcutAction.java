@@ -20,7 +20,7 @@ import com.ralletia.browser.web.history.HistoryActivity;
 import com.ralletia.browser.web.webview.SearchActivity;
 
 import ads.PageType;
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import app.cache.registry.CacheRegistry;
 import app.functional.ThunkSupplier;
 import app.ui.binding.ScrollDetailBinding;
@@ -28,7 +28,7 @@ import app.ui.dialog.MessageDialog;
 import core.EmptyStateHolder;
 import runtime.AppWidgetHelper;
 import runtime.LambdaBase;
-import app.util.LoadFlag;
+import runtime.BooleanFlag;
 
 public final class ShortcutAction extends LambdaBase implements ThunkSupplier {
 
@@ -70,12 +70,12 @@ public final class ShortcutAction extends LambdaBase implements ThunkSupplier {
                 AppWidgetHelper.showPrompt(itemView, promptMessage);
                 MessageDialog messageDialog = new MessageDialog(itemView);
                 messageDialog.show();
-                LoadFlag loadFlag = new LoadFlag();
+                BooleanFlag loadFlag = new BooleanFlag();
                 PriApp instance = PriApp.instance;
                 ShortcutLoadingJob loadingJob = new ShortcutLoadingJob(loadFlag, messageDialog, homeFragment2, null);
                 LaunchedJob activeRef = CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), loadingJob);
                 CacheRegistry cacheInstance = CacheRegistry.instance;
-                PageType page = PageType.SHORTCUT;
+                PageType page = PageType.HOME;
                 DialogResultAction callback = new DialogResultAction(loadFlag, messageDialog, activeRef, homeFragment2, 0);
                 cacheInstance.getClass();
                 CacheRegistry.requestLoad(page, callback);

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.EmptyStateHolder;
-import core.LookupResult;
+import lookup.LookupResult;
 
-import links.WebLinkData;
+import app.weblinks.WebLinkData;
 
 import runtime.AppWidgetHelper;
 import runtime.LambdaBase;

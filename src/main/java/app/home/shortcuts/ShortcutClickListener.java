@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralletia.browser.home.HomeActivity;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import runtime.AppWidgetHelper;
 
 public final class ShortcutClickListener implements View.OnClickListener {

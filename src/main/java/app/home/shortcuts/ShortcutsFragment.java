@@ -18,7 +18,7 @@ import app.adapter.MultiTypeAdapter;
 import app.renritix.CacheManager;
 import app.ui.binding.RecyclerOnlyBinding;
 
-import bindings.BindingHolder;
+import viewbinding.ViewBinding;
 
 import compat.ReceiverRegistrar;
 
@@ -31,7 +31,7 @@ public final class ShortcutsFragment extends BindingFragment<RecyclerOnlyBinding
    public final com.facebook.internal.Wwv_2 receiver = new com.facebook.internal.Wwv_2(this, 3);
 
    @Override
-   public final BindingHolder inflateBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
       com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
       View view = inflater.inflate(2131558639, container, false);
       int id = 2131362605;
@@ -57,10 +57,10 @@ public final class ShortcutsFragment extends BindingFragment<RecyclerOnlyBinding
    @Override
    public final void setupViews() {
       RecyclerOnlyBinding binding = (RecyclerOnlyBinding) this.getBinding();
-      MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(new ShortcutItemCallback(this, 0), ConditionalReset.INSTANCE);
+      MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(new UiCallback(this, 0), ConditionalReset.INSTANCE);
       this.adapter = multiTypeAdapter;
       this.requireContext();
-      GridLayoutManager layoutManager = new GridLayoutManager(2);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 2);
       RecyclerView listView = binding.listView;
       listView.setLayoutManager(layoutManager);
       listView.setAdapter(multiTypeAdapter);

@@ -11,16 +11,16 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.OverlayBinding;
-import base.BindingFragment;
-import util.ViewFinder;
-import viewbinding.BindingHolder;
+import fragments.BindingFragment;
+import views.ViewFinder;
+import viewbinding.ViewBinding;
 
 public final class SpinnerFragment extends BindingFragment<OverlayBinding> {
 
     public RotateAnimation spinAnimation;
 
     @Override
-    public final BindingHolder inflateBinding(final LayoutInflater inflater, final ViewGroup container) {
+    public final ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup container) {
 
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         final View root2 = inflater.inflate(2131558640, container, false);

@@ -11,7 +11,7 @@ import runtime.PopupHolder;
 import app.lockfree.CoroutineLauncher;
 import app.startup.AppUtils;
 import app.storage.MmkvStore;
-import viewstate.ViewStateHolder;
+import app.model.Bookmark;
 import views.ViewFinder;
 
 import android.content.Context;
@@ -58,7 +58,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 FragmentActivity activity = homeFragment.requireActivity();
                 AppWidgetHelper.checkExpression(activity, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 ((HomeActivity) activity).requestDefaultBrowserRole(new DispatchLambda(3, imageHolder, homeFragment));
-                PopupWindow popupWindow = (PopupWindow) popupHolder.window;
+                PopupWindow popupWindow = (PopupWindow) popupHolder.value;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -74,7 +74,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 s = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 View view2 = (View) this.extra;
                 AppWidgetHelper.checkParameter(view2, s);
-                PopupWindow oldWindow = (PopupWindow) popupHolder.window;
+                PopupWindow oldWindow = (PopupWindow) popupHolder.value;
                 if (oldWindow != null) {
                     oldWindow.dismiss();
                 }
@@ -110,12 +110,12 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                                         linearLayout4.setOnClickListener(new OptionClickListener(count, menuHolder, popupViewHolder, 2));
                                         HomeFragment.showPanel(popupViewHolder, count);
                                         PopupWindow popupWindow = new PopupWindow(rootLayout, -2, -2);
-                                        menuHolder.window = popupWindow;
+                                        menuHolder.value = popupWindow;
                                         popupWindow.setFocusable(true);
-                                        ((PopupWindow) menuHolder.window).setOutsideTouchable(true);
-                                        ((PopupWindow) menuHolder.window).setOnDismissListener(new PopupDismissListener(homeFragment, 1));
+                                        ((PopupWindow) menuHolder.value).setOutsideTouchable(true);
+                                        ((PopupWindow) menuHolder.value).setOnDismissListener(new PopupDismissListener(homeFragment, 1));
                                         homeFragment.setWindowAlpha(0.5f);
-                                        PopupWindow shownWindow = (PopupWindow) menuHolder.window;
+                                        PopupWindow shownWindow = (PopupWindow) menuHolder.value;
                                         Context context2 = homeFragment.requireContext();
                                         AppWidgetHelper.checkValue(context2, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                                         shownWindow.showAsDropDown(view2, (int) AppUtils.dpToPx(context2, 5.0f), 0);
@@ -135,7 +135,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 BookmarksActivity bookmarksActivity = (BookmarksActivity) this.host;
                 AppWidgetHelper.checkParameter(bookmarksActivity, s);
                 s = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-                ViewStateHolder viewStateHolder = (ViewStateHolder) this.state;
+                Bookmark viewStateHolder = (Bookmark) this.state;
                 AppWidgetHelper.checkParameter(viewStateHolder, s);
                 s = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.extra;

@@ -1,6 +1,6 @@
 package app.home.shortcuts;
 
-import exceptions.DependencyException;
+import errors.DependencyException;
 
 import app.webview.CustomViewListener;
 import app.webview.IdUrlPair;
@@ -67,7 +67,7 @@ import java.util.List;
 
 import core.EmptyStateHolder;
 import kotlin.Lazy;
-import core.LookupResult;
+import lookup.LookupResult;
 
 import app.lockfree.TaskScope;
 import serial.EnumList;
@@ -78,7 +78,7 @@ import runtime.LambdaBase;
 import runtime.PopupHolder;
 import intrinsics.TypeDescriptor;
 
-import state.AppStateTracker;
+import app.model.AppStateTracker;
 import analytics.AnalyticsHolder;
 
 import storage.ErrorWrapper;
@@ -86,7 +86,7 @@ import storage.FileCache;
 
 import webstore.StoreLoadBlock;
 import slots.SlotStore;
-import media.CacheEntry;
+import cache.CacheEntry;
 import reflect.TypeProjection;
 import reflect.TypeRef;
 import reflect.Variance;
@@ -136,7 +136,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                 } else {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     AppWidgetHelper.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                    ((HomeActivity) requireActivity).getBinding().viewPager.setCurrentItem(0);
+                    ((HomeActivity) requireActivity).getBinding().pager.setCurrentItem(0);
                 }
                 return EmptyStateHolder.INSTANCE;
             }
@@ -148,11 +148,11 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                         String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                         AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
-                        NativeAdLayout nativeAdLayout = statusActivity.getViews().adContainer;
+                        NativeAdLayout nativeAdLayout = statusActivity.getBinding().adView;
                         AppWidgetHelper.checkNotNull(nativeAdLayout, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                         adPresenter.setNativeLayout(nativeAdLayout);
-                        adPresenter.setShownCallback(ScreenAction.SHOWN);
-                        adPresenter.setDismissCallback(ScreenAction.DISMISSED);
+                        adPresenter.setShownCallback(ScreenAction.ACTION_6);
+                        adPresenter.setDismissCallback(ScreenAction.ACTION_7);
                         adPresenter.show(statusActivity);
                     }
                 }
@@ -202,7 +202,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                 AppStateTracker appStateTracker = (AppStateTracker) obj;
                 AppWidgetHelper.checkNotNullParameter(appStateTracker, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 Lazy storeDelegate = MmkvStore.delegate;
-                MmkvStore.setTimestamp(appStateTracker.timestamp);
+                MmkvStore.setTimestamp(appStateTracker.id);
                 WebViewController.currentPage = appStateTracker;
                 ThunkSupplier thunkSupplier = (ThunkSupplier) this.target;
                 if (thunkSupplier != null) {
@@ -239,7 +239,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                 if (cachedItem != null) {
                     long elapsedAgeMs = cachedItem.elapsedAgeMs();
                     WeatherActivity weatherActivity = (WeatherActivity) this.target;
-                    ForecastAdapter forecastAdapter = weatherActivity.tileAdapter;
+                    ForecastAdapter forecastAdapter = weatherActivity.gridAdapter;
                     String str2 = cachedItem.cacheKey;
                     if (forecastAdapter != null) {
                         String paramName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
@@ -251,7 +251,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                         forecastAdapter.timeZoneId = str2;
                         forecastAdapter.notifyDataSetChanged();
                     }
-                    ForecastAdapter forecastAdapter2 = weatherActivity.hourlyAdapter;
+                    ForecastAdapter forecastAdapter2 = weatherActivity.listAdapter;
                     ComponentContainer componentContainer = cachedItem.storage;
                     if (forecastAdapter2 != null) {
                         AppWidgetHelper.checkNotNullParameter(componentContainer, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                         forecastAdapter2.timeZoneId = str2;
                         forecastAdapter2.notifyDataSetChanged();
                     }
-                    MultiTypeAdapter multiTypeAdapter2 = weatherActivity.dailyAdapter;
+                    MultiTypeAdapter multiTypeAdapter2 = weatherActivity.detailAdapter;
                     ThemeStyleSpec themeStyleSpec = cachedItem.resource;
                     if (multiTypeAdapter2 != null) {
                         AppWidgetHelper.checkNotNullParameter(themeStyleSpec, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
@@ -354,7 +354,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                 RemoteViews remoteViews = new RemoteViews(packageName, 2131558663);
                 String packageName2 = com.facebook.appevents.WmVNvN_2.mn().getPackageName();
                 RemoteViews remoteViews2 = new RemoteViews(packageName2, 2131558664);
-                NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
+                NotificationHelper notificationHelper = NotificationHelper.instance;
                 CacheEntry cacheEntry = (CacheEntry) this.target;
                 NotificationHelper.bindMediaViews(remoteViews, cacheEntry, bitmap);
                 NotificationHelper.bindMediaViews(remoteViews2, cacheEntry, bitmap);
@@ -372,7 +372,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
             case 17: {
                 Node node = (Node) obj;
                 AppWidgetHelper.checkNotNullParameter(node, "");
-                ((PopupHolder) this.target).content = node;
+                ((PopupHolder) this.target).value = node;
                 return EmptyStateHolder.INSTANCE;
             }
             case 18: {
@@ -498,7 +498,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                         String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                         AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
-                        NativeAdLayout nativeAdLayout = ((NativeAdBinding) virusResultActivity1.binding.getValue()).adLayout;
+                        NativeAdLayout nativeAdLayout = ((NativeAdBinding) virusResultActivity1.binding$delegate.getValue()).adLayout;
                         AppWidgetHelper.checkNotNull(nativeAdLayout, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                         adPresenter.setNativeLayout(nativeAdLayout);
                         adPresenter.setShownCallback(TrackingAction.SCAN_START);
@@ -516,7 +516,7 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                         String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                         AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
-                        NativeAdLayout nativeAdLayout = ((NativeAdBinding2) virusScanSelectActivity.binding.getValue()).adView;
+                        NativeAdLayout nativeAdLayout = ((NativeAdBinding2) virusScanSelectActivity.binding$delegate.getValue()).adView;
                         AppWidgetHelper.checkNotNull(nativeAdLayout, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                         adPresenter.setNativeLayout(nativeAdLayout);
                         adPresenter.setShownCallback(TrackingAction.DELETE_APK);

@@ -45,8 +45,8 @@ public final class HomeNavigationCallback extends LambdaBase implements UnaryFun
             default:
                 AdPresenter adPresenter = (AdPresenter) obj;
                 // Shows the ad in the banner container when ads are enabled.
-                if (adPresenter != null && homeActivity.showAds) {
-                    FrameLayout frameLayout = homeActivity.getBinding().W;
+                if (adPresenter != null && homeActivity.shouldShowAd) {
+                    FrameLayout frameLayout = homeActivity.getBinding().header;
                     AppWidgetHelper.checkNotNullExpressionValue(frameLayout, W.Wwv(new byte[]{}, new byte[]{}));
                     W.Wwv(new byte[]{}, new byte[]{});
                     adPresenter.bannerContainer = frameLayout;
@@ -57,7 +57,7 @@ public final class HomeNavigationCallback extends LambdaBase implements UnaryFun
                     W.Wwv(new byte[]{}, new byte[]{});
                     AnalyticsHolder.getInstance().analytics.zza(key, (Bundle) null);
                     HashMap hashMap = StatusStore.statusCache;
-                    PageType pageType = PageType.MVVnwW;
+                    PageType pageType = PageType.RESUME;
                     if (StatusStore.isBlocked(pageType)) {
                         CacheRegistry cacheRegistry = CacheRegistry.instance;
                         PageType[] pageTypeArr = {pageType};

@@ -5,12 +5,12 @@ import app.functional.ThunkSupplier;
 
 import runtime.AppWidgetHelper;
 
-import scanitems.ScanGroup;
-import scanitems.ScanItem;
+import app.scan.model.ScanGroup;
+import app.scan.ScanItem;
 
 /**
  * Click listener for a group row: case 0 toggles the selection of the group and all its items,
- * otherwise toggles the group's hidden flag.
+ * otherwise expands or folds the group.
  */
 public final class ScanCheckBoxClickListener implements android.view.View.OnClickListener {
     public final int id;
@@ -34,18 +34,18 @@ public final class ScanCheckBoxClickListener implements android.view.View.OnClic
             case 0:
                 AppWidgetHelper.verify(group, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 AppWidgetHelper.verify(adapter, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                boolean newState = !group.selected;
+                boolean newState = !group.checked;
                 for (ScanItem item : (Iterable<? extends ScanItem>) group.items) {
                     item.checked = newState;
                 }
-                group.selected = newState;
+                group.checked = newState;
                 ((ThunkSupplier) adapter.items).invoke();
                 adapter.notifyItemChanged(pos);
                 break;
             default:
                 AppWidgetHelper.verify(group, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 AppWidgetHelper.verify(adapter, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-                group.hidden = !group.hidden;
+                group.expanded = !group.expanded;
                 adapter.notifyItemChanged(pos);
                 break;
         }

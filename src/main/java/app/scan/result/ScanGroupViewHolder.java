@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import scanbinding.ScanGroupBinding;
+import bindings.ScanGroupBinding;
 
 public final class ScanGroupViewHolder extends RecyclerView.ViewHolder {
     public final ScanGroupBinding binding;

@@ -6,13 +6,13 @@ import app.adapter.MultiTypeAdapter;
 import app.apk.ApkEntry;
 import app.functional.ThunkSupplier;
 
-import category.ScanCategory;
+import app.scan.ScanCategory;
 
-import categorylist.ScanCategoryAdapter;
+import scanresult.ScanCategoryAdapter;
 
 import runtime.AppWidgetHelper;
 
-import scanitems.ScanItem;
+import app.scan.ScanItem;
 
 /**
  * Toggles the clicked entry's flag and refreshes its row in the adapter.
@@ -50,7 +50,7 @@ public final class ScanItemClickListener implements android.view.View.OnClickLis
                 ScanCategory category = (ScanCategory) item;
                 AppWidgetHelper.verify(adapter, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 ScanCategoryAdapter categoryAdapter = (ScanCategoryAdapter) adapter;
-                category.expanded = !category.expanded;
+                category.enabled = !category.enabled;
                 categoryAdapter.notifyItemChanged(pos);
                 break;
             default:

@@ -1,6 +1,8 @@
 package app.scan.result;
 
-import databinding.ScanGroupBinding;
+import app.scan.AdFormat;
+
+import bindings.ScanGroupBinding;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -18,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.W;
 import com.ralletia.browser.tools.scan.activity.ScanResultActivity;
 import app.functional.ThunkSupplier;
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 import runtime.AppWidgetHelper;
-import scan.ScanItem;
-import scan.ScanTypes;
-import util.UiHelpers;
+import app.scan.ScanItem;
+import app.scan.AdFormat;
+import app.startup.AppUtils;
 import views.ViewFinder;
 
 import java.util.List;
@@ -97,11 +99,11 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                 break;
             case 2:
             case 4:
-                drawable = ResourceDrawables.getDrawable(ctx, 2131755123);
+                drawable = ContextCompat.getDrawable(ctx, 2131755123);
                 break;
             case 0:
             case 3:
-                drawable = ResourceDrawables.getDrawable(ctx, 2131755120);
+                drawable = ContextCompat.getDrawable(ctx, 2131755120);
                 break;
         }
 
@@ -135,12 +137,12 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
         TextView textView5 = (TextView) binding.subtitleView;
         textView5.setText(text);
         String str4 = "";
-        if (item.type != ScanTypes.SIZE_HIDDEN && item.type != ScanTypes.SIZE_HIDDEN_OTHER) {
-            str4 = UiHelpers.formatByteSize(1, item.size);
+        if (item.type != AdFormat.SIZE_HIDDEN && item.type != AdFormat.SIZE_HIDDEN_OTHER) {
+            str4 = AppUtils.formatByteSize(1, item.size);
         }
         ((TextView) binding.sizeView).setText(str4);
         int checkIcon;
-        if (item.selected) {
+        if (item.checked) {
             checkIcon = 2131755198;
 
         } else {
@@ -157,7 +159,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
 
         Context context = parent.getContext();
         AppWidgetHelper.checkValue(context, W.Wwv(new byte[]{}, new byte[]{}));
-        LayoutInflater layoutInflater = UiHelpers.getLayoutInflater(context);
+        LayoutInflater layoutInflater = AppUtils.getLayoutInflater(context);
         View itemView = layoutInflater.inflate(2131558643, parent, false);
 
         int idVal = 2131362560;

@@ -8,7 +8,7 @@ import com.facebook.appevents.W;
 import com.ralletia.browser.tools.scan.activity.ScanGarbageDeletingActivity;
 import com.ralletia.browser.tools.scan.activity.ScanResultActivity;
 import runtime.AppWidgetHelper;
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class ScanResultClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +35,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                 activity.finish();
                 String eventName = W.Wwv(new byte[]{}, new byte[]{});
                 W.Wwv(new byte[]{}, new byte[]{});
-                AnalyticsHolder.getInstance().analytics.logEvent(eventName, (Bundle) null);
+                AnalyticsHolder.getInstance().analytics.zza(eventName, (Bundle) null);
                 break;
         }
     }

@@ -63,7 +63,7 @@ public final class ScanningLambda extends LambdaBase implements UnaryFunction {
                     fileOps.pending.clear();
                     fileOps.scannedBytes = 0L;
                     LongHolder scanStart = new LongHolder();
-                    scanStart.startTime = SystemClock.elapsedRealtime();
+                    scanStart.value = SystemClock.elapsedRealtime();
                     File[] rootDirs = Environment.getExternalStorageDirectory().listFiles();
                     HashMap map = new HashMap<>();
                     ResultHandler handler = new ResultHandler(7, map, progressCallback);

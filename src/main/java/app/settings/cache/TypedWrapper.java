@@ -72,7 +72,7 @@ import streams.ValueFlow;
 
 import app.text.UrlMatcher;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import runtime.AppWidgetHelper;
 

@@ -13,11 +13,15 @@ public abstract class EdgeToEdgeActivity extends CompatActivity {
 
     public boolean resumed;
 
+    // The same as resumed, as ResultHandler reads it
+    public boolean isActive;
+
     public EdgeToEdgeActivity() {
         this.savedStateController.stateRegistry.registerStateProvider("androidx:appcompat", new AppCompatStateProvider(this));
         this.addContextReadyListener(new ChromeClientImpl(this));
         this.edgeToEdgeEnabled = true;
         this.resumed = true;
+        this.isActive = true;
     }
 
     public boolean isEdgeToEdgeEnabled() {
@@ -42,12 +46,14 @@ public abstract class EdgeToEdgeActivity extends CompatActivity {
     @Override
     public void onPause() {
         this.resumed = false;
+        this.isActive = false;
         super.onPause();
     }
 
     @Override
     public void onResume() {
         this.resumed = true;
+        this.isActive = true;
         super.onResume();
     }
 }

@@ -2,11 +2,11 @@ package app.ui.activity;
 
 import android.os.Bundle;
 
-import binding.BindingHolder;
+import viewbinding.ViewBinding;
 
 public abstract class LayoutActivity extends EdgeToEdgeActivity {
 
-    public abstract BindingHolder createContentView();
+    public abstract ViewBinding createContentView();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import app.lockfree.TaskScope;
 
 import app.coroutine.internal.SuspendLambda;
 
-import coroutinecontext.CoroutineContext;
+import app.coroutine.context.CoroutineContext;
 
 import app.dispatch.CoroutineDispatcher;
 

@@ -12,7 +12,7 @@ import android.os.Environment;
 import androidx.activity.result.Wwv_2;
 import androidx.fragment.app.vwNwMwwN_2;
 
-import browser.BaseBrowserActivity;
+import base.BaseBrowserActivity;
 
 import callbacks.LauncherCallback;
 

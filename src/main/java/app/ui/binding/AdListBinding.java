@@ -11,9 +11,9 @@ import app.bridge.IncludedBinding;
 
 import com.ralletia.browser.ad.view.NativeAdLayout;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class AdListBinding implements RootBinding {
+public final class AdListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final NativeAdLayout adView;
     public final ImageView icon;
@@ -21,6 +21,8 @@ public final class AdListBinding implements RootBinding {
     public final RecyclerView list;
     public final TextView title;
     public final IncludedBinding headerBinding;
+    // Read under these names too
+    public final IncludedBinding header;
 
     public AdListBinding(final ConstraintLayout root, final NativeAdLayout adView, final RecyclerView list, final TextView title, final View divider, final IncludedBinding headerBinding, final ImageView icon) {
         this.root = root;
@@ -29,6 +31,7 @@ public final class AdListBinding implements RootBinding {
         this.title = title;
         this.divider = divider;
         this.headerBinding = headerBinding;
+        this.header = headerBinding;
         this.icon = icon;
     }
 

@@ -44,6 +44,9 @@ public final class BrowserLayoutBinding implements ViewBinding {
 
     public final FrameLayout overlayLayout;
 
+    // The tool banner's open button (2131362684), looked up but not passed by the factory
+    public final View toolButton;
+
     public BrowserLayoutBinding(ConstraintLayout rootView,
                                 LinearLayout headerLayout,
                                 FrameLayout contentLayout,
@@ -76,6 +79,7 @@ public final class BrowserLayoutBinding implements ViewBinding {
         this.actionLayout = actionLayout;
         this.trailingIcon = trailingIcon;
         this.overlayLayout = overlayLayout;
+        this.toolButton = rootView.findViewById(2131362684);
     }
 
     @Override

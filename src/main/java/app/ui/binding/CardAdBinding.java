@@ -6,15 +6,18 @@ import androidx.cardview.widget.CardView;
 
 import com.ralletia.browser.ad.view.NativeAdLayout;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class CardAdBinding implements RootBinding {
+public final class CardAdBinding implements ViewBinding {
     public final CardView card;
     public final NativeAdLayout adView;
+    // Read under these names too
+    public final NativeAdLayout adCardLayout;
 
     public CardAdBinding(final CardView card, final NativeAdLayout adView) {
         this.card = card;
         this.adView = adView;
+        this.adCardLayout = adView;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.bridge.IncludedBinding;
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class DetailFormBinding implements RootBinding {
+public final class DetailFormBinding implements ViewBinding {
     public final RelativeLayout root;
     public final TextView subtitle;
     public final TextView title;
@@ -27,6 +27,8 @@ public final class DetailFormBinding implements RootBinding {
     public final TextView note;
     public final TextView caption;
     public final TextView summary;
+    // Read under these names too
+    public final TextView hint;
 
     public DetailFormBinding(final RelativeLayout root, final TextView title, final ImageView icon, final TextView subtitle, final TextView label, final TextView value, final TextView counter, final TextView action, final TextView footer, final ImageView arrow, final TextView note, final View divider, final TextView extra, final ImageView badge, final TextView detail, final IncludedBinding headerBinding, final TextView caption, final TextView summary) {
         this.root = root;
@@ -47,6 +49,7 @@ public final class DetailFormBinding implements RootBinding {
         this.headerBinding = headerBinding;
         this.caption = caption;
         this.summary = summary;
+        this.hint = summary;
     }
 
     @Override

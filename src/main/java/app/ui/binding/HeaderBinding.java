@@ -29,6 +29,8 @@ public final class HeaderBinding implements ViewBinding {
     public final View separatorView;
 
     public final TextView captionView;
+    // Read under these names too
+    public final RelativeLayout overlay;
 
     public HeaderBinding(LinearLayout rootView, LinearLayout leftLayout,
                          TextView titleView, ImageView leftIcon,
@@ -40,6 +42,7 @@ public final class HeaderBinding implements ViewBinding {
         this.titleView = titleView;
         this.leftIcon = leftIcon;
         this.rightLayout = rightLayout;
+        this.overlay = rightLayout;
         this.rightIcon = rightIcon;
         this.contentLayout = contentLayout;
         this.subtitleView = subtitleView;

@@ -13,12 +13,17 @@ public final class IconTextBinding implements ViewBinding {
     public final ImageView iconView;
 
     public final TextView textView;
+    // Read under these names too
+    public final ImageView icon;
+    public final TextView title;
 
     public IconTextBinding(LinearLayout rootView, ImageView iconView,
                            TextView textView) {
         this.rootView = rootView;
         this.iconView = iconView;
+        this.icon = iconView;
         this.textView = textView;
+        this.title = textView;
     }
 
     @Override

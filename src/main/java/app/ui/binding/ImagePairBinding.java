@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class ImagePairBinding implements RootBinding {
+public final class ImagePairBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout container;
     public final ImageView imageLeft;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ralletia.browser.R;
 
-import ui.RootBinding;
-import views.ViewLookup;
+import viewbinding.ViewBinding;
+import views.ViewFinder;
 
-public final class ImageTextRowBinding implements RootBinding {
+public final class ImageTextRowBinding implements ViewBinding {
     // Tells which constructor built this binding; both variants share the root.
     public final int variant;
     public final FrameLayout root;
@@ -20,12 +20,17 @@ public final class ImageTextRowBinding implements RootBinding {
     public final TextView title;
     public final ImageView leadingIcon;
     public final ImageView thumbnail;
+    // Read under these names too
+    public final ImageView primaryImage;
+    public final ImageView secondaryImage;
 
     public ImageTextRowBinding(final FrameLayout root, final ImageView leadingIcon, final ImageView thumbnail, final TextView title, final TextView subtitle) {
         this.variant = 1;
         this.root = root;
         this.leadingIcon = leadingIcon;
+        this.primaryImage = leadingIcon;
         this.thumbnail = thumbnail;
+        this.secondaryImage = thumbnail;
         this.title = title;
         this.subtitle = subtitle;
     }
@@ -33,16 +38,16 @@ public final class ImageTextRowBinding implements RootBinding {
     public static ImageTextRowBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
         final View root = inflater.inflate(R.layout.item_image_text_row, parent, false);
         int n = R.id.leading_icon;
-        final ImageView imageView = (ImageView)ViewLookup.find(R.id.leading_icon, root);
+        final ImageView imageView = (ImageView)ViewFinder.find(R.id.leading_icon, root);
         if (imageView != null) {
             n = R.id.thumbnail;
-            final ImageView imageView2 = (ImageView)ViewLookup.find(R.id.thumbnail, root);
+            final ImageView imageView2 = (ImageView)ViewFinder.find(R.id.thumbnail, root);
             if (imageView2 != null) {
                 n = R.id.title;
-                final TextView textView = (TextView)ViewLookup.find(R.id.title, root);
+                final TextView textView = (TextView)ViewFinder.find(R.id.title, root);
                 if (textView != null) {
                     n = R.id.subtitle;
-                    final TextView textView2 = (TextView)ViewLookup.find(R.id.subtitle, root);
+                    final TextView textView2 = (TextView)ViewFinder.find(R.id.subtitle, root);
                     if (textView2 != null) {
                         return new ImageTextRowBinding((FrameLayout)root, imageView, imageView2, textView, textView2);
                     }
@@ -66,8 +71,10 @@ public final class ImageTextRowBinding implements RootBinding {
         this.variant = 0;
         this.root = root;
         this.leadingIcon = leadingIcon;
+        this.primaryImage = leadingIcon;
         this.title = title;
         this.thumbnail = thumbnail;
+        this.secondaryImage = thumbnail;
         this.subtitle = subtitle;
     }
 }

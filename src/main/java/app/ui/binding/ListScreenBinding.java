@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.IncludedBinding;
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class ListScreenBinding implements RootBinding {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final IncludedBinding headerBinding;

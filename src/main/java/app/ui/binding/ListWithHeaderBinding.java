@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.IncludedBinding;
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class ListWithHeaderBinding implements RootBinding {
+public final class ListWithHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final IncludedBinding headerBinding;

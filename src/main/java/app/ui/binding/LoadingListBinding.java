@@ -8,19 +8,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.IncludedBinding;
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class LoadingListBinding implements RootBinding {
+public final class LoadingListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout container;
     public final RecyclerView list;
     public final ProgressBar spinner;
+    /** The spinner, read as content by ViewBindingFactory (hidden once the list has loaded). */
+    public final ProgressBar content;
     public final View emptyView;
     public final IncludedBinding headerBinding;
 
     public LoadingListBinding(final ConstraintLayout root, final ProgressBar spinner, final LinearLayout container, final RecyclerView list, final View emptyView, final IncludedBinding headerBinding) {
         this.root = root;
         this.spinner = spinner;
+        this.content = spinner;
         this.container = container;
         this.list = list;
         this.emptyView = emptyView;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralletia.browser.ad.view.NativeAdLayout;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class NativeAdBinding2 implements RootBinding {
+public class NativeAdBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final NativeAdLayout adView;
     public final FrameLayout adChoicesContainer;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class OverlayBinding implements RootBinding {
+public final class OverlayBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View header;
     public final View footer;

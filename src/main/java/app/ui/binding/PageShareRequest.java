@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralletia.browser.ad.view.NativeAdLayout;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class PageShareRequest implements RootBinding {
+public class PageShareRequest implements ViewBinding {
     public final ConstraintLayout root;
     public final NativeAdLayout adView;
     public final ImageView icon;

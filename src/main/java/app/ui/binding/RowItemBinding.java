@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.RootBinding;
+import viewbinding.ViewBinding;
 
-public final class RowItemBinding implements RootBinding {
+public final class RowItemBinding implements ViewBinding {
     // Tells which constructor built this binding; both variants share the root.
     public final int variant;
     public final LinearLayout root;
@@ -15,6 +15,8 @@ public final class RowItemBinding implements RootBinding {
     public final TextView title;
     public final ImageView icon;
     public final TextView footer;
+    // Read under these names too
+    public final TextView action;
 
     public RowItemBinding(final LinearLayout root, final TextView title, final ImageView icon, final TextView subtitle, final TextView footer) {
         this.variant = 1;
@@ -23,6 +25,7 @@ public final class RowItemBinding implements RootBinding {
         this.icon = icon;
         this.subtitle = subtitle;
         this.footer = footer;
+        this.action = footer;
     }
 
     public RowItemBinding(final LinearLayout root, final TextView title, final TextView subtitle, final ImageView icon, final TextView footer) {
@@ -32,6 +35,7 @@ public final class RowItemBinding implements RootBinding {
         this.subtitle = subtitle;
         this.icon = icon;
         this.footer = footer;
+        this.action = footer;
     }
 
     @Override

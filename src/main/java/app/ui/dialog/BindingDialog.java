@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import com.facebook.appevents.W;
 
-import holder.BindingHolder;
+import viewbinding.ViewBinding;
 import runtime.AppWidgetHelper;
 
 public abstract class BindingDialog extends Dialog {
 
-    public abstract BindingHolder getBinding();
+    public abstract ViewBinding getBinding();
 
     public BindingDialog(Context context) {
         super(context, 2132017528);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.facebook.appevents.W;
 
 import app.ui.binding.SingleTextBinding;
-import holder.BindingHolder;
+import viewbinding.ViewBinding;
 import kotlin.Lazy;
 import lazy.LazyKt;
 
@@ -25,7 +25,7 @@ public final class MessageDialog extends BindingDialog {
     }
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return (SingleTextBinding) binding.getValue();
     }
 

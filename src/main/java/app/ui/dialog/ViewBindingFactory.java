@@ -21,7 +21,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.binding.TripleTextBinding;
 import app.functional.ThunkSupplier;
 import app.startup.AppUtils;
-import util.ViewFinder;
+import views.ViewFinder;
 import runtime.LambdaBase;
 
 public final class ViewBindingFactory extends LambdaBase implements ThunkSupplier {

@@ -15,7 +15,7 @@ import runtime.AppWidgetHelper;
 
 import views.ViewFinder;
 
-import links.WebLinkData;
+import app.weblinks.WebLinkData;
 
 import android.content.Context;
 import android.view.View;

@@ -8,7 +8,7 @@ import app.lockfree.DispatcherHolder;
 import app.lockfree.TaskScope;
 import app.lockfree.CoroutineLauncher;
 
-import adapter.AppListAdapter;
+import app.adapter.MultiTypeAdapter;
 
 import app.coroutine.context.Continuation;
 
@@ -64,7 +64,7 @@ public final class AppRemover extends app.coroutine.internal.SuspendLambda imple
         ResultChecks.throwOnFailure(result);
         new File(appInfo.getApkPath()).delete();
         VirusResultActivity2 vra = activity;
-        AppListAdapter animator = vra.cachedResult;
+        MultiTypeAdapter animator = vra.cachedResult;
         Collection items = (Collection) (animator != null ? ((androidx.recyclerview.widget.V_2) animator.items).n : null);
         if (items != null && !items.isEmpty()) {
             vra.scannedApps.remove(appInfo);

@@ -17,7 +17,7 @@ import com.trustlook.sdk.data.AppInfo;
 
 import core.EmptyStateHolder;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class AppResultClickHandler extends runtime.LambdaBase implements UnaryFunction {
    public final VirusResultActivity2 $host;
@@ -38,7 +38,7 @@ public final class AppResultClickHandler extends runtime.LambdaBase implements U
             AppInfo info = (AppInfo) value;
             int stability = VirusResultActivity2.stability;
             PriApp app = PriApp.instance;
-            com.facebook.appevents.WmVNvN_2.mn().WvMVNmwnnWWwWNv = true;
+            com.facebook.appevents.WmVNvN_2.mn().restoreSession = true;
             String packageName = info.getPackageName();
             host.currentLabel = packageName;
 
@@ -51,7 +51,7 @@ public final class AppResultClickHandler extends runtime.LambdaBase implements U
                e.printStackTrace();
                host.currentLabel = "";
                PriApp currentApp = PriApp.instance;
-               com.facebook.appevents.WmVNvN_2.mn().WvMVNmwnnWWwWNv = false;
+               com.facebook.appevents.WmVNvN_2.mn().restoreSession = false;
             }
             return unit;
          }

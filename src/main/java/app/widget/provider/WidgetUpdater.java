@@ -2,7 +2,7 @@ package app.widget.provider;
 
 import app.location.FetchTask;
 import app.location.LocationSource;
-import app.slots.SlotStore;
+import slotstore.SlotStore;
 import app.startup.AppUtils;
 import app.videocache.CachedItem;
 import app.videocache.NumericValue;
@@ -52,7 +52,7 @@ public final class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131558678);
 
         views.setOnClickPendingIntent(R.id.row_value_id,
-                createActionIntent(context, LegacyScanTypeEnum.ROW_VALUE));
+                createActionIntent(context, LegacyScanTypeEnum.WEATHER));
 
         if (item != null) {
             ThemeStyleSpec base = item.resource;
@@ -134,13 +134,13 @@ public final class WidgetUpdater {
         }
 
         views.setOnClickPendingIntent(R.id.unlock_open_layout,
-                createActionIntent(context, LegacyScanTypeEnum.UNLOCK_OPEN));
+                createActionIntent(context, LegacyScanTypeEnum.SCAN));
         views.setOnClickPendingIntent(R.id.root_background,
-                createActionIntent(context, LegacyScanTypeEnum.ROOT_BACKGROUND));
+                createActionIntent(context, LegacyScanTypeEnum.BATTERY));
         views.setOnClickPendingIntent(R.id.menu_root,
-                createActionIntent(context, LegacyScanTypeEnum.MENU_ROOT));
+                createActionIntent(context, LegacyScanTypeEnum.MEMORY));
         views.setOnClickPendingIntent(R.id.root_layout,
-                createActionIntent(context, LegacyScanTypeEnum.ROOT_LAYOUT));
+                createActionIntent(context, LegacyScanTypeEnum.SEARCH));
 
         // Storage usage display
         String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -15,6 +15,9 @@ import com.ralletia.browser.store.db.WebStoreDb;
 public final class WebStoreDbProvider extends LambdaBase implements ThunkSupplier {
   public static final WebStoreDbProvider INSTANCE = new WebStoreDbProvider(0);
 
+  /** The same factory as INSTANCE, as WebStoreDb reads it. */
+  public static final WebStoreDbProvider DEFAULT = INSTANCE;
+
   public WebStoreDbProvider(int arity) {
     super(arity);
   }

@@ -3,7 +3,7 @@ package com.ralletia.browser;
 import app.cache.registry.CacheRegistry;
 
 import ads.AdPresenter;
-import ads.AdStatus;
+import ads.AdFormat;
 import ads.PageType;
 
 import analytics.Analytics;
@@ -23,7 +23,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.work.NnVwmnM_2;
+import androidx.work.WorkRequest;
 import androidx.work.WNNmWwMvn_2;
 import androidx.work.WvWmMMvNWW_2;
 
@@ -54,13 +54,13 @@ import com.tencent.mmkv.MMKV;
 
 import configdefaults.DefaultsContainer;
 
-import configfactory.RequestClientFactory;
+import client.RequestClientFactory;
 
 import continuations.TaskContinuation;
 
 import app.db.bootstrap.DomainListLoader;
 
-import executor.BackgroundExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import immediate.ImmediateExecutor;
 
@@ -93,7 +93,7 @@ import receivers.AppReceiver;
 
 import referrer.ReferrerListener;
 
-import remoteconfig.ActivityRef;
+import app.remoteconfig.RemoteConfigClient;
 
 import app.service.ServiceStarter;
 
@@ -116,7 +116,7 @@ import app.util.StringUtils;
 
 import toggles.ToggleState;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.ui.activity.EdgeToEdgeActivity;
 
@@ -124,26 +124,33 @@ import validation.Validator;
 
 import app.webview.WebViewController;
 
-import work.WorkScheduler;
+import androidx.work.impl.WorkManagerImpl;
 
 import workops.WorkTask;
 
 import workrequest.RequestBuilder;
 
-import workspec.JobSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class PriApp extends Application implements Application.ActivityLifecycleCallbacks {
     public static PriApp instance;
+    /** The companion through which Kotlin-style callers reach the application. */
+    public static final Companion Companion = new Companion();
     public static final Lazy lazyBinding = LazyKt.lazy(Callbacks.initializer);
     public int startedActivityCount;
-    public boolean pendingPage;
+    public boolean consentResolved;
     public LaunchedJob pendingJob;
-    public boolean pendingRedirect;
+    public boolean W_2;
     public boolean skipRedirect;
     public boolean restoreSession;
     public AdPresenter pendingSession;
     public long firstInstallTime = -1L;
     public final ArrayList activities = new ArrayList<>();
+
+    /** The first install time, under the name the reports read it by. */
+    public final long VvVvVw() {
+        return getFirstInstallTime();
+    }
 
     public final long getFirstInstallTime() {
         long cached = firstInstallTime;
@@ -222,14 +229,14 @@ public final class PriApp extends Application implements Application.ActivityLif
                                 PageType pageType = PageType.APP_OPEN;
                                 registry.getClass();
                                 AdPresenter cached = CacheRegistry.getCachedValue(pageType);
-                                AdStatus status;
+                                AdFormat status;
                                 String code;
-                                if (cached != null && (status = cached.status) != null) {
-                                    code = status.code;
+                                if (cached != null && (status = cached.format) != null) {
+                                    code = status.configKey;
                                 } else {
                                     code = null;
                                 }
-                                pendingSession = AppWidgetHelper.areEqual(code, AdStatus.READY.code) ? cached : noPresenter;
+                                pendingSession = AppWidgetHelper.areEqual(code, AdFormat.APP_OPEN.configKey) ? cached : noPresenter;
                             }
                             break;
                         }
@@ -239,14 +246,14 @@ public final class PriApp extends Application implements Application.ActivityLif
                             PageType pageType = PageType.APP_OPEN;
                             registry.getClass();
                             AdPresenter cached = CacheRegistry.getCachedValue(pageType);
-                            AdStatus status;
+                            AdFormat status;
                             String code;
-                            if (cached != null && (status = cached.status) != null) {
-                                code = status.code;
+                            if (cached != null && (status = cached.format) != null) {
+                                code = status.configKey;
                             } else {
                                 code = null;
                             }
-                            if (!AppWidgetHelper.areEqual(code, AdStatus.READY.code)) {
+                            if (!AppWidgetHelper.areEqual(code, AdFormat.APP_OPEN.configKey)) {
                                 cached = null;
                             }
                             pendingSession = cached;
@@ -347,7 +354,7 @@ public final class PriApp extends Application implements Application.ActivityLif
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ActivityRef remoteConfig = RequestClientFactory.getConfig();
+        RemoteConfigClient remoteConfig = RequestClientFactory.getConfig();
         HashMap defaults = new HashMap<>();
         defaults.put(W.Wwv(new byte[]{},
                 new byte[]{}), 100);
@@ -382,7 +389,7 @@ public final class PriApp extends Application implements Application.ActivityLif
             }
             remoteConfig.defaultsStore.put(container).onSuccessTask(ImmediateExecutor.INSTANCE, new TaskContinuation(7));
         }
-        ActivityRef remoteConfig1 = RequestClientFactory.getConfig();
+        RemoteConfigClient remoteConfig1 = RequestClientFactory.getConfig();
         AnalyticsCallback analyticsCallback = new AnalyticsCallback();
         DatabaseHandle databaseHandle = remoteConfig1.updateRegistry;
         synchronized (databaseHandle) {
@@ -434,18 +441,18 @@ public final class PriApp extends Application implements Application.ActivityLif
         AnalyticsHolder.get().client.zza(startEvent, (Bundle) null);
         ServiceStarter.INSTANCE.startServices(this);
         NotificationHelper notificationHelper = NotificationHelper.instance;
-        WorkScheduler scheduler = WorkScheduler.getInstance(WmVNvN_2.mn());
+        WorkManagerImpl scheduler = WorkManagerImpl.getInstance(WmVNvN_2.mn());
         W.Wwv(new byte[]{},
                 new byte[]{});
         String workTag = W.Wwv(new byte[]{}, new byte[]{});
         WorkTask workTask = new WorkTask(scheduler, workTag, 1);
-        ((BackgroundExecutor) scheduler.taskExecutor).submit(workTask);
+        ((TaskExecutor) scheduler.getWorkTaskExecutor()).executeOnTaskThread(workTask);
         TimeUnit unit = TimeUnit.MINUTES;
         RequestBuilder requestBuilder = new WNNmWwMvn_2(1, NotifyWorker.class);
-        JobSpec spec = (JobSpec) requestBuilder.spec;
+        WorkSpec spec = (WorkSpec) requestBuilder.spec;
         long toMillis = unit.toMillis(15L);
         spec.getClass();
-        String tag = JobSpec.TAG;
+        String tag = androidx.work.Logger.tagWithPrefix("WorkSpec");
         if (toMillis < 900000L) {
             WvWmMMvNWW_2.Wwv()
                     .NWvwNVVnNVW(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
@@ -473,14 +480,14 @@ public final class PriApp extends Application implements Application.ActivityLif
         spec.flexDuration = toMillis;
         String requestTag = W.Wwv(new byte[]{}, new byte[]{});
         ((HashSet) requestBuilder.tags).add(requestTag);
-        ((JobSpec) requestBuilder.spec).initialDelay = unit.toMillis(15L);
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((JobSpec) requestBuilder.spec).initialDelay) {
+        ((WorkSpec) requestBuilder.spec).initialDelay = unit.toMillis(15L);
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) requestBuilder.spec).initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        NnVwmnM_2 request = requestBuilder.build();
+        WorkRequest request = requestBuilder.build();
         W.Wwv(new byte[]{},
                 new byte[]{});
-        scheduler.enqueue((androidx.work.MVVnwW_2) request);
+        scheduler.enqueue((androidx.work.WorkRequest) request);
         AppReceiver receiver = new AppReceiver(2);
         if (Build.VERSION.SDK_INT >= 33) {
             PriApp app = WmVNvN_2.mn();
@@ -539,6 +546,12 @@ public final class PriApp extends Application implements Application.ActivityLif
     public final void onActivityPaused(Activity activity) {
         AppWidgetHelper.checkParameter(activity,
                 W.Wwv(new byte[]{}, new byte[]{}));
+    }
+
+    /** The companion object: the application is {@link #instance}. */
+    public static final class Companion {
+        private Companion() {
+        }
     }
 
     @Override

@@ -23,9 +23,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.nvwW_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.vwNwMwwN_2;
-import androidx.recyclerview.widget.WVvWvVnWmMN_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.WmnWwmNvwmmnvv_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -53,22 +53,24 @@ import core.TabDescriptor;
 
 import app.ui.binding.PagerTabsBinding;
 
-import state.AppStateTracker;
+import app.model.AppStateTracker;
 
-import adconfig.PendingActionQueue;
+import adconfig.CacheState;
 
 import app.location.LocationSource;
 
 import ads.AdPresenter;
 import ads.PageType;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.webview.WebViewController;
 
 import dialogs.ShortcutPinDialog;
 
 import app.storage.MmkvStore;
+
+import com.tencent.mmkv.MMKV;
 
 import analytics.Analytics;
 
@@ -120,12 +122,12 @@ public final class HomeActivity extends BaseBrowserActivity {
     public final PageType currentPage = PageType.HOME;
 
     @Override
-    public final PageType getCurrentPage() {
+    public final PageType getPageType() {
         return this.currentPage;
     }
 
     @Override
-    public final int getHomeTabIndex() {
+    public final int getLayoutType() {
         return this.homeTabIndex;
     }
 
@@ -135,12 +137,12 @@ public final class HomeActivity extends BaseBrowserActivity {
     }
 
     @Override
-    public final boolean isTrackingEnabled() {
+    public final boolean isEdgeToEdgeEnabled() {
         return false;
     }
 
     public final boolean showWidgetPinDialogIfNeeded() {
-        MmkvStore mmkvStore = MmkvStore.getInstance();
+        MMKV mmkvStore = MmkvStore.getInstance();
         String str2 = W.Wwv(new byte[]{}, new byte[]{});
         if (mmkvStore.getBoolean(str2, true)) {
             W.Wwv(new byte[]{}, new byte[]{});
@@ -366,10 +368,10 @@ public final class HomeActivity extends BaseBrowserActivity {
     }
 
     public final Fragment getTabFragment(int index) {
-        nvwW_2 fragmentManager = WvMVNmwnnWWwWNv();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = String.valueOf(index);
 
-        Fragment existingFragment = fragmentManager.NnnmWvnMvWnmW(tag);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
         if (existingFragment != null) {
             return existingFragment;
         }
@@ -402,14 +404,14 @@ public final class HomeActivity extends BaseBrowserActivity {
 
         ViewPager2 pager = homeBinding.pager;
         HomePagerAdapter adapter = new HomePagerAdapter(fragments,
-                this.WvMVNmwnnWWwWNv(),
-                this.WvMVNmwnnWWwWNv);
+                this.getSupportFragmentManager(),
+                this.getLifecycle());
 
         pager.setAdapter(adapter);
         pager.setOffscreenPageLimit(fragments.size());
 
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this, 1);
-        ((ArrayList) pager.W.vwnvN).add(pageChangeCallback);
+        pager.registerOnPageChangeCallback(pageChangeCallback);
 
         HomeActivityResultHandler mediatorCallback = new HomeActivityResultHandler(this);
         TabLayout tabLayout = homeBinding.tabs;
@@ -426,26 +428,23 @@ public final class HomeActivity extends BaseBrowserActivity {
 
         // Register ViewPager2 Page Change Callback
         TabLayoutPageChangeListener tabLayoutPageChangeListener = new TabLayoutPageChangeListener(tabLayout);
-        ((ArrayList) pager.W.vwnvN).add(tabLayoutPageChangeListener);
+        pager.registerOnPageChangeCallback(tabLayoutPageChangeListener);
 
         // Register Tab Layout Selection Listener
         TabLayoutPageSelectedListener tabSelectedListener = new TabLayoutPageSelectedListener(pager, 1);
-        ArrayList tabChangedListeners = tabLayout.vMwNN;
-        if (!tabChangedListeners.contains(tabSelectedListener)) {
-            tabChangedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Register Adapter Data Observer
         WmnWwmNvwmmnvv_2 adapterObserver = new WmnWwmNvwmmnvv_2(mediator, 2);
-        WVvWvVnWmMN_2 pagerAdapter = (WVvWvVnWmMN_2) mediator.adapter;
+        Adapter pagerAdapter = (Adapter) mediator.adapter;
         pagerAdapter.registerAdapterDataObserver(adapterObserver);
 
         mediator.populateTabsFromPagerAdapter();
-        tabLayout.vMMWvv(pager.getCurrentItem(), 0.0f, true, true, true);
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
 
         if (Build.VERSION.SDK_INT >= 33) {
             String broadcastAction = W.Wwv(new byte[]{}, new byte[]{});
-            PlatformApiHelper.registerReceiver(this, broadcastReceiver, new IntentFilter(broadcastAction));
+            PlatformApiHelper.registerHomeReceiver(this, broadcastReceiver, new IntentFilter(broadcastAction));
         } else {
             String broadcastAction = W.Wwv(new byte[]{}, new byte[]{});
             registerReceiver(broadcastReceiver, new IntentFilter(broadcastAction));
@@ -457,7 +456,7 @@ public final class HomeActivity extends BaseBrowserActivity {
         }
 
         if (Analytics.isRemoteEnabled()) {
-            MmkvStore mmkvStore = MmkvStore.getInstance();
+            MMKV mmkvStore = MmkvStore.getInstance();
             String totalClearDoneKey = W.Wwv(new byte[]{}, new byte[]{});
             
             if (mmkvStore.getBoolean(totalClearDoneKey, true)) {
@@ -511,7 +510,7 @@ public final class HomeActivity extends BaseBrowserActivity {
 
         boolean shouldLoadMain = !this.resumeChecked;
         if (!shouldLoadMain) {
-            HashMap states = StatusStore.states;
+            HashMap states = StatusStore.statusCache;
             shouldLoadMain = StatusStore.isBlocked(PageType.RESUME);
         }
 
@@ -545,7 +544,7 @@ public final class HomeActivity extends BaseBrowserActivity {
                     callback = null;
                 }
 
-                PendingActionQueue pendingConfig = diskCache.readConfig();
+                CacheState pendingConfig = diskCache.readConfig();
                 
                 if (pendingConfig == null || pendingConfig.items.isEmpty()) {
                     if (callback != null) {
@@ -567,7 +566,7 @@ public final class HomeActivity extends BaseBrowserActivity {
 
         if (!isBrowserEnabled) {
             CacheRegistry registry = CacheRegistry.instance;
-            PageType[] activitiesToUpdate = new PageType[]{PageType.PRELOAD};
+            PageType[] activitiesToUpdate = new PageType[]{PageType.RESUME};
             CacheRegistry.notifyActivities(null, activitiesToUpdate);
         }
     }
@@ -575,7 +574,7 @@ public final class HomeActivity extends BaseBrowserActivity {
     public final void requestPostNotificationsPermission(ThunkSupplier callback) {
         W.Wwv(new byte[]{}, new byte[]{});
         
-        if (requestPermissionsIfNeeded(EventLogRunnable.NOTIFICATION_PERMISSIONS, EventLogRunnable.NOTIFICATION_RATIONALE, callback)) {
+        if (showAd(EventLogRunnable.EVENT_SECONDARY, EventLogRunnable.EVENT_TERTIARY, callback)) {
             String eventName = W.Wwv(new byte[]{}, new byte[]{});
             W.Wwv(new byte[]{}, new byte[]{});
             AnalyticsHolder.getInstance().client.zza(eventName, (Bundle) null);

@@ -3,7 +3,7 @@ package com.ralletia.browser.open;
 import app.anim.ui.AnimatorUpdateDispatcher;
 
 import app.consent.ActivityResultTask;
-import consent.OpenActions;
+import app.consent.AnalyticsLogAction;
 import app.consent.OpenScreenAction;
 
 import app.webview.WebViewController;
@@ -35,7 +35,7 @@ import kotlin.Lazy;
 
 import app.bitmap.NotificationHelper;
 
-import ref.FlagRef;
+import app.runtime.CancelFlag;
 
 import app.ui.binding.LottieLoadingBinding;
 
@@ -55,11 +55,11 @@ import app.startup.AppUtils;
 
 import permission.PermissionResultCallback;
 
-import state.AppStateTracker;
+import app.model.AppStateTracker;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import viewbinding.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class OpenActivity extends LayoutActivity {
     public final Lazy binding;
@@ -71,7 +71,7 @@ public final class OpenActivity extends LayoutActivity {
 
     public static final void proceedWhenReady(
             OpenActivity activity,
-            ads.FullScreenAd ad,
+            ads.AdPresenter ad,
             boolean showAd)
     {
         boolean adShowing;
@@ -84,7 +84,7 @@ public final class OpenActivity extends LayoutActivity {
             activity.adShowing = true;
             if (showAd) {
                 ads.AdFormat quickFormat =
-                    ads.AdFormat.QUICK;
+                    ads.AdFormat.APP_OPEN;
                 // Quick formats get a short progress animation before showing
                 activity.animateProgress(
                         ad.format
@@ -100,6 +100,9 @@ public final class OpenActivity extends LayoutActivity {
         }
     }
 
+    /** The splash screen's log tag, also read by its callbacks. */
+    public static final String TAG = "OpenActivity";
+
     public static final String EXTRA_LAUNCHED_EXTERNALLY;
 
     static {
@@ -111,7 +114,7 @@ public final class OpenActivity extends LayoutActivity {
     }
 
     @Override
-    public final BindingHolder createContentView() {
+    public final ViewBinding createContentView() {
         return (LottieLoadingBinding) binding.getValue();
     }
 
@@ -139,12 +142,12 @@ public final class OpenActivity extends LayoutActivity {
             valueAnimator.cancel();
         }
 
-        int startValue = ((LottieLoadingBinding) binding.getValue()).list.getProgress();
+        int startValue = ((LottieLoadingBinding) binding.getValue()).progress.getProgress();
         ValueAnimator animator = ValueAnimator
                 .ofInt(startValue, 600);
         animator.setDuration(duration);
 
-        FlagRef onCompleted = new FlagRef();
+        CancelFlag onCompleted = new CancelFlag();
         animator.addUpdateListener(
                 new AnimatorUpdateDispatcher(this, 1));
         animator.addListener(
@@ -156,7 +159,7 @@ public final class OpenActivity extends LayoutActivity {
         progressAnimator = animator;
     }
 
-    public final void presentAd(ads.FullScreenAd ad) {
+    public final void presentAd(ads.AdPresenter ad) {
         adShowing = true;
 
         String eventName = W.Wwv(new byte[]{},
@@ -166,8 +169,8 @@ public final class OpenActivity extends LayoutActivity {
                 .delegate.zza(eventName, (Bundle) null);
 
         ad.setFailCallback(new OpenScreenAction(this, 1));
-        ad.setShownCallback(OpenActions.initialAction);
-        ad.setDismissCallback(OpenActions.secondaryAction);
+        ad.setShownCallback(AnalyticsLogAction.FIRST_EVENT);
+        ad.setDismissCallback(AnalyticsLogAction.SECOND_EVENT);
         ad.show(this);
     }
 
@@ -229,7 +232,7 @@ public final class OpenActivity extends LayoutActivity {
                             ) > 0) {
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     PriApp instance = PriApp.instance;
-                    long lastActive = WmVNvN_2.mn().getLastActiveTime();
+                    long lastActive = WmVNvN_2.mn().getFirstInstallTime();
                     long days = timeUnit.toDays(Math.abs(currentTimeMillis - lastActive));
 
                     if (days >= 1) {
@@ -342,7 +345,7 @@ public final class OpenActivity extends LayoutActivity {
                 AppStateTracker webPage = WebViewController.currentPage;
                 AppStateTracker tracker = WebViewController.currentPage;
                 if (tracker != null) {
-                    status = tracker.status;
+                    status = tracker.url;
                 } else {
                     status = null;
                 }

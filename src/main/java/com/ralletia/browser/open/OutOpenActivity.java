@@ -4,11 +4,11 @@ import app.browser.dispatch.DispatchLambda;
 
 import app.webview.WebViewController;
 
-import state.AppStateTracker;
+import app.model.AppStateTracker;
 
 import app.ui.activity.EdgeToEdgeActivity;
 
-import notification.NotificationChannelHelper;
+import compat.NotificationChannelHelper;
 
 import android.content.ComponentName;
 import android.content.Intent;

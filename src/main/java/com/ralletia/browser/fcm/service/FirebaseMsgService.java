@@ -1,10 +1,11 @@
 package com.ralletia.browser.fcm.service;
+import com.facebook.appevents.W;
 
 import collection.DataMap;
 import collection.EntryIterator;
 import collection.EntrySet;
 
-import config.RequestClientFactory;
+import client.RequestClientFactory;
 
 import message.RemoteMessage;
 
@@ -20,7 +21,7 @@ import app.service.ServiceStarter;
 import app.storage.MmkvStore;
 import app.store.ConfigStore;
 
-import com.facebook.appevents.AppHolder;
+import com.facebook.appevents.WmVNvN_2;
 import com.facebook.appevents.Strings;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ralletia.browser.PriApp;
@@ -37,7 +38,7 @@ import runtime.AppWidgetHelper;
 
 import analytics.Analytics;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class FirebaseMsgService extends FirebaseMessagingService {
     @Override
@@ -114,7 +115,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
                     shouldShow = false;
                 } else {
                     PriApp priApp = PriApp.instance;
-                    if (AppHolder.getApp().startedActivityCount > 0) {
+                    if (WmVNvN_2.mn().startedActivityCount > 0) {
                         String eventName = Strings.text(new byte[]{}, new byte[]{});
                         Strings.text(new byte[]{}, new byte[]{});
                         AnalyticsHolder.getInstance().firebaseAnalytics.logEvent(eventName, (Bundle) null);
@@ -128,7 +129,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
                     } else {
                         boolean keyguardLocked;
                         try {
-                            Object systemService = AppHolder.getApp().getSystemService(Strings.text(new byte[]{}, new byte[]{}));
+                            Object systemService = WmVNvN_2.mn().getSystemService(W.Wwv(new byte[]{}, new byte[]{}));
                             KeyguardManager keyguardManager;
                             if (systemService instanceof KeyguardManager) {
                                 keyguardManager = (KeyguardManager) systemService;

@@ -28,7 +28,7 @@ import app.home.shortcuts.ActionClickListener;
 
 import app.store.ConfigStore;
 
-import viewbinding.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class NewsActivity extends BaseBrowserActivity {
     public NativeAdAdapter newsAdapter;
@@ -43,12 +43,12 @@ public final class NewsActivity extends BaseBrowserActivity {
     }
 
     @Override
-    public final BindingHolder createContentView() {
+    public final ViewBinding getBinding() {
         return (ListWithHeaderBinding) binding.getValue();
     }
 
     @Override
-    public final int getScreenOrientation() {
+    public final int getLayoutType() {
         return orientation;
     }
 
@@ -66,7 +66,7 @@ public final class NewsActivity extends BaseBrowserActivity {
         TextView textView = (TextView) value.headerBinding.divider;
         textView.setText(R.string.news);
         newsAdapter = new NativeAdAdapter(this, 2, new NewsCallback(this, 1));
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
         RecyclerView recyclerView = value.list;
         recyclerView.setLayoutManager(layoutManager);

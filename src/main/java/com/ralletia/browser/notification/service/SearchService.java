@@ -1,7 +1,7 @@
 package com.ralletia.browser.notification.service;
 
-import notificationcompat.ChannelCreator;
-import notificationcompat.NotificationChannelHelper;
+import compat.ChannelCompat;
+import compat.NotificationChannelHelper;
 
 import android.app.NotificationChannel;
 import android.app.Service;
@@ -31,7 +31,7 @@ public final class SearchService extends Service {
                     new byte[]{});
             int i = Build.VERSION.SDK_INT;
             if (i >= 26 && i >= 26) {
-                ChannelCreator.create(
+                ChannelCompat.createNotificationChannel(
                         notificationChannelHelper.notificationManager,
                         notificationChannel);
             }

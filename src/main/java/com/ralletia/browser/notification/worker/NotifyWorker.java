@@ -9,10 +9,10 @@ import app.service.ServiceStarter;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.work.MMnNV_2;
+import androidx.work.ListenableWorker.Result.Success;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.wMMmmvnMVM_2;
+import androidx.work.ListenableWorker.Result;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
@@ -20,7 +20,7 @@ import com.ralletia.browser.PriApp;
 
 public final class NotifyWorker extends Worker {
     @Override
-    public final wMMmmvnMVM_2 doWork() {
+    public final Result doWork() {
         Activatable workerJob;
 
         // On Android 14+ the start job is relaunched if it is not running
@@ -36,7 +36,7 @@ public final class NotifyWorker extends Worker {
             }
         }
 
-        wMMmmvnMVM_2 result = new MMnNV_2(androidx.work.WmVNvN_2.nVMMmwMm);
+        Result result = new Success(androidx.work.Data.EMPTY);
 
         W.Wwv(new byte[]{},
                 new byte[]{});

@@ -10,7 +10,7 @@ import app.adapter.MultiTypeAdapter;
 
 import app.lockfree.CoroutineLauncher;
 
-import browser.BaseBrowserActivity;
+import base.BaseBrowserActivity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import app.ui.binding.RecyclerSectionBinding;
 
-import basebinding.BaseBinding;
+import viewbinding.ViewBinding;
 
 import ads.PageType;
 
@@ -47,17 +47,17 @@ public final class WebStoreActivity extends BaseBrowserActivity {
    }
 
    @Override
-   public final BaseBinding getBinding() {
+   public final ViewBinding getBinding() {
       return (RecyclerSectionBinding)this.binding$delegate.getValue();
    }
 
    @Override
-   public final PageType getCurrentPage() {
+   public final PageType getPageType() {
       return null;
    }
 
    @Override
-   public final int getViewType() {
+   public final int getLayoutType() {
       return this.viewType;
    }
 
@@ -65,8 +65,8 @@ public final class WebStoreActivity extends BaseBrowserActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       RecyclerSectionBinding binding = (RecyclerSectionBinding)this.binding$delegate.getValue();
-      ((ImageView)binding.header.iconView).setOnClickListener(new ActionClickListener(this, 2));
-      ((TextView)binding.header.titleView).setText(2131952290);
+      ((ImageView)binding.innerBinding.iconView).setOnClickListener(new ActionClickListener(this, 2));
+      ((TextView)binding.innerBinding.titleView).setText(2131952290);
       this.adapter = new MultiTypeAdapter(this);
       GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       layoutManager.setSpanSizeLookup(new StoreSpanSizeLookup(this));

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import lazy.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import roomdb.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 import storedao.CacheCounter;
 
@@ -22,4 +22,10 @@ public abstract class WebStoreDb extends SqliteDatabase {
     static {
         localImplementation$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebStoreDbProvider.DEFAULT);
     }
+
+    /** The same lazy instance, as PriApp reads it. */
+    public static final Lazy holder = localImplementation$delegate;
+
+    /** The companion, as ClickDispatcher reads it. */
+    public static final core.DbLock lock = new core.DbLock(localImplementation$delegate);
 }

@@ -17,12 +17,12 @@ import java.util.Set;
 
 import openhelper.OpenDelegate;
 
-import roomdb.InvalidationTracker;
-import roomdb.OpenConfig;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
 
-import sqlite.DbConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
-import sqlitehelper.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import storedao.CacheCounter;
 
@@ -35,15 +35,15 @@ public final class WebStoreDb_Impl extends WebStoreDb {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(OpenConfig openConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration openConfig) {
         OpenDelegate openDelegate = new OpenDelegate(openConfig, new VersionCallback(this, 4),
                 W.Wwv(new byte[]{},
                 new byte[]{}),
                 W.Wwv(new byte[]{},
                 new byte[]{}));
         Context context = openConfig.context;
-        DbConfiguration configuration = new DbConfiguration(context, openConfig.name, openDelegate, false);
-        return openConfig.openHelperFactory.create(configuration);
+        Configuration configuration = new Configuration(context, openConfig.name, openDelegate, false, false);
+        return openConfig.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override

@@ -22,9 +22,9 @@ import ads.PageType;
 import app.cache.registry.CacheRegistry;
 import app.cache.registry.StatusStore;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import bindingbase.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class VirusResultActivity1 extends BaseBrowserActivity {
 
@@ -38,12 +38,12 @@ public final class VirusResultActivity1 extends BaseBrowserActivity {
     }
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return (NativeAdBinding) this.binding$delegate.getValue();
     }
 
     @Override
-    public final boolean isFullscreen() {
+    public final boolean isEdgeToEdgeEnabled() {
         return false;
     }
 

@@ -7,6 +7,7 @@ import app.lockfree.LaunchedJob;
 
 import base.BaseBrowserActivity;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.google.android.gms.measurement.internal.VvVvVw_2;
 import com.trustlook.sdk.data.AppInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Lazy;
 import lazy.LazyKt;
@@ -26,6 +28,7 @@ import lazy.LazyKt;
 import app.ui.binding.AdFeedBinding;
 
 import app.virus.ui.AppResultClickHandler;
+import app.virus.ui.RemoveAppFromResults;
 import app.virus.ui.ScanResultSplitter;
 
 import ads.PageType;
@@ -39,7 +42,7 @@ import app.home.shortcuts.ActionClickListener;
 import app.cache.registry.CacheRegistry;
 import app.cache.registry.StatusStore;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class VirusResultActivity2 extends BaseBrowserActivity {
 
@@ -52,6 +55,7 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
     public MultiTypeAdapter cachedResult;
     public MultiTypeAdapter pendingResult;
     public static final int DEFAULT_STATE = 0;
+    public static int stability;
 
     @Override
     public final int getLayoutType() {
@@ -64,7 +68,7 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
     }
 
     @Override
-    public final boolean isFullscreen() {
+    public final boolean isEdgeToEdgeEnabled() {
         return false;
     }
 
@@ -121,6 +125,20 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
         binding.actions.setBackgroundResource(activity.riskLevel >= 8 ? 2131231315 : 2131231313);
         int iconRes = activity.riskLevel >= 8 ? 2131755239 : 2131755238;
         binding.icon.setImageResource(iconRes);
+    }
+
+    /**
+     * The receiver's branch for a removed package (the broadcast's data is package:NAME): the app leaves the
+     * results and the lists show the rest.
+     */
+    public static final void onPackageRemoved(VirusResultActivity2 activity, Intent intent) {
+        if (intent.getData() == null) {
+            return;
+        }
+        String packageName = intent.getData().getSchemeSpecificPart();
+        MultiTypeAdapter adapter = activity.cachedResult;
+        List apps = adapter != null ? ((androidx.recyclerview.widget.V_2) adapter.items).n : new ArrayList();
+        CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new RemoveAppFromResults(activity, packageName, apps, null));
     }
 
     public static final int getMaxScore(VirusResultActivity2 activity) {

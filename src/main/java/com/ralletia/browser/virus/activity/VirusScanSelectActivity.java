@@ -23,14 +23,14 @@ import ads.PageType;
 import app.cache.registry.CacheRegistry;
 import app.cache.registry.StatusStore;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import bindingbase.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class VirusScanSelectActivity extends StoragePermissionActivity {
 
     public final int layoutId = 1;
-    public final PageType scanType = PageType.VIRUS_SELECT;
+    public final PageType scanType = PageType.HISTORY;
     public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 24));
     public static final int DEFAULT_STATE = 0;
 
@@ -45,7 +45,7 @@ public final class VirusScanSelectActivity extends StoragePermissionActivity {
     }
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return (NativeAdBinding2) this.binding$delegate.getValue();
     }
 

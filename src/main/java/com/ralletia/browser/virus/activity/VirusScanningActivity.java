@@ -32,7 +32,7 @@ import app.browser.webui.OptionsDialog;
 
 public final class VirusScanningActivity extends BaseBrowserActivity implements ScanActivityHandle {
 
-    public final PageType scanType = PageType.VIRUS_SCANNING;
+    public final PageType scanType = PageType.SECONDARY;
     public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 25));
     public int scanRequestId = -1;
     public static final int DEFAULT_STATE = 0;

@@ -44,12 +44,12 @@ public final class WeatherActivity extends BaseBrowserActivity {
    }
 
    @Override
-   public final boolean usesFullscreenLayout() {
+   public final boolean isEdgeToEdgeEnabled() {
       return false;
    }
 
    @Override
-   public final int getThemeMode() {
+   public final int getLayoutType() {
       return this.themeMode;
    }
 
@@ -71,17 +71,17 @@ public final class WeatherActivity extends BaseBrowserActivity {
       ((ImageView)panel.headerBinding.iconView).setImageResource(2131755018);
       ((ImageView)panel.headerBinding.iconView).setOnClickListener(new ActionClickListener(this, 5));
       this.gridAdapter = new ForecastAdapter(this, 0);
-      GridLayoutManager gridManager = new GridLayoutManager(5);
+      GridLayoutManager gridManager = new GridLayoutManager(this, 5);
       RecyclerView gridView = panel.forecastGrid;
       gridView.setLayoutManager(gridManager);
       gridView.setAdapter(this.gridAdapter);
       this.listAdapter = new ForecastAdapter(this, 1);
-      LinearLayoutManager listManager = new LinearLayoutManager(1);
+      LinearLayoutManager listManager = new LinearLayoutManager(this, 1, false);
       RecyclerView listView = panel.forecastList;
       listView.setLayoutManager(listManager);
       listView.setAdapter(this.listAdapter);
       this.detailAdapter = new MultiTypeAdapter(this);
-      GridLayoutManager detailManager = new GridLayoutManager(2);
+      GridLayoutManager detailManager = new GridLayoutManager(this, 2);
       RecyclerView detailView = panel.detailGrid;
       detailView.setLayoutManager(detailManager);
       detailView.setAdapter(this.detailAdapter);

@@ -11,7 +11,7 @@ import ads.PageType;
 
 import base.BaseBrowserActivity;
 
-import holders.BindingHolder;
+import viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -36,16 +36,16 @@ public final class BookmarksActivity extends BaseBrowserActivity {
       this.binding = LazyKt.lazy(new ViewBindingFactory(this, 6));
       this.bookmarkAdapter = new PathParams(0);
       this.selectionMode = -1;
-      this.emptyState = PageType.EMPTY;
+      this.emptyState = PageType.HISTORY;
    }
 
    @Override
-   public final BindingHolder getBinding() {
+   public final ViewBinding getBinding() {
       return (LoadingListBinding)this.binding.getValue();
    }
 
    @Override
-   public final int getThemeMode() {
+   public final int getLayoutType() {
       return this.selectionMode;
    }
 

@@ -8,11 +8,14 @@ import lazy.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import store.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 public abstract class DomainDatabase extends SqliteDatabase {
 
     public static final Lazy lazyProvider = LazyKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.domainInstance);
+
+    /** The same lazy instance, under the name some callers read. */
+    public static final Lazy lazyInstance = lazyProvider;
 
     public abstract ActivityRef getDomainDao();
 

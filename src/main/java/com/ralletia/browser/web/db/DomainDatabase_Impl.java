@@ -7,7 +7,7 @@ import bridge.EntityAdapter;
 
 import com.facebook.appevents.W;
 
-import helperconfig.HelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,10 +22,10 @@ import opening.OpenCallback;
 
 import schema.SchemaDelegate;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import store.DatabaseConfiguration;
-import store.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DomainDatabase_Impl extends DomainDatabase {
@@ -33,22 +33,22 @@ public final class DomainDatabase_Impl extends DomainDatabase {
     public volatile ActivityRef cachedDomainDao;
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final OpenCallback _openCallback =
                 new OpenCallback(configuration, new SchemaDelegate(this, 1),
                         W.Wwv(new byte[]{}, new byte[]{}),
                         W.Wwv(new byte[]{}, new byte[]{}));
 
         final Context context = configuration.context;
-        final HelperConfiguration _sqliteConfig = new HelperConfiguration(context, configuration.name, _openCallback, false);
+        final Configuration _sqliteConfig = new Configuration(context, configuration.name, _openCallback, false, false);
 
-        final OpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
 
         return _helper;
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
 
         return _autoMigrationSpecsSet;

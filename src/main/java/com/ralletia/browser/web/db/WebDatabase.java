@@ -12,11 +12,14 @@ import lazy.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import store.SqliteDatabase;
+import app.storage.SqliteDatabase;
 
 public abstract class WebDatabase extends SqliteDatabase {
 
     public static final Lazy lazyProvider = LazyKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.webInstance);
+
+    /** The same lazy instance, under the name some callers read. */
+    public static final Lazy lazyInstance = lazyProvider;
 
     public abstract ComponentFactory getTabDao();
 

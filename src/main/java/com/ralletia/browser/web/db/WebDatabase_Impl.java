@@ -12,7 +12,7 @@ import bridge.SharedStatement;
 
 import com.facebook.appevents.W;
 
-import helperconfig.HelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,10 +27,10 @@ import opening.OpenCallback;
 
 import schema.SchemaDelegate;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import store.DatabaseConfiguration;
-import store.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class WebDatabase_Impl extends WebDatabase {
@@ -46,22 +46,22 @@ public final class WebDatabase_Impl extends WebDatabase {
     public volatile IncludedBinding cachedHistoryDao;
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final OpenCallback _openCallback =
                 new OpenCallback(configuration, new SchemaDelegate(this, 2),
                         W.Wwv(new byte[]{}, new byte[]{}),
                         W.Wwv(new byte[]{}, new byte[]{}));
 
         final Context context = configuration.context;
-        final HelperConfiguration _sqliteConfig = new HelperConfiguration(context, configuration.name, _openCallback, false);
+        final Configuration _sqliteConfig = new Configuration(context, configuration.name, _openCallback, false, false);
 
-        final OpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
 
         return _helper;
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
 
         return _autoMigrationSpecsSet;
@@ -112,9 +112,9 @@ public final class WebDatabase_Impl extends WebDatabase {
         synchronized (this) {
             if (cachedTabDao == null) {
                 final ComponentFactory _dao = new ComponentFactory(0);
-                _dao.database = this;
-                _dao.entityAdapter = new EntityAdapter(this, 4);
-                _dao.statement = new SharedStatement(this, 2);
+                _dao.primary = this;
+                _dao.secondary = new EntityAdapter(this, 4);
+                _dao.tertiary = new SharedStatement(this, 2);
                 cachedTabDao = _dao;
             }
             return cachedTabDao;

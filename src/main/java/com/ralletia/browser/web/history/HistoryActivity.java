@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import base.BaseBrowserActivity;
 
-import binding.BindingHolder;
+import viewbinding.ViewBinding;
 
 import app.bridge.IncludedBinding;
 
@@ -34,6 +34,8 @@ public final class HistoryActivity extends BaseBrowserActivity {
 
     public static final String EXTRA_FLAG = W.Wwv(new byte[]{}, new byte[]{});
     public final TranscoderRegistry registry = new TranscoderRegistry(0);
+    // The history's days, as MultiTypeAdapter reads them
+    public final TranscoderRegistry listState = registry;
     public int launchFlag = -1;
 
     public final int fallbackFlag = -1;
@@ -43,22 +45,22 @@ public final class HistoryActivity extends BaseBrowserActivity {
     public final Lazy bindingLazy = LazyKt.lazy(() -> ProgressListBinding.inflate(getLayoutInflater()));
 
     @Override
-    public final int getFallbackFlag() {
+    public final int getStatusBarMode() {
         return fallbackFlag;
     }
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return (ProgressListBinding) bindingLazy.getValue();
     }
 
     @Override
-    public final int getLaunchFlag() {
+    public final int getLayoutType() {
         return launchFlag;
     }
 
     @Override
-    public final PageType getTabType() {
+    public final PageType getPageType() {
         return tabType;
     }
 
@@ -77,7 +79,7 @@ public final class HistoryActivity extends BaseBrowserActivity {
 
         ResultHandler handler = new ResultHandler(1, b, this);
         W.Wwv(new byte[]{}, new byte[]{});
-        registry.entries.clear();
+        registry.transcoders.clear();
         PriApp app = PriApp.instance;
         CoroutineLauncher.launch(com.facebook.appevents.WmVNvN_2.vMMWvv(), new HistoryGroupLoader(handler, registry, null));
     }

@@ -12,7 +12,7 @@ import app.ui.binding.RecyclerWithAdBinding;
 
 import app.browser.dispatch.DispatchLambda;
 
-import holder.BindingHolder;
+import viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public final class AddTabActivity extends LayoutActivity {
     }
 
     @Override
-    public final BindingHolder createContentView() {
+    public final ViewBinding createContentView() {
         return (RecyclerWithAdBinding) this.binding$delegate.getValue();
     }
 

@@ -4,7 +4,7 @@ import app.battery.result.ViewBindingFactory;
 
 import app.ui.activity.LayoutActivity;
 
-import holder.BindingHolder;
+import viewbinding.ViewBinding;
 
 import app.lockfree.CoroutineLauncher;
 import app.lockfree.Activatable;
@@ -41,10 +41,12 @@ import runtime.AppWidgetHelper;
 
 import app.storage.MmkvStore;
 
-import vm.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 public final class SearchActivity extends LayoutActivity {
     public final Lazy binding$delegate;
+    // The binding as MultiTypeAdapter reads it
+    public final Lazy searchBinding;
 
     public static final String EXTRA_MODE = W.Wwv(new byte[]{}, new byte[]{});
     public int mode;
@@ -57,10 +59,11 @@ public final class SearchActivity extends LayoutActivity {
 
     public SearchActivity() {
         this.binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 20));
+        this.searchBinding = this.binding$delegate;
     }
 
     @Override
-    public final BindingHolder createContentView() {
+    public final ViewBinding createContentView() {
         return (SearchBarBinding) this.binding$delegate.getValue();
     }
 
@@ -76,7 +79,7 @@ public final class SearchActivity extends LayoutActivity {
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(binding, this));
         this.adapter = new MultiTypeAdapter(this);
         RecyclerView recyclerView = binding.list;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.adapter);
         searchInput.getViewTreeObserver().addOnGlobalLayoutListener(new ShowKeyboardListener(binding, this));
     }

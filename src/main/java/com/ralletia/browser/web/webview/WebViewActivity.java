@@ -9,7 +9,7 @@ import app.webview.WebViewController;
 import app.webview.CustomViewListener;
 import app.webview.IdUrlPair;
 
-import app.base.BaseBrowserActivity;
+import base.BaseBrowserActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -50,12 +50,12 @@ import lazy.LazyKt;
 import app.browser.webui.WebViewResultCallback;
 import app.browser.webui.ActionClickListener;
 import app.browser.webui.NavMenuClickListener;
-import app.browser.webui.BindingInitializer;
+import webui.WebViewBindingThunk;
 
 import app.ui.binding.BrowserLayoutBinding;
 
-import app.state.AppStateTracker;
-import app.state.PageEntry;
+import app.model.AppStateTracker;
+import app.model.PageEntry;
 
 import app.renritix.CacheManager;
 
@@ -68,7 +68,7 @@ import app.webview.BrowserWebViewClient;
 
 public final class WebViewActivity extends BaseBrowserActivity implements CustomViewListener {
 
-    public static final String EXTRA_LAUNCH_MODE = W.Wwv(new byte[]{},
+    public static final String EXTRA_OPEN_MODE = W.Wwv(new byte[]{},
             new byte[]{});
 
     public static final String EXTRA_URL = W.Wwv(new byte[]{}, new byte[]{});
@@ -81,9 +81,9 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     public final int activeMode;
     public final int fallbackMode;
     public int launchMode = -1;
-    public final PageType pageType = PageType.BROWSER;
+    public final PageType pageType = PageType.STATUS;
 
-    public String pendingUrl;
+    public String currentUrl;
 
     public IdUrlPair pendingPair;
 
@@ -94,18 +94,20 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     public ValueCallback filePathCallback;
     public boolean uploadPending;
 
+    public boolean isLoading;
+
     public androidx.activity.result.Wwv_2 mediaLauncher;
 
     public final Lazy bindingLazy;
 
     @Override
-    public final int getActiveMode() {
+    public final int getStatusBarMode() {
 
         return this.activeMode;
     }
 
     @Override
-    public final int getFallbackMode() {
+    public final int getLayoutType() {
 
         return this.fallbackMode;
     }
@@ -124,14 +126,14 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     public WebViewActivity() {
         this.activeMode = -1;
         this.fallbackMode = 1;
-        this.bindingLazy = LazyKt.create(new BindingInitializer(this, 0));
+        this.bindingLazy = LazyKt.create(new WebViewBindingThunk(this, 0));
     }
 
     @Override
     public final BrowserLayoutBinding getBinding() {
         return (BrowserLayoutBinding) this.bindingLazy.getValue();
     }
-    public final void showToast(int messageRes) {
+    public final void showMessage(int messageRes) {
         if (!this.isDestroyed()) {
             Toast.makeText(this, messageRes, 0).show();
         }
@@ -152,16 +154,16 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
     // Reuses the cached WebView of the current tab when there is one, otherwise creates and configures a new one.
     public final void attachWebView() {
-        AppStateTracker tracker = WebViewController.stateTracker;
+        AppStateTracker tracker = WebViewController.currentPage;
         W.Wwv(new byte[]{}, new byte[]{});
-        WebViewController.pageStarted = false;
-        WebViewController.pageFinished = false;
+        WebViewController.ignoreNextNavigation = false;
+        WebViewController.keepHistory = false;
         String currentUrl = null;
         WebViewController.customView = null;
         WebViewController.customViewCallback = null;
-        WebViewController.customViewListener = this;
+        WebViewController.viewListener = this;
         int mode = BrowserSettings.getBrowserMode();
-        WebViewController.browserMode = mode != 0
+        WebViewController.searchUrlTemplate = mode != 0
                 ? mode != 1
                 ? W.Wwv(new byte[]{},
                 new byte[]{})
@@ -169,14 +171,14 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
                 new byte[]{})
                 : W.Wwv(new byte[]{},
                 new byte[]{});
-        AppStateTracker activeTracker = WebViewController.stateTracker;
-        HashMap webViews = WebViewController.webViews;
+        AppStateTracker activeTracker = WebViewController.currentPage;
+        HashMap webViews = WebViewController.historyMap;
         WebView webView;
         reuse: {
             if (activeTracker != null) {
-                WebViewController.currentEntry = (PageEntry) WebViewController.pageEntries.get(activeTracker.key);
-                AppStateTracker keyTracker = WebViewController.stateTracker;
-                webView = (WebView) webViews.get(keyTracker.key);
+                WebViewController.currentRecord = (PageEntry) WebViewController.entriesByPage.get(activeTracker.id);
+                AppStateTracker keyTracker = WebViewController.currentPage;
+                webView = (WebView) webViews.get(keyTracker.id);
                 WebViewController.webView = webView;
                 if (webView != null) {
                     WebViewController.prepareWebView(webView);
@@ -231,9 +233,9 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
             webView.setWebChromeClient(new PageChromeClient());
             webView.setWebViewClient(new BrowserWebViewClient());
             webView.setDownloadListener(new DownloadHandler());
-            AppStateTracker keyTracker = WebViewController.stateTracker;
+            AppStateTracker keyTracker = WebViewController.currentPage;
             if (keyTracker != null) {
-                webViews.put(keyTracker.key, webView);
+                webViews.put(keyTracker.id, webView);
             }
             WebViewController.webView = webView;
         }
@@ -250,7 +252,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         if (title != null && title.length() != 0 && !WebViewController.isInvalidTitle(title)) {
             this.getBinding().subtitleView.setText(title);
         }
-        ArrayList entries = WebViewController.entryHistory;
+        ArrayList entries = WebViewController.historyStack;
         if (!entries.isEmpty()) {
             String lastUrl = ((PageEntry) CollectionUtils.last(entries)).url;
             WebView shownView = WebViewController.webView;
@@ -310,7 +312,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     }
 
     public final void hideActionLayout() {
-        this.pendingUrl = null;
+        this.currentUrl = null;
         this.pendingPair = null;
         View actionLayout = this.getBinding().actionLayout;
         actionLayout.setVisibility(View.GONE);
@@ -321,10 +323,10 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         BrowserLayoutBinding binding = this.getBinding();
         View contentLayout = binding.contentLayout;
         if (contentLayout.getVisibility() == 0) {
-            AppStateTracker tracker = WebViewController.stateTracker;
+            AppStateTracker tracker = WebViewController.currentPage;
             View customView = WebViewController.customView;
             if (customView != null) {
-                CustomViewListener listener = WebViewController.customViewListener;
+                CustomViewListener listener = WebViewController.viewListener;
                 if (listener != null) {
                     listener.onHideCustomView(customView);
                 }
@@ -340,7 +342,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         } else {
             View actionLayout = binding.actionLayout;
             if (actionLayout.getVisibility() == 0) {
-                AppStateTracker tracker = WebViewController.stateTracker;
+                AppStateTracker tracker = WebViewController.currentPage;
                 if (!WebViewController.goBack()) {
                     this.hideActionLayout();
                     WebViewController.updateUrl("", true);
@@ -349,7 +351,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
                     this.hideActionLayout();
                 }
             } else {
-                AppStateTracker tracker = WebViewController.stateTracker;
+                AppStateTracker tracker = WebViewController.currentPage;
                 if (!WebViewController.goBack()) {
                     WebViewController.updateUrl("", true);
                     super.onBackPressed();
@@ -362,7 +364,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.launchMode = this.getIntent().getIntExtra(EXTRA_LAUNCH_MODE, -1);
+        this.launchMode = this.getIntent().getIntExtra(EXTRA_OPEN_MODE, -1);
         String url = this.getIntent().getStringExtra(EXTRA_URL);
         Intent intent;
         if (Build.VERSION.SDK_INT >= 33) {
@@ -418,7 +420,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     @Override
     public final void onResume() {
         super.onResume();
-        AppStateTracker tracker = WebViewController.stateTracker;
+        AppStateTracker tracker = WebViewController.currentPage;
         WebView webView = WebViewController.webView;
         if (webView != null) {
             webView.onResume();
@@ -429,7 +431,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
     @Override
     public final void onPause() {
         super.onPause();
-        AppStateTracker tracker = WebViewController.stateTracker;
+        AppStateTracker tracker = WebViewController.currentPage;
         WebView webView = WebViewController.webView;
         if (webView != null) {
             webView.onPause();
@@ -454,7 +456,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
         if (action == 1) {
             this.getBinding().overlayLayout.removeAllViews();
-            AppStateTracker tracker = WebViewController.stateTracker;
+            AppStateTracker tracker = WebViewController.currentPage;
             WebView webView = WebViewController.webView;
             if (webView != null) {
                 webView.onPause();
@@ -472,7 +474,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
     }
 
-    public final void setTitleText(String title) {
+    public final void updateUrl(String title) {
         if (!this.isDestroyed()) {
             this.getBinding().subtitleView.setText(title);
         }

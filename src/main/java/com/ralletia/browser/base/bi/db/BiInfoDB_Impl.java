@@ -1,6 +1,6 @@
 package com.ralletia.browser.base.bi.db;
 
-import sqlite.ConnectionConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import android.content.Context;
 
@@ -21,12 +21,12 @@ import openhelper.OpenHelper;
 
 import dao.DatabaseHandle;
 
-import dbcore.DatabaseConfig;
-import dbcore.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import runtime.AppWidgetHelper;
 
-import sqlitehelper.OpenHelperHandle;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class BiInfoDB_Impl extends BiInfoDB {
     public static final int schemaVersion = 0;
@@ -38,11 +38,11 @@ public final class BiInfoDB_Impl extends BiInfoDB {
     }
 
     @Override
-    public final OpenHelperHandle createOpenHelper(DatabaseConfig databaseConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         OpenHelper openHelper = new OpenHelper(databaseConfig, new OpenHelperCallback(this, 0), Strings.text(new byte[]{}, new byte[]{}), Strings.text(new byte[]{}, new byte[]{}));
         Context context = databaseConfig.context;
         AppWidgetHelper.checkNotNullParameter(context, "context");
-        return databaseConfig.openHelperFactory.create(new ConnectionConfig(context, databaseConfig.name, openHelper, false));
+        return databaseConfig.sqliteOpenHelperFactory.create(new Configuration(context, databaseConfig.name, openHelper, false, false));
     }
 
     @Override

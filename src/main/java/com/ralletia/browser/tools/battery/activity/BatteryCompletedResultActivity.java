@@ -2,11 +2,11 @@ package com.ralletia.browser.tools.battery.activity;
 
 import app.adapter.StatusActivity;
 
-import status.ResultStatus;
+import status.StatusType;
 
 public final class BatteryCompletedResultActivity extends StatusActivity {
     @Override
-    public final ResultStatus getStatus() {
-        return ResultStatus.COMPLETED;
+    public final StatusType getStatus() {
+        return StatusType.COMPLETED;
     }
 }

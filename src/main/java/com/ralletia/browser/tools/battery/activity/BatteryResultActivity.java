@@ -16,7 +16,7 @@ import batteryinfo.BatteryInfo;
 import batterystate.SettingsHolder;
 
 import app.battery.result.BatteryResultClickListener;
-import batterytools.BatteryResultFunction;
+import app.battery.result.BatteryResultAction;
 import app.battery.result.PlatformApiHelper;
 
 import app.ui.binding.DetailFormBinding;
@@ -42,12 +42,13 @@ import app.storage.MmkvStore;
 
 public final class BatteryResultActivity extends BasePageProvider {
     public static final int $stable;
+    public static int defaultFlag;
 
     public androidx.activity.result.Wwv_2 permissionLauncher;
 
     public final Wwv_2 batteryReceiver = new Wwv_2(this, 2);
 
-    public final Lazy binding$delegate = LazyKt.synchronizedLazy(new BatteryResultFunction(this, 0));
+    public final Lazy binding$delegate = LazyKt.synchronizedLazy(new BatteryResultAction(this, 0));
 
     static {
         $stable = 0;
@@ -149,6 +150,12 @@ public final class BatteryResultActivity extends BasePageProvider {
         unregisterReceiver(this.batteryReceiver);
     }
 
+    /** The receiver's branch that keeps the screen live: a new battery state is read and shown. */
+    public static final void onBatteryChanged(BatteryResultActivity activity, android.content.Intent intent) {
+        SettingsHolder.current = BatteryInfo.read(activity, intent);
+        activity.showResults();
+    }
+
     public final boolean isBatterySaverOn() {
         try {
             return Settings.System.getInt(getContentResolver(), W.Wwv(new byte[]{}, new byte[]{})) == 1;
@@ -202,7 +209,7 @@ public final class BatteryResultActivity extends BasePageProvider {
             String eventName = W.Wwv(new byte[]{}, new byte[]{});
             W.Wwv(new byte[]{}, new byte[]{});
             AnalyticsHolder.get().analytics.zza(eventName, (Bundle) null);
-            new PermissionDialog(this, new BatteryResultFunction(this, 1)).show();
+            new PermissionDialog(this, new BatteryResultAction(this, 1)).show();
         } else {
             callback.invoke();
         }

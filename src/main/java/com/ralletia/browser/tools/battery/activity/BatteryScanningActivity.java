@@ -18,12 +18,13 @@ import com.ralletia.browser.PriApp;
 
 import app.lockfree.CoroutineLauncher;
 
-import refs.TimeHolder;
+import app.runtime.LongHolder;
 
 import app.adapter.SpinnerActivity;
 
 public final class BatteryScanningActivity extends SpinnerActivity {
     public static final int $stable;
+    public static int resultFlag;
 
     static {
         $stable = 0;
@@ -47,10 +48,10 @@ public final class BatteryScanningActivity extends SpinnerActivity {
         ViewBindingFactory viewBindingFactory = new ViewBindingFactory(this, 0);
         W.Wwv(new byte[]{}, new byte[]{});
         W.Wwv(new byte[]{}, new byte[]{});
-        TimeHolder startTime = new TimeHolder();
+        LongHolder startTime = new LongHolder();
         startTime.value = SystemClock.elapsedRealtime();
         Intent registerReceiver = registerReceiver(null, new IntentFilter(W.Wwv(new byte[]{}, new byte[]{})));
-        PriApp priApp = PriApp.INSTANCE;
+        PriApp priApp = PriApp.instance;
         CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new LaunchBlock(this, registerReceiver, startTime, viewBindingFactory, null));
     }
 }

@@ -2,11 +2,11 @@ package com.ralletia.browser.tools.browserdata.activity;
 
 import app.adapter.StatusActivity;
 
-import status.ResultStatus;
+import status.StatusType;
 
 public final class BrowserDataDeleteResultActivity extends StatusActivity {
     @Override
-    public ResultStatus getStatus() {
-        return ResultStatus.BROWSER_DATA;
+    public StatusType getStatus() {
+        return StatusType.BROWSER_DATA;
     }
 }

@@ -18,9 +18,11 @@ import com.ralletia.browser.PriApp;
 
 import java.util.ArrayList;
 
-import app.functional.BinaryFunction;
+import app.runtime.LongHolder;
 
 public final class BrowserDataDeletingActivity extends ScanActivityBase {
+    public static int DEFAULT_FLAGS;
+
     @Override
     public int getIconResId() {
         return 2131755025;
@@ -44,7 +46,7 @@ public final class BrowserDataDeletingActivity extends ScanActivityBase {
         W.Wwv(new byte[]{}, new byte[]{});
 
         // Start time of the deletion run
-        BinaryFunction timeoutContext = new BinaryFunction();
+        LongHolder timeoutContext = new LongHolder();
         timeoutContext.value = SystemClock.elapsedRealtime();
         PriApp app = PriApp.instance;
 

@@ -23,13 +23,13 @@ import scanresult.ResultClickListener;
 
 import scanresult.ScanCategoryAdapter;
 
-import viewbinding.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class BrowserDataResultActivity extends BasePageProvider {
     public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 17));
 
     @Override
-    public BindingHolder getViews() {
+    public ViewBinding getBinding() {
         return (ListScreenBinding) binding.getValue();
     }
 
@@ -42,7 +42,7 @@ public final class BrowserDataResultActivity extends BasePageProvider {
         String titleStr = getString(2131951741);
         ((TextView) headerBinding.titleView).setText(titleStr);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView listView = binding1.list;
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(new ScanCategoryAdapter(this));

@@ -19,6 +19,8 @@ import com.ralletia.browser.PriApp;
 import java.util.ArrayList;
 
 public final class BrowserDataScanningActivity extends SpinnerActivity {
+    public static int DEFAULT_FLAGS;
+
     @Override
     public int getIconRes() {
         return 2131755025;

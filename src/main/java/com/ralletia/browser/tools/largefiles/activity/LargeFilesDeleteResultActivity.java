@@ -9,7 +9,7 @@ import com.facebook.appevents.W;
 
 import java.util.Arrays;
 
-import status.ResultStatus;
+import status.StatusType;
 
 import app.ui.binding.AdListBinding;
 
@@ -21,14 +21,14 @@ public final class LargeFilesDeleteResultActivity extends StatusActivity {
     public static final String EXTRA_SIZE = W.Wwv(new byte[]{}, new byte[]{});
 
     @Override
-    public ResultStatus getStatus() {
-        return ResultStatus.LARGE_FILES;
+    public StatusType getStatus() {
+        return StatusType.LARGE_FILES;
     }
 
     @Override
     public void onCreate(Bundle arg) {
         super.onCreate(arg);
-        AdListBinding binding = getViews();
+        AdListBinding binding = getBinding();
         long freedSize = getIntent().getLongExtra(EXTRA_SIZE, 0L);
         if (freedSize > 0) {
             TextView titleView = binding.title;

@@ -13,7 +13,7 @@ import com.ralletia.browser.PriApp;
 
 import app.largefiles.LargeFilesDeletingLambda;
 
-import app.functional.BinaryFunction;
+import app.runtime.LongHolder;
 
 import app.cache3.CacheScanner;
 import app.cache3.CacheTrimmer;
@@ -48,7 +48,7 @@ public final class LargeFilesDeletingActivity extends ScanActivityBase {
         W.Wwv(new byte[]{}, new byte[]{});
 
         // Start time of the deletion run
-        BinaryFunction timeoutContext = new BinaryFunction();
+        LongHolder timeoutContext = new LongHolder();
         timeoutContext.value = SystemClock.elapsedRealtime();
         PriApp app = PriApp.instance;
 

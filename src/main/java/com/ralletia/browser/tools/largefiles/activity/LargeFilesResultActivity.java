@@ -37,9 +37,10 @@ import app.cache3.CacheScanner;
 
 import app.startup.AppUtils;
 
-import viewbinding.BindingHolder;
+import viewbinding.ViewBinding;
 
 public final class LargeFilesResultActivity extends BasePageProvider {
+    public static int DEFAULT_FLAGS;
     public MultiTypeAdapter adapter;
     public String[] descriptions;
     public int filterIndex = 0;
@@ -51,12 +52,12 @@ public final class LargeFilesResultActivity extends BasePageProvider {
     public final Lazy binding = LazyKt.lazy(new ResultViewFactory(this, 0));
 
     @Override
-    public boolean isBackBlocked() {
+    public boolean isEdgeToEdgeEnabled() {
         return false;
     }
 
     @Override
-    public BindingHolder getViews() {
+    public ViewBinding getBinding() {
         return (DetailBinding) binding.getValue();
     }
 
@@ -79,13 +80,13 @@ public final class LargeFilesResultActivity extends BasePageProvider {
         FrameLayout rootView = (FrameLayout) contentView;
         W.Wwv(new byte[]{}, new byte[]{});
         FilesListAdapter adapter1 = new FilesListAdapter(this, filterType, new FilterChoiceAction(filterType, this, popupHolder));
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         listView.setAdapter(adapter1);
         PopupWindow popup = new PopupWindow(rootView, -2, -2);
-        popupHolder.popup = popup;
+        popupHolder.value = popup;
         popup.setOnDismissListener(new PopupDismissListener(this, 0));
-        ((PopupWindow) popupHolder.popup).setOutsideTouchable(true);
-        ((PopupWindow) popupHolder.popup).setFocusable(true);
+        ((PopupWindow) popupHolder.value).setOutsideTouchable(true);
+        ((PopupWindow) popupHolder.value).setFocusable(true);
         int width = anchor.getWidth();
         float offset = (AppUtils.dpToPx(this, 155.0f) - width) / 2.0f;
         if (filterType == 0) {
@@ -95,7 +96,7 @@ public final class LargeFilesResultActivity extends BasePageProvider {
         } else if (AppUtils.dpToPx(this, 155.0f) - offset >= location - AppUtils.dpToPx(this, 15.0f)) {
             offset = AppUtils.dpToPx(this, 15.0f);
         }
-        ((PopupWindow) popupHolder.popup).showAsDropDown(anchor, -((int) offset), (int) AppUtils.dpToPx(this, 10.0f));
+        ((PopupWindow) popupHolder.value).showAsDropDown(anchor, -((int) offset), (int) AppUtils.dpToPx(this, 10.0f));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.alpha = 0.5f;
         getWindow().setAttributes(attributes);
@@ -126,7 +127,7 @@ public final class LargeFilesResultActivity extends BasePageProvider {
         TextView titleView = (TextView) headerBinding.titleView;
         titleView.setText(getString(2131951895));
         adapter = new MultiTypeAdapter(this, new ResultViewFactory(this, 1));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView listView = resultViewBinding.listView;
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(this.adapter);

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import app.largefiles.ScanFilesLambda;
 
 public final class ScanningLargeFilesActivity extends SpinnerActivity {
+    public static int DEFAULT_FLAGS;
+
     @Override
     public int getIconRes() {
         return 2131755148;
@@ -28,6 +30,6 @@ public final class ScanningLargeFilesActivity extends SpinnerActivity {
     @Override
     public void onCreate(Bundle arg) {
         super.onCreate(arg);
-        scan(new ScanFilesLambda(this, 2));
+        requestStoragePermission(new ScanFilesLambda(this, 2));
     }
 }

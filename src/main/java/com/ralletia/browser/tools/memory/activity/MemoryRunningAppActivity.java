@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import analytics.AnalyticsHolder;
 
-import binding.BindingHolder;
+import viewbinding.ViewBinding;
 
 import app.ui.binding.ContentBinding;
 
@@ -42,13 +42,14 @@ import memory.RunningAppClickListener;
 import app.storage.MmkvStore;
 
 public final class MemoryRunningAppActivity extends BasePageProvider {
+    public static int defaultFlag;
     public MultiTypeAdapter adapter;
     public ApplicationInfo appInfo;
     public final Lazy binding = LazyKt.create(new FileSettings(this, 0));
     public Wwv_2 permissionLauncher;
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return (ContentBinding) this.binding.getValue();
     }
 
@@ -80,17 +81,17 @@ public final class MemoryRunningAppActivity extends BasePageProvider {
         int i = size > 1 ? 2131951724 : 2131951710;
         binding.titleView.setText(getString(i));
         this.adapter = new MultiTypeAdapter(this, new UiCallback(this, 22));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recyclerView = binding.listView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         RunningAppClickListener footerListener = new RunningAppClickListener(this, 1);
         binding.footerView.setOnClickListener(footerListener);
         // One-time reveal: the flag is cleared before the views are shown
-        MmkvStore store = MmkvStore.getInstance();
+        com.tencent.mmkv.MMKV store = MmkvStore.getInstance();
         String flagKey = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         if (store.getBoolean(flagKey, true)) {
-            MmkvStore store2 = MmkvStore.getInstance();
+            com.tencent.mmkv.MMKV store2 = MmkvStore.getInstance();
             String flagKey2 = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
             store2.putBoolean(flagKey2, false);
             String eventName = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
@@ -111,7 +112,7 @@ public final class MemoryRunningAppActivity extends BasePageProvider {
     }
 
     @Override
-    public final boolean isTransparentStatus() {
+    public final boolean isEdgeToEdgeEnabled() {
         return false;
     }
 }

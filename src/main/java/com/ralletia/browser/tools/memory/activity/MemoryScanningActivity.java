@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import app.runtime.LongHolder;
 
 public final class MemoryScanningActivity extends SpinnerActivity {
+    public static int defaultFlag;
 
     @Override
     public final void onSpinningChanged(boolean z) {

@@ -8,13 +8,13 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import status.ResultKind;
+import status.StatusType;
 
 public final class MemoryStopResultActivity extends StatusActivity {
 
     @Override
-    public final ResultKind getStatus() {
-        return ResultKind.MEMORY;
+    public final StatusType getStatus() {
+        return StatusType.MEMORY;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ralletia.browser.R;
 
 import java.util.Arrays;
 
-import status.ResultKind;
+import status.StatusType;
 
 import app.clear.FileOps;
 
@@ -22,8 +22,8 @@ public final class DeleteResultActivity extends StatusActivity {
     public static final String extraSizeKey;
 
     @Override
-    public final ResultKind getStatus() {
-        return ResultKind.TRASH;
+    public final StatusType getStatus() {
+        return StatusType.TRASH;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DeleteResultActivity extends StatusActivity {
         AdListBinding listBinding;
         deletedBytes = getIntent().getLongExtra(DeleteResultActivity.extraSizeKey, 0x0L);
         deletedCount = getIntent().getIntExtra(DeleteResultActivity.extraCountKey, 0x0);
-        listBinding = this.getViews();
+        listBinding = this.getBinding();
 
         // has size
         if (deletedBytes > 0) {

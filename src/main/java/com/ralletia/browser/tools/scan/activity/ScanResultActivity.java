@@ -16,9 +16,9 @@ import com.ralletia.browser.R;
 
 import java.util.ArrayList;
 
-import binding.BindingHolder;
+import viewbinding.ViewBinding;
 
-import app.scan.result.ScanResultBindingLambda;
+import app.scan.result.ChromeClientImpl;
 import app.scan.result.ScanResultClickListener;
 import app.scan.result.ScanResultCountUpdater;
 
@@ -32,16 +32,17 @@ import app.ui.binding.ListSectionBinding;
 import app.startup.AppUtils;
 
 public final class ScanResultActivity extends BasePageProvider {
-    public final Lazy binding = LazyKt.create(new ScanResultBindingLambda(this, 0));
+    public static int defaultCode;
+    public final Lazy binding = LazyKt.create(new ChromeClientImpl(this, 0));
     public boolean hasItems;
 
     @Override
-    public final boolean isTransparentStatus() {
+    public final boolean isEdgeToEdgeEnabled() {
         return false;
     }
 
     @Override
-    public final BindingHolder getBinding() {
+    public final ViewBinding getBinding() {
         return (ListSectionBinding) this.binding.getValue();
     }
 
@@ -77,8 +78,8 @@ public final class ScanResultActivity extends BasePageProvider {
         listSectionBinding.subtitleView.setText((CharSequence) splitByteSize.get(0));
         listSectionBinding.countView.setText((CharSequence) splitByteSize.get(1));
 
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(this, new ScanResultBindingLambda(this, 1));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(this, new ChromeClientImpl(this, 1));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recyclerView = listSectionBinding.listView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(multiTypeAdapter);

@@ -12,6 +12,7 @@ import app.scan.result.ScanningLambda;
 import analytics.AnalyticsHolder;
 
 public final class ScanningScanActivity extends SpinnerActivity {
+    public static int defaultFlag;
 
     @Override
     public final void onSpinningChanged(boolean z) {
@@ -34,6 +35,6 @@ public final class ScanningScanActivity extends SpinnerActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        runScan(new ScanningLambda(this, 2));
+        requestStoragePermission(new ScanningLambda(this, 2));
     }
 }

@@ -1,0 +1,15 @@
+package app.db;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/** Room's cursor helper (androidx.room.util.CursorUtil) under the name EntryLoader reads. */
+public final class CachePaths {
+    private CachePaths() {}
+
+    /** The index of the named column of the cursor; IllegalArgumentException when it has none. */
+    public static int columnIndex(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}

@@ -1,0 +1,8 @@
+package app.inputicons;
+
+/**
+ * The action of an input field's end icon, run when the icon is tapped.
+ */
+public interface IconAction {
+    void handleClick();
+}

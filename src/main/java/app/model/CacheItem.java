@@ -1,0 +1,5 @@
+package app.model;
+
+/** Another name of HistoryItem (which implements it), read by app.history.CacheCoroutine. */
+public interface CacheItem {
+}

@@ -1,0 +1,32 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A Glide request as this app builds it: {@link #VvVvVw} applies options, {@link #NnVwmnM} sets the
+ * model to load, {@link #VwnVWnW} starts the load into a target, with a listener, on an executor.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class mn_2 extends RequestBuilder<Object> {
+    public mn_2(Glide glide, vMMWvv_2 requestManager, Class transcodeClass, Context context) {
+        super(glide, requestManager.manager, transcodeClass, context);
+    }
+
+    public mn_2 VvVvVw(BaseRequestOptions options) {
+        return (mn_2) apply(options);
+    }
+
+    public mn_2 NnVwmnM(Object model) {
+        return (mn_2) load(model);
+    }
+
+    public Target VwnVWnW(Target target, RequestListener listener, BaseRequestOptions options, Executor executor) {
+        return into(target, listener, executor);
+    }
+}

@@ -1,0 +1,40 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+/**
+ * The image loader as this app reaches it: {@link #VvVvVw} gives the process's Glide, and its
+ * {@link #mvMmvN} retriever gives the request manager for a context.
+ */
+public final class vwnvN_2 {
+    private static vwnvN_2 instance;
+
+    public final Glide glide;
+    public final Retriever mvMmvN;
+
+    private vwnvN_2(Glide glide) {
+        this.glide = glide;
+        this.mvMmvN = new Retriever(glide);
+    }
+
+    public static synchronized vwnvN_2 VvVvVw(Context context) {
+        Glide glide = Glide.get(context);
+        if (instance == null || instance.glide != glide) {
+            instance = new vwnvN_2(glide);
+        }
+        return instance;
+    }
+
+    /** Gives the request manager of a context (Glide's request manager retriever). */
+    public static final class Retriever {
+        public final Glide glide;
+
+        Retriever(Glide glide) {
+            this.glide = glide;
+        }
+
+        public vMMWvv_2 vwnvN(Context context) {
+            return new vMMWvv_2(glide, glide.getRequestManagerRetriever().get(context), context);
+        }
+    }
+}

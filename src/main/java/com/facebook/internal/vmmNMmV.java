@@ -1,0 +1,8 @@
+package com.facebook.internal;
+
+/**
+ * The app's cancelable dialog (its own class despite the package): its close button cancels it.
+ */
+public interface vmmNMmV {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * One entry of a configuration (ConfigSpec).
+ */
+public final class ConfigEntry {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A configuration whose four entries (ConfigEntry) ComponentContainer holds together with it.
+ */
+public final class ConfigSpec {
+}

@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Gives out an instance of something each time it is asked.
+ */
+public interface Provider {
+    Object get();
+}

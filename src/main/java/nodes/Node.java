@@ -1,0 +1,7 @@
+package nodes;
+
+/**
+ * A node of a tree being bound under a name.
+ */
+public interface Node {
+}

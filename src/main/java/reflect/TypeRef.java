@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * A type as written in a declaration.
+ */
+public interface TypeRef {
+}

@@ -1,0 +1,8 @@
+package report;
+
+/**
+ * The kinds of instrument report: an exception the crash shield caught.
+ */
+public enum ActionKind {
+    CrashShield
+}

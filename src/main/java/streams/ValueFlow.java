@@ -1,0 +1,5 @@
+package streams;
+
+/** A stream of values that a value store hands out as they change. */
+public interface ValueFlow {
+}

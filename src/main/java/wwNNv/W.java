@@ -1,0 +1,5 @@
+package wwNNv;
+
+/** The crash reporter's logger, which the report store keeps. */
+public final class W {
+}
