@@ -5,7 +5,7 @@
 set -euo pipefail
 framework_res=$1
 top=$(cd "$(dirname "$0")/.." && pwd)
-target=$top/target
+target=${2:-$top/target}
 classes=$target/classes
 mkdir -p "$classes" "$target/test-classes" "$target/generated-sources/aapt" "$target/aar-res"
 

@@ -9,11 +9,8 @@ import app.storage.SqliteDatabase;
  * the insertion adapter, one is deleted through the deletion adapter, all through the clear statement;
  * the visits are read by the history loader's own query.
  */
-public final class PageDao {
-    public final SqliteDatabase database;
-    public final EntityAdapter insertAdapter;
+public final class PageDao extends app.bridge.HistoryDao {
     public final DeleteAdapter deletionAdapter;
-    public final SharedStatement clearStatement;
 
     public PageDao(SqliteDatabase database) {
         this.database = database;

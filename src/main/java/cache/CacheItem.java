@@ -1,11 +1,10 @@
 package cache;
 
 /**
- * One item of a story of the news feed, with the three texts the feed cache parses from it (its name,
- * its value and its type).
+ * A linked article of a news story: its title (HTML), its address and its type.
  */
 public final class CacheItem {
-    public String name = "";
-    public String value = "";
+    public String html = "";
+    public String url = "";
     public String type = "";
 }

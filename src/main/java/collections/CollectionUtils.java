@@ -40,9 +40,12 @@ public final class CollectionUtils {
         return list.get(list.size() - 1);
     }
 
-    /** The entry that is shown after another is closed: the newest one. */
+    /** The entry that is shown after another is closed: the first one. */
     public static Object pickEntry(List list) {
-        return last(list);
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
     }
 
     public static Object removeLast(List list) {

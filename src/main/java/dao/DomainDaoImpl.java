@@ -11,4 +11,6 @@ import bridge.EntityAdapter;
 public class DomainDaoImpl {
     public SqliteDatabase database;
     public EntityAdapter entityAdapter;
+    /** The insertion adapter, as the web-protection lookup reads it. */
+    public EntityAdapter inserter;
 }

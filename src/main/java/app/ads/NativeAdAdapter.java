@@ -112,7 +112,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
 
             RequestManager requestManager = Glide.get(activity).getRequestManagerRetriever().get(activity);
             RequestBuilder builder = (RequestBuilder) requestManager.as(Drawable.class)
-                    .load(entry.imageUrl).centerCrop();
+                    .load(entry.source).centerCrop();
             CardTextBinding textHolder = (CardTextBinding) binding;
             builder.into(textHolder.iconView);
 

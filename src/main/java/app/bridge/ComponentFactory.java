@@ -28,7 +28,7 @@ import state.FocusState;
  * to the types that role needs. Calling a method on an instance built for another role fails with
  * a ClassCastException.
  */
-public final class ComponentFactory implements inject.Provider, viewbinding.ViewBinding {
+public final class ComponentFactory extends dao.PageDao implements inject.Provider, viewbinding.ViewBinding {
 
     public static ComponentFactory sharedInstance;
 
@@ -37,9 +37,6 @@ public final class ComponentFactory implements inject.Provider, viewbinding.View
     public Object secondary;
 
     public Object tertiary;
-
-    /** The DAO role's database, as QueryCountContinuation reads it (set with primary by WebDatabase_Impl). */
-    public Object database;
 
     public ComponentFactory(Object primary, Object secondary, Object tertiary) {
         this.primary = primary;
@@ -149,6 +146,7 @@ public final class ComponentFactory implements inject.Provider, viewbinding.View
         return executeWithId(subject);
     }
 
+    @Override
     public long save(app.model.AppStateTracker subject) {
         return executeWithId(subject);
     }

@@ -23,10 +23,7 @@ import views.ViewFinder;
  * layout_title_bar: back icon and title, read under several names; built by bind, bindScanHeader and
  * bindSlopHeader) or a row of the large-files filter popup (text and check mark, kind 9).
  */
-public final class IncludedBinding implements ViewBinding {
-    public SqliteDatabase database;
-    public EntityAdapter insertAdapter;
-    public SharedStatement clearStatement;
+public final class IncludedBinding extends HistoryDao implements ViewBinding {
 
     public IncludedBinding(SqliteDatabase database) {
         this.database = database;

@@ -1,5 +1,6 @@
 package app.cache3;
 
+import mainthread.MainDispatcherHolder;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
@@ -103,7 +104,7 @@ public final class CacheLoader extends SuspendLambda implements BinaryFunction {
             }
         }
         CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
-        CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher fileSettings = MainDispatcherHolder.DISPATCHER;
         NoFilesTask scanFilesLambda = new NoFilesTask((LargeFilesScanLambda) this.$dispatcherJob, null);
         this.label = 3;
         if (CoroutineLauncher.withContext(scanFilesLambda, this, fileSettings) == coroutine_suspended) {

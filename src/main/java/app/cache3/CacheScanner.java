@@ -1,5 +1,6 @@
 package app.cache3;
 
+import mainthread.MainDispatcherHolder;
 import app.apk.ApkEntry;
 import app.coroutine.context.Continuation;
 import app.functional.UnaryFunction;
@@ -73,7 +74,7 @@ public final class CacheScanner {
                     return unit;
                 }
                 CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
-                CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher fileSettings = MainDispatcherHolder.DISPATCHER;
                 RecordFileTask recordFileTask = new RecordFileTask(unaryFunction, file, null);
                 scanContinuation.label = 1;
                 if (CoroutineLauncher.withContext(recordFileTask, scanContinuation, fileSettings) == coroutine_suspended) {

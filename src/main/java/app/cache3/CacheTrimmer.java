@@ -1,5 +1,6 @@
 package app.cache3;
 
+import mainthread.MainDispatcherHolder;
 import app.apk.ApkEntry;
 import app.coroutine.context.Continuation;
 import app.functional.BinaryFunction;
@@ -69,7 +70,7 @@ public final class CacheTrimmer extends SuspendLambda implements BinaryFunction 
                 total = new LongHolder();
                 total.value = totalSize;
                 CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
-                CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher fileSettings = MainDispatcherHolder.DISPATCHER;
                 SizeReporter sizeReporter = new SizeReporter((LargeFilesDeletingLambda) onUpdate, total, null);
                 this.total$FileIterable0 = total;
                 this.J$0 = totalSize;
@@ -106,7 +107,7 @@ public final class CacheTrimmer extends SuspendLambda implements BinaryFunction 
                     new File(apkEntry.apkPath).delete();
                     total.value -= apkEntry.installTime;
                     CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
-                    CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher fileSettings = MainDispatcherHolder.DISPATCHER;
                     SizeReporter adFormat = new SizeReporter((LargeFilesDeletingLambda) onUpdate, total, null);
                     this.total$FileIterable0 = total;
                     this.rsus$FileIterable0$iterator = iterator;
@@ -133,7 +134,7 @@ public final class CacheTrimmer extends SuspendLambda implements BinaryFunction 
             }
         }
         CoroutineDispatcher defaultScheduler = DispatcherHolder.DEFAULT;
-        CoroutineDispatcher fileSettings = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher fileSettings = MainDispatcherHolder.DISPATCHER;
         ActivityRef activityRef = new ActivityRef((LargeFilesDeletingLambda) this.$onComplete, totalSize, null);
         this.total$FileIterable0 = null;
         this.rsus$FileIterable0$iterator = null;

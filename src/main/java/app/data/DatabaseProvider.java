@@ -1,6 +1,7 @@
 package app.data;
 
 import app.bridge.ComponentFactory;
+import app.bridge.HistoryDao;
 import app.bridge.ImageHolder;
 import app.bridge.IncludedBinding;
 import app.bridge.PanelHolder;
@@ -74,7 +75,8 @@ public class DatabaseProvider {
         return database().getPageDao();
     }
 
-    public PageDao historyDao() {
+    /** The visited pages, as the history screen's loader reads them. */
+    public HistoryDao historyDao() {
         return getPageDao();
     }
 

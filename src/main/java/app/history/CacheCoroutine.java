@@ -21,7 +21,7 @@ import app.lockfree.TaskScope;
 import app.dispatch.CoroutineDispatcher;
 import mainthread.MainDispatcherHolder;
 
-import app.model.HistoryItem;
+import app.model.CacheItem;
 
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
@@ -42,7 +42,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
     public final CacheEntry entry;
 
-    public final HistoryItem item;
+    public final CacheItem item;
 
     public final TranscoderRegistry registry;
 
@@ -52,7 +52,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
     // Initialize the coroutine with dependencies
 
-    public CacheCoroutine(CacheEntry entry, HistoryItem item, TranscoderRegistry registry,
+    public CacheCoroutine(CacheEntry entry, CacheItem item, TranscoderRegistry registry,
                           NotifyCoroutine notifier, Continuation continuation) {
 
         super(2, continuation);
@@ -81,7 +81,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
     @Override
     public final Continuation create(Object item, Continuation continuation) {
 
-        HistoryItem item2 = this.item;
+        CacheItem item2 = this.item;
 
         return new CacheCoroutine(entry, item2, registry, (NotifyCoroutine) notifier, continuation);
     }
@@ -114,9 +114,9 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
                 ResultChecks.checkResult(result);
 
                 CacheEntry cacheEntry = entry;
-                HistoryItem transcoder = item;
+                CacheItem transcoder = item;
 
-                List<HistoryItem> items = cacheEntry.items;
+                List<CacheItem> items = cacheEntry.items;
 
                 items.remove(transcoder);
 
@@ -165,7 +165,7 @@ public final class CacheCoroutine extends SuspendLambda implements BinaryFunctio
 
         try {
 
-            HistoryItem item = this.item;
+            CacheItem item = this.item;
 
             ((DeletionAdapter) cacheDao.deletionAdapter).delete(item);
 

@@ -48,6 +48,11 @@ public final class RemoveEntryJob extends SuspendLambda implements BinaryFunctio
         this.database = database;
     }
 
+    /** The bookmark as the list's delete action holds it (a row LoadEntriesJob read, so a WebRecord). */
+    public RemoveEntryJob(PathParams pathParams, app.model.Bookmark bookmark, UiCallback database, Continuation continuation) {
+        this(pathParams, (WebRecord) bookmark, database, continuation);
+    }
+
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         PathParams pathParams = this.entries;

@@ -24,7 +24,7 @@ import runtime.LambdaBase;
 
 import app.runtime.LongHolder;
 
-public final class ScanFilesLambda extends LambdaBase implements UnaryFunction {
+public final class ScanFilesLambda extends LambdaBase implements LargeFilesScanLambda {
     public final int branch;
     public final ScanningLargeFilesActivity activity;
 

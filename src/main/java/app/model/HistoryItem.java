@@ -8,6 +8,8 @@ public final class HistoryItem implements CacheItem {
     public long id;
     public final String title;
     public final String url;
+    // The URL, shown under the title in the history list
+    public final String subtitle;
     public final long timestamp;
     public final String imageUrl;
 
@@ -15,6 +17,7 @@ public final class HistoryItem implements CacheItem {
         this.id = id;
         this.title = title;
         this.url = url;
+        this.subtitle = url;
         this.timestamp = timestamp;
         this.imageUrl = imageUrl;
     }

@@ -254,7 +254,7 @@ public final class ConfigStore {
                                     String text = xmlPullParser.nextText();
                                     AppWidgetHelper.checkNotNullValue(text, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
-                                    cacheEntry.hash = text;
+                                    cacheEntry.source = text;
                                     break;
                                 }
                                 break;
@@ -263,7 +263,7 @@ public final class ConfigStore {
                                     String text2 = xmlPullParser.nextText();
                                     AppWidgetHelper.checkNotNullValue(text2, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
-                                    cacheEntry.signature = text2;
+                                    cacheEntry.subtitle = text2;
                                     break;
                                 }
                                 break;
@@ -272,8 +272,8 @@ public final class ConfigStore {
                                     ArrayList items = cacheEntry.items;
                                     eventType = xmlPullParser.getEventType();
                                     CacheItem item = new CacheItem();
-                                    item.name = "";
-                                    item.value = "";
+                                    item.html = "";
+                                    item.url = "";
                                     item.type = "";
                                     itemLoop:
                                     while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -291,7 +291,7 @@ public final class ConfigStore {
                                                         String text11 = xmlPullParser.nextText();
                                                         AppWidgetHelper.checkNotNullValue(text11, W.Wwv(new byte[]{}, new byte[]{}));
                                                         W.Wwv(new byte[]{}, new byte[]{});
-                                                        item.value = text11;
+                                                        item.url = text11;
                                                         break;
                                                     case 1549056170:
                                                         if (!name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
@@ -300,7 +300,7 @@ public final class ConfigStore {
                                                         String text12 = xmlPullParser.nextText();
                                                         AppWidgetHelper.checkNotNullValue(text12, W.Wwv(new byte[]{}, new byte[]{}));
                                                         W.Wwv(new byte[]{}, new byte[]{});
-                                                        item.name = text12;
+                                                        item.html = text12;
                                                         break;
                                                     case 1829911279:
                                                         if (!name.equals(W.Wwv(new byte[]{}, new byte[]{}))) {
@@ -334,7 +334,7 @@ public final class ConfigStore {
                                     String text14 = xmlPullParser.nextText();
                                     AppWidgetHelper.checkNotNullValue(text14, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
-                                    cacheEntry.version = text14;
+                                    cacheEntry.caption = text14;
                                     break;
                                 }
                                 break;
@@ -343,7 +343,7 @@ public final class ConfigStore {
                                     String text15 = xmlPullParser.nextText();
                                     AppWidgetHelper.checkNotNullValue(text15, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
-                                    cacheEntry.name = text15;
+                                    cacheEntry.title = text15;
                                     break;
                                 }
                                 break;
@@ -352,7 +352,7 @@ public final class ConfigStore {
                                     String text16 = xmlPullParser.nextText();
                                     AppWidgetHelper.checkNotNullValue(text16, W.Wwv(new byte[]{}, new byte[]{}));
                                     W.Wwv(new byte[]{}, new byte[]{});
-                                    cacheEntry.url = text16;
+                                    cacheEntry.fallbackUrl = text16;
                                     break;
                                 }
                                 break;

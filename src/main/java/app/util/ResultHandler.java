@@ -1,5 +1,6 @@
 package app.util;
 
+import progress.ProgressLambda;
 import app.futures.FutureCompleter;
 import app.futures.FutureHandle;
 
@@ -65,7 +66,7 @@ import app.scan.ScanItem;
 /**
  * One-argument callback whose behaviour is selected by {@code caseId}.
  */
-public final class ResultHandler extends LambdaBase implements UnaryFunction {
+public final class ResultHandler extends LambdaBase implements ProgressLambda {
     public final int caseId;
     public final Object target;
     public final Object payload;

@@ -178,7 +178,7 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
         ViewGroup.LayoutParams layoutParams = homeActivity.getBinding().content.getLayoutParams();
         runtime.AppWidgetHelper.checkNotNull(
             layoutParams, W.Wwv(new byte[] {}, new byte[] {}));
-        ViewGroup.MarginLayoutParams margin = (layout.MarginParams) layoutParams;
+        ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) layoutParams;
         margin.height = (int) ((AdPresenter) p).sizeRatio;
         homeActivity.getBinding().content.setLayoutParams(margin);
         return UnitHolder;

@@ -6,7 +6,7 @@ import app.storage.SqliteDatabase;
 import app.functional.BinaryFunction;
 import app.bridge.IncludedBinding;
 import historydb.HistoryInsertAdapter;
-import model.HistoryEntry;
+import app.model.HistoryEntry;
 import app.lockfree.TaskScope;
 
 import com.ralletia.browser.web.db.WebDatabase;

@@ -17,7 +17,7 @@ import views.ViewFinder;
  * Case 0 inflates the result screen's binding; otherwise starts the file operation
  * that reports back to the activity.
  */
-public final class ChromeClientImpl extends LambdaBase implements ThunkSupplier {
+public final class ChromeClientImpl extends LambdaBase implements ScanResultBindingLambda {
     public final int $id;
     public final ScanResultActivity $outer;
 

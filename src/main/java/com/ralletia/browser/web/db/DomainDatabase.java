@@ -19,4 +19,9 @@ public abstract class DomainDatabase extends SqliteDatabase {
 
     public abstract ActivityRef getDomainDao();
 
+    /** The DAO, as the web-protection lookup asks for it. */
+    public ActivityRef domainDao() {
+        return getDomainDao();
+    }
+
 }

@@ -89,6 +89,7 @@ public final class DomainDatabase_Impl extends DomainDatabase {
                 final ActivityRef _dao = new ActivityRef();
                 _dao.database = this;
                 _dao.entityAdapter = new EntityAdapter(this, 1);
+                _dao.inserter = _dao.entityAdapter;
                 cachedDomainDao = _dao;
             }
             return cachedDomainDao;

@@ -21,6 +21,11 @@ public abstract class WebDatabase extends SqliteDatabase {
     /** The same lazy instance, under the name some callers read. */
     public static final Lazy lazyInstance = lazyProvider;
 
+    /** The same lazy instance, under the names and types the tab and page code reads it by. */
+    public static final common.InstanceHolder holder = new common.InstanceHolder(lazyProvider);
+
+    public static final app.core.PageStateManager pageStateManager = new app.core.PageStateManager(lazyProvider);
+
     public abstract ComponentFactory getTabDao();
 
     public abstract PanelHolder getSettingsDao();

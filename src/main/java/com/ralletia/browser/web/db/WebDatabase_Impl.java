@@ -115,6 +115,10 @@ public final class WebDatabase_Impl extends WebDatabase {
                 _dao.primary = this;
                 _dao.secondary = new EntityAdapter(this, 4);
                 _dao.tertiary = new SharedStatement(this, 2);
+                // The DAO role's fields under the names the tab code reads them
+                _dao.db = this;
+                _dao.database = this;
+                _dao.deleteAdapter = new app.bridge.DeleteAdapter(this, 2);
                 cachedTabDao = _dao;
             }
             return cachedTabDao;

@@ -19,6 +19,11 @@ public final class VvVvVw_2 {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
+    /** Registers a receiver for the app's own broadcasts to one screen (not exported to other apps). */
+    public static void mvMmvN(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    }
+
     /** Registers a receiver that also hears the system's broadcasts from outside the app (exported). */
     public static void WvMVNmwnnWWwWNv(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
