@@ -45,6 +45,8 @@ public abstract class BaseBrowserActivity extends LayoutActivity {
     /**
      * Shows the ready ad of the page's placement: onShown runs when it shows, onClosed then then when it is
      * closed, then alone when it can't show. Without a ready ad, then runs at once. True when an ad is shown.
+     * AdPresenter runs its dismiss callback when the ad shows, its shown callback on a click, and its fail
+     * callback when the ad is closed or can't show.
      */
     public final boolean showAd(ThunkSupplier onShown, ThunkSupplier onClosed, ThunkSupplier then) {
         PageType pageType = getPageType();
@@ -53,9 +55,12 @@ public abstract class BaseBrowserActivity extends LayoutActivity {
             then.invoke();
             return false;
         }
-        ad.setShownCallback(onShown);
-        ad.setDismissCallback(new ClosedThen(onClosed, then));
-        ad.setFailCallback(then);
+        ClosedThen closed = new ClosedThen(onClosed, then);
+        ad.setDismissCallback(() -> {
+            closed.shown = true;
+            return onShown.invoke();
+        });
+        ad.setFailCallback(closed);
         ad.show(this);
         return true;
     }
@@ -108,13 +113,15 @@ public abstract class BaseBrowserActivity extends LayoutActivity {
         super.onDestroy();
     }
 
-    /** The dismiss callback of a shown ad: runs onClosed, then the screen's next step. */
+    /** The end of an ad: runs onClosed when the ad was shown, then the screen's next step. */
     public static final class ClosedThen implements ThunkSupplier {
 
         public static final ClosedThen NONE = new ClosedThen(null, null);
 
         public final ThunkSupplier onClosed;
         public final ThunkSupplier then;
+        /** Set when the ad shows: an ad that could not show runs then alone. */
+        public boolean shown;
 
         public ClosedThen(ThunkSupplier onClosed, ThunkSupplier then) {
             this.onClosed = onClosed;
@@ -123,7 +130,7 @@ public abstract class BaseBrowserActivity extends LayoutActivity {
 
         @Override
         public Object invoke() {
-            if (onClosed != null) {
+            if (onClosed != null && shown) {
                 onClosed.invoke();
             }
             if (then != null) {

@@ -149,7 +149,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = 6;
         AppWidgetHelper.checkNotNullParameter(host, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         this.host = host;
-        this.items = CollectionUtils.listOf(new ItemState[]{new ItemState(2131755271, 2131952280), new ItemState(2131755272, 2131952286), new ItemState(2131755263, 2131952090), new ItemState(2131755243, 2131951763), new ItemState(2131755262, 2131952089), new ItemState(2131755251, 2131951885)});
+        this.items = CollectionUtils.arrayListOf(new ItemState[]{new ItemState(2131755271, 2131952280), new ItemState(2131755272, 2131952286), new ItemState(2131755263, 2131952090), new ItemState(2131755243, 2131951763), new ItemState(2131755262, 2131952089), new ItemState(2131755251, 2131951885)});
     }
 
     public MultiTypeAdapter(final StatusActivity activity) {
@@ -277,7 +277,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         for (ApkEntry entry : (ArrayList<ApkEntry>) CacheScanner.entries) {
             long installTime = entry.installTime;
             entry.valid = installTime >= lower && (upper == -1L || installTime <= upper)
-                    && (age == -1L || System.currentTimeMillis() - age >= age);
+                    && (age == -1L || System.currentTimeMillis() - new File(entry.apkPath).lastModified() >= age);
         }
 
         ((ThunkSupplier)this.items).invoke();

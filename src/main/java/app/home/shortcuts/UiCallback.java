@@ -266,7 +266,6 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                     if (multiTypeAdapter2 != null) {
                         AppWidgetHelper.checkNotNullParameter(themeStyleSpec, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                         List items = (ArrayList) multiTypeAdapter2.items;
-                        items.clear();
                         int size = items.size();
                         for (int i3 = 0; i3 < size; i3++) {
                             ItemState itemState = (ItemState) items.get(i3);

@@ -44,6 +44,7 @@ public final class ResultViewVisibility extends app.coroutine.internal.SuspendLa
       runtime.ResultChecks.throwOnFailure(result);
       VirusResultActivity2 host = this.$host;
       if (this.$previousRisk != host.riskLevel) {
+         host.riskLevel = this.$previousRisk;
          VirusResultActivity2.updateRiskIcon(host);
       }
 

@@ -47,6 +47,7 @@ public final class ResultVisibilityUpdater extends app.coroutine.internal.Suspen
       runtime.ResultChecks.throwOnFailure(result);
       VirusResultActivity2 host = this.$host;
       if (this.$previousRisk != host.riskLevel) {
+         host.riskLevel = this.$previousRisk;
          VirusResultActivity2.updateRiskIcon(host);
       }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,7 +55,9 @@ public class StartApp {
             System.out.println("== starting " + intent.getComponent().getClassName());
             try {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                showing = Robolectric.buildActivity(type, intent).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+                showing = controller.get();
+                controller.setup();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
             } catch (Throwable stop) {
                 System.out.println("   stopped: " + stop);

@@ -1,9 +1,11 @@
-// Stand-in for an internal class of the AppLovin SDK (the SDK is not available here): MMnNV hands a
-// result to its listener with the time elapsed since the request's start.
 package com.applovin.impl;
 
 import android.os.SystemClock;
 
+/**
+ * The app's own result relay (despite its package): MMnNV hands a result to its listener with the time
+ * elapsed since the request's start.
+ */
 public final class r0 {
     private r0() {
     }

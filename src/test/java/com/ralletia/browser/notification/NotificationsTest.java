@@ -1,0 +1,136 @@
+package com.ralletia.browser.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bitmap.NotificationHelper;
+import app.bitmap.NotificationKind;
+import app.service.ServiceStarter;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralletia.browser.R;
+import com.ralletia.browser.fcm.service.FirebaseMsgService;
+import com.ralletia.browser.notification.service.FuncService;
+import com.ralletia.browser.notification.service.SearchService;
+import com.ralletia.browser.notification.worker.NotifyWorker;
+import com.ralletia.browser.open.OutOpenActivity;
+
+import message.RemoteMessage;
+
+/**
+ * Issue 18: the two foreground notifications, the periodic worker, push messages and a reminder. A tap's
+ * action id and the notification's kind id go in the tap intent under hidden keys (both ""), so the tap
+ * carries the kind id (-1 for the foreground ones); OutOpenActivity's routing is tested in open.StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Taps the view of a posted notification; gives the activity the tap starts. */
+    private Intent tap(Notification notification, int viewId) {
+        View shown = notification.contentView.apply(app, new FrameLayout(app));
+        assertTrue(shown.findViewById(viewId).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void funcServicePostsStatusNotificationThatOpensTheApp() {
+        FuncService service = Robolectric.buildService(FuncService.class).create().get();
+
+        assertEquals(NotificationKind.FUNCTION.id, shadowOf(service).getLastForegroundNotificationId());
+        Notification status = shadowOf(service).getLastForegroundNotification();
+        assertEquals(NotificationKind.FUNCTION.channelId, status.getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(NotificationKind.FUNCTION.channelId));
+        assertEquals(OutOpenActivity.class.getName(), tap(status, R.id.notification_root).getComponent().getClassName());
+    }
+
+    @Test
+    public void searchServicePostsSearchBarWhoseFiveButtonsOpenTheApp() {
+        SearchService service = Robolectric.buildService(SearchService.class).create().get();
+
+        assertEquals(NotificationKind.SEARCH.id, shadowOf(service).getLastForegroundNotificationId());
+        Notification bar = shadowOf(service).getLastForegroundNotification();
+        assertEquals(NotificationKind.SEARCH.channelId, bar.getChannelId());
+        for (int button : new int[]{2131362511, 2131362519, 2131362571, 2131362499, 2131362512}) {
+            Intent opened = tap(bar, button);
+            assertEquals(OutOpenActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(-1, opened.getIntExtra("", 0)); // the kind id -1 written over the action id
+        }
+    }
+
+    @Test
+    public void notifyWorkerRunByWorkManagerSucceedsAndRestartsTheServiceLoop() throws Exception {
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        ServiceStarter.workerJob = null;
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(NotifyWorker.class).build();
+        WorkManager.getInstance(app).enqueue(request);
+
+        WorkInfo.State state = null;
+        for (int i = 0; i < 500 && (state == null || !state.isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
+            state = info == null ? null : info.getState();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state);
+        assertTrue(ServiceStarter.workerJob.isActive()); // SDK 35: ServiceStartCoroutine posts the two on its interval
+    }
+
+    @Test
+    public void pushOfTypeOneIsHeldWhileTheRemoteFlagIsOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(""); // the hidden notification permission
+        FirebaseMsgService service = Robolectric.buildService(FirebaseMsgService.class).create().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int events = FirebaseAnalytics.getInstance(app).VvVvVw.events.size();
+
+        service.onMessageReceived(new RemoteMessage(new Bundle())); // no type: nothing to do
+        assertEquals(events, FirebaseAnalytics.getInstance(app).VvVvVw.events.size());
+
+        Bundle data = new Bundle();
+        data.putString("", "1"); // the type, under a hidden data key
+        service.onMessageReceived(new RemoteMessage(data));
+        // Type 1 read; the remote flag (a hidden config key) is off, so the reminder is logged as held back.
+        assertEquals(events + 1, FirebaseAnalytics.getInstance(app).VvVvVw.events.size());
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void reminderIsPostedOnItsChannelAndOpensTheApp() {
+        // What a type-1 push shows once the remote flag is on (a kind without highlighted text: their colour is hidden).
+        NotificationHelper.instance.showNotification(NotificationKind.CLEAN_REMINDER, false);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification reminder = shadowOf(manager).getNotification(NotificationKind.CLEAN_REMINDER.id);
+        assertEquals(NotificationKind.CLEAN_REMINDER.channelId, reminder.getChannelId());
+        View shown = reminder.contentView.apply(app, new FrameLayout(app));
+        assertEquals(app.getString(2131952064), ((TextView) shown.findViewById(2131362535)).getText().toString());
+        Intent opened = tap(reminder, R.id.notification_root);
+        assertEquals(OutOpenActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(NotificationKind.CLEAN_REMINDER.id, opened.getIntExtra("", -1));
+    }
+}
