@@ -51,7 +51,7 @@ public final class StartupTask extends SuspendLambda implements BinaryFunction {
                 ResultChecks.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
         AnalyticsHolder.getInstance().tracker.zza(W.Wwv(new byte[]{}, new byte[]{}), (Bundle) null);
         return EmptyStateHolder.INSTANCE;

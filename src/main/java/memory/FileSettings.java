@@ -53,7 +53,7 @@ public final class FileSettings extends LambdaBase implements ThunkSupplier {
     private static View find(int id, View root) {
         View view = ViewFinder.findView(id, root);
         if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            throw new NullPointerException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}) + root.getResources().getResourceName(id));
         }
         return view;
     }

@@ -59,7 +59,7 @@ public final class ScanCategoryAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewFinder.findView(ids[i], view);
             if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+                throw new NullPointerException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}) + view.getResources().getResourceName(ids[i]));
             }
         }
         return new ScanGroupViewHolder(new ScanGroupBinding((LinearLayout) view, views[0], views[1], views[2], views[3], views[4], 1));

@@ -55,7 +55,7 @@ public class TopicsApi {
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
         return convertResponse((GetTopicsResponse) result);
     }

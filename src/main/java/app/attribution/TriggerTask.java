@@ -45,7 +45,7 @@ public final class TriggerTask extends SuspendLambda {
                 ResultKt.throwOnFailure(result);
                 return result;
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -86,7 +86,7 @@ public final class IncludedBinding extends HistoryDao implements ViewBinding {
                 return new IncludedBinding((LinearLayout) rootView, back, title);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw new NullPointerException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(missingId)));
     }
 
     public static IncludedBinding bindScanHeader(View rootView) {

@@ -49,7 +49,7 @@ public final class FetchTask extends SuspendLambda implements BinaryFunction {
                 ResultChecks.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
         callback.invoke((CachedItem) result);
         return EmptyStateHolder.INSTANCE;

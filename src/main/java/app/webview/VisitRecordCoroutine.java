@@ -101,7 +101,7 @@ public final class VisitRecordCoroutine extends SuspendLambda implements BinaryF
                 return unit;
             }
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
     }
 }

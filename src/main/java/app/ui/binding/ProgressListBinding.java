@@ -62,6 +62,6 @@ public final class ProgressListBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        throw new NullPointerException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}).concat(root.getResources().getResourceName(missingId)));
     }
 }
