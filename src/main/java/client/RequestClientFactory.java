@@ -63,7 +63,8 @@ public final class RequestClientFactory {
      * zone id of the place), "time" (its time, in ms), "current" (an object with "temp", "key" (the weather
      * key), "uv", "humidity", "wind", "pressure", "visibility" and "feels"), "hourly" (an array of objects with
      * "time", "key" and "temp") and "daily" (an array of objects with "time", "sunrise" and "sunset" ("HH:mm"),
-     * "dayKey", "nightKey", "min", "max" and "temp").
+     * "dayKey", "nightKey", "min", "max" and "temp"). Its one caller, LocationSource.parseCachedWeather, first
+     * requires a status string under a hidden key, equal to a hidden value (both empty here: "": "").
      */
     public static CachedItem parseWeather(JSONObject json) throws JSONException {
         JSONObject current = json.getJSONObject("current");

@@ -60,7 +60,7 @@ import app.text.UrlMatcher;
 import tasks.NotificationPoster;
 
 public final class NotificationHelper {
-    public static final ArrayList kinds = CollectionUtils.arrayListOf(new NotificationKind[]{NotificationKind.AD_BLOCK_REPORT, NotificationKind.TRACKER_REPORT, NotificationKind.CLEAN_REMINDER, NotificationKind.PRIVACY_REMINDER, NotificationKind.DOWNLOAD_REMINDER, NotificationKind.BOOKMARK_REMINDER, NotificationKind.NEWS_REMINDER, NotificationKind.VIDEO_REMINDER, NotificationKind.SECURITY_REMINDER});
+    public static final ArrayList kinds = CollectionUtils.arrayListOf(new NotificationKind[]{NotificationKind.JUNK_ITEMS_REMINDER, NotificationKind.JUNK_SIZE_REMINDER, NotificationKind.MEMORY_REMINDER, NotificationKind.JUNK_APPS_REMINDER, NotificationKind.LARGE_FILES_REMINDER, NotificationKind.BROWSER_DATA_REMINDER, NotificationKind.JUNK_FILES_REMINDER, NotificationKind.JUNK_INSTALL_REMINDER, NotificationKind.BATTERY_REMINDER});
     public static final NotificationHelper instance = new NotificationHelper();
     public static int requestCode = 11111;
 

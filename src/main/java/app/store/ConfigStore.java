@@ -4,6 +4,7 @@ package app.store;
 import app.functional.UnaryFunction;
 
 import app.lockfree.DispatcherHolder;
+import mainthread.MainDispatcherHolder;
 import app.lockfree.CoroutineLauncher;
 
 import android.util.Xml;
@@ -373,7 +374,7 @@ public final class ConfigStore {
 
     public static Object runSuspend(UnaryFunction callback, Continuation continuation) {
         CoroutineDispatcher scheduler = DispatcherHolder.defaultScheduler;
-        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = MainDispatcherHolder.dispatcher;
         Object invokeSuspend = CoroutineLauncher.runWithContext(new LoadContinuation(callback, null), continuation, dispatcher);
         return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : EmptyStateHolder.INSTANCE;
     }

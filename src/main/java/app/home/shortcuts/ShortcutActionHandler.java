@@ -124,10 +124,10 @@ public final class ShortcutActionHandler extends LambdaBase implements UnaryFunc
                   LookupResult result = storage.findSlotFrom(0, cachedItem.elapsedAgeMs(), cachedItem.cacheKey);
                   if (result != null) {
                      ScrollDetailBinding binding = (ScrollDetailBinding) fragment.getBinding();
-                     Vector3d position = (Vector3d) result.first;
+                     Vector3d position = (Vector3d) result.second;
                      String text = Math.round(position.y) + com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}) + Math.round(position.x) + com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                      binding.description.setText(text);
-                     ((ScrollDetailBinding) fragment.getBinding()).shareIcon.setImageResource(((ResourceKeyMapper) result.second).resourceIdForKey());
+                     ((ScrollDetailBinding) fragment.getBinding()).shareIcon.setImageResource(((ResourceKeyMapper) result.first).resourceIdForKey());
                   }
                }
             }

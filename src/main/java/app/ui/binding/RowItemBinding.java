@@ -28,14 +28,15 @@ public final class RowItemBinding implements ViewBinding {
         this.action = footer;
     }
 
-    public RowItemBinding(final LinearLayout root, final TextView title, final TextView subtitle, final ImageView icon, final TextView footer) {
+    // The virus row: its button first, the app or file name last.
+    public RowItemBinding(final LinearLayout root, final TextView action, final TextView subtitle, final ImageView icon, final TextView title) {
         this.variant = 0;
         this.root = root;
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
-        this.footer = footer;
-        this.action = footer;
+        this.footer = action;
+        this.action = action;
     }
 
     @Override

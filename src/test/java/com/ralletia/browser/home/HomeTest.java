@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -214,6 +215,26 @@ public class HomeTest {
         assertFalse(app.W_2);
     }
 
+    /** A forecast as RequestClientFactory.parseWeather reads it: today from 15 to 25 degrees. */
+    private static final String FORECAST = "{\"timezone\":\"UTC\",\"time\":0,\"current\":{\"temp\":20,\"feels\":19,"
+            + "\"pressure\":1013,\"key\":\"\",\"humidity\":50,\"wind\":3,\"visibility\":10,\"uv\":2},\"hourly\":[],"
+            + "\"daily\":[{\"time\":0,\"sunrise\":\"05:30\",\"sunset\":\"20:45\",\"dayKey\":\"\",\"nightKey\":\"\","
+            + "\"min\":15,\"max\":25,\"temp\":20}]}";
+
+    @Test
+    public void weatherCardShowsTheLastForecastOnResume() throws Exception {
+        // The forecast's address is hidden (LocationSource.loadWeather), so the last forecast stands for the load,
+        // with the load's clock reading under its (hidden) key.
+        LocationSource.lastResult = RequestClientFactory.parseWeather(new JSONObject(FORECAST));
+        MmkvStore.get().putLong(SystemClock.elapsedRealtime(), "");
+        ScrollDetailBinding views = homePage().getBinding();
+        for (int i = 0; i < 500 && views.description.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2515", views.description.getText().toString()); // max, then min; the separators are hidden
+    }
+
     @Test
     public void launchIntentsRouteToTheirScreens() throws Exception {
         Object[][] routes = {{NotificationAction.SEARCH.id, SearchActivity.class}, {LegacyScanTypeEnum.SEARCH.id, SearchActivity.class},
@@ -228,9 +249,7 @@ public class HomeTest {
 
         // The weather route waits for the weather: its address is hidden, so the last weather (as the app's parser
         // reads it) stands for it.
-        LocationSource.lastResult = RequestClientFactory.parseWeather(new JSONObject("{\"timezone\":\"UTC\",\"time\":0,"
-                + "\"current\":{\"temp\":20,\"feels\":19,\"pressure\":1013,\"key\":\"\",\"humidity\":50,\"wind\":3,"
-                + "\"visibility\":10,\"uv\":2},\"hourly\":[],\"daily\":[]}"));
+        LocationSource.lastResult = RequestClientFactory.parseWeather(new JSONObject(FORECAST));
         home.handleLaunchIntent(new Intent().putExtra("", LegacyScanTypeEnum.WEATHER.id), null);
         String weather = null;
         for (int i = 0; i < 500 && weather == null; i++) {

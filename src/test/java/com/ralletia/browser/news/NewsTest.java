@@ -1,9 +1,11 @@
 package com.ralletia.browser.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import ads.PageType;
 import app.ads.NativeAdAdapter;
 import app.ads.NativeAdViewHolder;
 import app.cache.registry.StatusStore;
+import app.storage.MmkvStore;
 import app.store.ConfigStore;
 import app.ui.binding.CardTextBinding;
 
@@ -43,23 +46,34 @@ public class NewsTest {
     public void tearDown() {
         StatusStore.statusCache.put(PageType.MAIN, FileSettings.DEFAULT);
         ConfigStore.entries.clear();
+        ConfigStore.syncing = false;
+        ConfigStore.callbacks.clear();
     }
 
     /**
      * The feed's address and XML tags are hidden (VirusDbDownloader), so the stories are put where the feed
-     * loader puts them, ConfigStore.entries, before the screen registers for them.
+     * loader keeps them, ConfigStore.entries, with the load's time (under its hidden key) within the hour: the
+     * load that Home starts hands them to the open screen.
      */
     @Test
-    public void storiesListedWithAdAtIndexTwoAndACardOpensTheBrowser() {
+    public void storiesListedWithAdAtIndexTwoAndACardOpensTheBrowser() throws Exception {
         ToolScreens.placementsWithoutAds();
         StatusStore.statusCache.put(PageType.MAIN, FileSettings.PRIMARY); // the list's ad placement is shown
         ConfigStore.entries.clear();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).create().start().resume().get();
+        NativeAdAdapter adapter = news.newsAdapter;
+        assertEquals(0, adapter.getItemCount());
+
         ConfigStore.entries.add(story("Storm reaches the coast", "https://news.example/storm"));
         ConfigStore.entries.add(story("Harbour reopens", "https://news.example/harbour"));
         ConfigStore.entries.add(story("Festival dates set", "https://news.example/festival"));
-
-        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).create().start().resume().get();
-        NativeAdAdapter adapter = news.newsAdapter;
+        MmkvStore.getInstance().putLong(System.currentTimeMillis(), "");
+        Thread[] deliveredOn = new Thread[1];
+        ConfigStore.register(stories -> deliveredOn[0] = Thread.currentThread(), false); // as Home's headline card
+        ConfigStore.syncing = false; // a fresh process: no load under way
+        ConfigStore.launchLoad(null);
+        ToolScreens.await(() -> deliveredOn[0] != null);
+        assertSame(Looper.getMainLooper().getThread(), deliveredOn[0]);
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             types.add(adapter.getItemViewType(i));

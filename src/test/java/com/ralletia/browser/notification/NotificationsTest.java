@@ -122,15 +122,15 @@ public class NotificationsTest {
     @Test
     public void reminderIsPostedOnItsChannelAndOpensTheApp() {
         // What a type-1 push shows once the remote flag is on (a kind without highlighted text: their colour is hidden).
-        NotificationHelper.instance.showNotification(NotificationKind.CLEAN_REMINDER, false);
+        NotificationHelper.instance.showNotification(NotificationKind.MEMORY_REMINDER, false);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification reminder = shadowOf(manager).getNotification(NotificationKind.CLEAN_REMINDER.id);
-        assertEquals(NotificationKind.CLEAN_REMINDER.channelId, reminder.getChannelId());
+        Notification reminder = shadowOf(manager).getNotification(NotificationKind.MEMORY_REMINDER.id);
+        assertEquals(NotificationKind.MEMORY_REMINDER.channelId, reminder.getChannelId());
         View shown = reminder.contentView.apply(app, new FrameLayout(app));
         assertEquals(app.getString(2131952064), ((TextView) shown.findViewById(2131362535)).getText().toString());
         Intent opened = tap(reminder, R.id.notification_root);
         assertEquals(OutOpenActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(NotificationKind.CLEAN_REMINDER.id, opened.getIntExtra("", -1));
+        assertEquals(NotificationKind.MEMORY_REMINDER.id, opened.getIntExtra("", -1));
     }
 }

@@ -7,19 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.MultiTypeAdapter;
-import app.ui.binding.RowItemBinding;
-import app.virus.VirusItemHolder;
 import app.virus.ui.NavigationAction;
 
 import com.ralletia.browser.R;
@@ -62,9 +64,10 @@ public class VirusScanTest {
     }
 
     @Test
-    public void quickScanListsTheHighRiskApp() throws Exception {
+    public void quickScanListsRiskyAppsAndUninstallingOneKeepsTheOther() throws Exception {
         install("com.example.torch", "Torch", NINE_SENSITIVE);
-        install("com.example.notes", "Notes", Manifest.permission.CAMERA);
+        install("com.example.notes", "Notes", Arrays.copyOf(NINE_SENSITIVE, 6));
+        install("com.example.clock", "Clock", Manifest.permission.CAMERA);
         VirusScanSelectActivity select = Robolectric.buildActivity(VirusScanSelectActivity.class)
                 .create().start().resume().get();
         // The quick-scan row confirms in ActionDialog, whose layout comes through a hidden service name
@@ -82,11 +85,21 @@ public class VirusScanTest {
                 .create().start().resume().get();
         await(() -> result.pendingResult != null);
         List<?> apps = ((androidx.recyclerview.widget.V_2) result.pendingResult.items).n;
-        assertEquals(1, apps.size());
-        assertEquals("com.example.torch", ((AppInfo) apps.get(0)).getPackageName());
+        assertEquals(2, apps.size());
         assertEquals(R.mipmap.ic_risk_high, riskIcon(result));
         assertEquals(View.VISIBLE, result.getBinding().header.getVisibility());
         assertEquals(View.GONE, result.getBinding().footer.getVisibility());
+        View row = row(result, result.pendingResult, apps.indexOf(find(apps, "com.example.torch")));
+        assertEquals("Torch", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(app.getString(R.string.action_uninstall), ((TextView) row.findViewById(R.id.btn_action)).getText().toString());
+
+        // The 6 is uninstalled: the system's package-removed broadcast reaches the screen's receiver.
+        shadowOf(app.getPackageManager()).removePackage("com.example.notes");
+        result.scanReceiver.onReceive(result, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
+        await(() -> ((androidx.recyclerview.widget.V_2) result.pendingResult.items).n.size() == 1);
+        List<?> left = ((androidx.recyclerview.widget.V_2) result.pendingResult.items).n;
+        assertEquals("com.example.torch", ((AppInfo) left.get(0)).getPackageName());
+        assertEquals(View.VISIBLE, result.getBinding().header.getVisibility());
     }
 
     @Test
@@ -112,13 +125,16 @@ public class VirusScanTest {
         assertEquals(View.GONE, result.getBinding().header.getVisibility());
         assertEquals(R.mipmap.ic_risk_high, riskIcon(result));
 
-        deleteRow(result, files); // high.apk, the first by path
+        View row = row(result, files, 0); // high.apk, the first by path
+        assertEquals("high.apk", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(app.getString(R.string.action_clean), ((TextView) row.findViewById(R.id.btn_action)).getText().toString());
+        row.findViewById(R.id.btn_action).performClick();
         await(() -> files.getItemCount() == 1);
         assertFalse(high.exists());
         assertTrue(kept.exists());
         assertEquals(R.mipmap.ic_risk_low, riskIcon(result));
 
-        deleteRow(result, files);
+        row(result, files, 0).findViewById(R.id.btn_action).performClick();
         ToolScreens.awaitStarted(VirusResultActivity1.class);
         assertFalse(kept.exists());
     }
@@ -127,13 +143,22 @@ public class VirusScanTest {
         return shadowOf(result.getBinding().icon.getDrawable()).getCreatedFromResId();
     }
 
-    // A row's layout comes through a hidden service name (AppUtils.getLayoutInflater), so the test gives the
-    // first row's holder its views, lets the adapter bind them and taps the row's delete button.
-    private static void deleteRow(VirusResultActivity2 result, MultiTypeAdapter adapter) {
-        RowItemBinding row = new RowItemBinding(new LinearLayout(result), new TextView(result), new TextView(result),
-                new ImageView(result), new TextView(result));
-        adapter.onBindViewHolder(new VirusItemHolder(row), 0);
-        row.action.performClick();
+    private static AppInfo find(List<?> apps, String packageName) {
+        return (AppInfo) apps.stream().filter(a -> ((AppInfo) a).getPackageName().equals(packageName)).findFirst().get();
+    }
+
+    // A row's layout comes through a hidden service name (AppUtils.getLayoutInflater): the list's context gives
+    // the inflater under that (empty) name, so the adapter builds and binds the row itself.
+    private static View row(VirusResultActivity2 result, MultiTypeAdapter adapter, int position) {
+        ContextWrapper list = new ContextWrapper(result) {
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? LayoutInflater.from(result) : super.getSystemService(name);
+            }
+        };
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(list), 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private void install(String packageName, String label, String... permissions) {

@@ -78,7 +78,7 @@ public class BatteryTest {
     }
 
     @Test
-    public void optimizeRowWithPermissionWritesSettingAndFlag() {
+    public void optimizeRowWithPermissionWritesSettingAndFlagAndStaysDone() {
         writeSettings(AppOpsManager.MODE_ALLOWED);
         // Every row's setting key and flag key are hidden (""), so the rows share one setting and one flag.
         MmkvStore.getInstance().putBoolean("", false);
@@ -92,6 +92,12 @@ public class BatteryTest {
         assertTrue(MmkvStore.getInstance().getBoolean("", false));
         assertEquals(View.VISIBLE, views.badge.getVisibility());
         assertEquals(View.GONE, views.counter.getVisibility());
+
+        // Reopened, the screen shows the row as done.
+        DetailFormBinding reopened = Robolectric.buildActivity(BatteryResultActivity.class)
+                .create().start().resume().get().getBinding();
+        assertEquals(View.VISIBLE, reopened.badge.getVisibility());
+        assertEquals(View.GONE, reopened.counter.getVisibility());
     }
 
     @Test

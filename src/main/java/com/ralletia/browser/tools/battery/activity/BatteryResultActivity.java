@@ -101,7 +101,7 @@ public final class BatteryResultActivity extends BasePageProvider {
             W.Wwv(new byte[]{}, new byte[]{});
             binding.subtitle.setVisibility(0);
         }
-        // The badge replaces the counter only when the stored flag is set and the system value is 15.
+        // The badge replaces the counter only when the stored flag is set and the system value is 15000.
         badgeRow:
         {
             if (MmkvStore.defaultStore().getBoolean(W.Wwv(new byte[]{}, new byte[]{}), false)) {
@@ -112,7 +112,7 @@ public final class BatteryResultActivity extends BasePageProvider {
                     e.printStackTrace();
                     value = 0;
                 }
-                if (value == 15) {
+                if (value == 15000) {
                     W.Wwv(new byte[]{}, new byte[]{});
                     binding.badge.setVisibility(0);
                     W.Wwv(new byte[]{}, new byte[]{});
