@@ -30,7 +30,7 @@ for aar in "$target"/aar/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay \
-  -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${sources[@]}" \
+  -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${sources[@]}" -A "$top/src/main/assets" \
   -I "$framework_res" -J "$target/generated-sources/aapt" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -F "$target/resources.apk"

@@ -1,16 +1,30 @@
 package storetasks;
 
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.coroutine.context.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.lockfree.TaskScope;
+import app.weblinks.WebLinkDao;
+import app.weblinks.WebLinkData;
+import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.store.db.WebStoreDb;
 import core.EmptyStateHolder;
 import runtime.ResultChecks;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
 /**
  * Opens the web store database off the main thread when the app starts, so that it is created (or
- * migrated) before the Home grid first reads its tiles.
+ * migrated) before the Home grid first reads its tiles, and fills an empty store with its rows from
+ * assets/web_store.txt: one row a line, its type, state, title and address split by tabs (a section header,
+ * a negative type, has no title or address), numbered in the file's order.
  */
 public final class StoreSyncTask extends SuspendLambda implements BinaryFunction {
     public final WebStoreDb db;
@@ -34,10 +48,34 @@ public final class StoreSyncTask extends SuspendLambda implements BinaryFunction
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         try {
-            db.getOpenHelper().getWritableDatabase();
+            SupportSQLiteDatabase database = db.getOpenHelper().getWritableDatabase();
+            boolean empty;
+            try (Cursor count = database.query("SELECT COUNT(*) FROM web_store")) {
+                empty = count.moveToFirst() && count.getLong(0) == 0;
+            }
+            if (empty) {
+                fill();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
         return EmptyStateHolder.INSTANCE;
+    }
+
+    private void fill() throws IOException {
+        ArrayList<WebLinkData> rows = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        InputStream file = WmVNvN_2.mn().getAssets().open("web_store.txt");
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(file, StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] fields = line.split("\t");
+                int state = Integer.parseInt(fields[1]);
+                rows.add(new WebLinkData(rows.size() + 1, fields.length > 2 ? fields[2] : null,
+                        fields.length > 3 ? fields[3] : null, Integer.parseInt(fields[0]), state, state != 0 ? now : 0L, now));
+            }
+        }
+        WebLinkDao dao = db.getDao();
+        db.runInTransaction(() -> dao.__insertionAdapter.insert(rows));
     }
 }

@@ -15,17 +15,17 @@ public final class LoadingListBinding implements ViewBinding {
     public final LinearLayout container;
     public final RecyclerView list;
     public final ProgressBar spinner;
-    /** The spinner, read as content by ViewBindingFactory (hidden once the list has loaded). */
-    public final ProgressBar content;
+    /** The list, read as content by ViewBindingFactory (hidden once its last entry is gone). */
+    public final RecyclerView content;
     public final View emptyView;
     public final IncludedBinding headerBinding;
 
     public LoadingListBinding(final ConstraintLayout root, final ProgressBar spinner, final LinearLayout container, final RecyclerView list, final View emptyView, final IncludedBinding headerBinding) {
         this.root = root;
         this.spinner = spinner;
-        this.content = spinner;
         this.container = container;
         this.list = list;
+        this.content = list;
         this.emptyView = emptyView;
         this.headerBinding = headerBinding;
     }

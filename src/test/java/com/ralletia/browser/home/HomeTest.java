@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,10 +35,12 @@ import app.home.shortcuts.ActionClickListener;
 import app.home.shortcuts.HomeFragment;
 import app.home.shortcuts.OptionClickListener;
 import app.home.shortcuts.PopupMenuClickListener;
+import app.home.shortcuts.ShortcutActionHandler;
 import app.home.shortcuts.ShortcutsFragment;
 import app.home.shortcuts.SpinnerFragment;
 import app.home.ui.HomePagerAdapter;
 import app.location.LocationSource;
+import app.lockfree.CoroutineLauncher;
 import app.persistence.Resolver;
 import app.storage.DependencyRef;
 import app.storage.MmkvStore;
@@ -46,7 +51,9 @@ import app.widget.provider.LegacyScanTypeEnum;
 import bridge.PopupViewHolder;
 import client.RequestClientFactory;
 import runtime.PopupHolder;
+import storetasks.StoreSyncTask;
 
+import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.news.activity.NewsActivity;
 import com.ralletia.browser.store.activity.WebStoreActivity;
@@ -131,18 +138,34 @@ public class HomeTest {
     }
 
     @Test
-    public void searchBarOpensSearchTilesOpenTheirSiteOrTheStoreAndTheGridExpands() {
+    public void searchBarOpensSearchTilesOpenTheirSiteOrTheStoreAndTheGridExpands() throws Exception {
         HomeFragment page = homePage();
         ScrollDetailBinding views = page.getBinding();
 
         views.title.performClick();
         assertEquals(SearchActivity.class.getName(), next());
 
-        // Tiles come from WebStoreDb through a hidden query; a tile is handed to the grid's listener as its tap would.
-        page.gridAdapter.listener.invoke(new WebLinkData(1, "Site", "https://example.org/", 1, 1, 0L, 0L));
+        // A fresh install: the task that the app starts with the store fills it. The grid's query (PageListLoader)
+        // is hidden: the grid gets the tiles it would read, those on the grid, through the loader's callback.
+        WebStoreDb store = WmVNvN_2.vn();
+        CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new StoreSyncTask(store, null));
+        List<WebLinkData> tiles = new ArrayList<>();
+        for (int i = 0; i < 500 && tiles.isEmpty(); i++) {
+            Thread.sleep(10);
+            try (Cursor rows = store.query("SELECT id, title, url, type, state FROM web_store WHERE state != 0 ORDER BY id", null)) {
+                while (rows.moveToNext()) {
+                    tiles.add(new WebLinkData(rows.getInt(0), rows.getString(1), rows.getString(2), rows.getInt(3), rows.getInt(4), 0L, 0L));
+                }
+            }
+        }
+        new ShortcutActionHandler(page, 4).invoke(tiles);
+        assertEquals(5, page.gridAdapter.items.size());
+        assertEquals(View.VISIBLE, views.avatar.getVisibility()); // more than three tiles: the grid can expand
+
+        page.gridAdapter.listener.invoke(tiles.get(0)); // as its tap would
         Intent site = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), site.getComponent().getClassName());
-        assertEquals("https://example.org/", site.getStringExtra(""));
+        assertEquals(tiles.get(0).url, site.getStringExtra(""));
         page.gridAdapter.listener.invoke(null); // the "+" tile
         assertEquals(WebStoreActivity.class.getName(), next());
 

@@ -19,6 +19,8 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,8 +56,8 @@ import app.bridge.InsertionAdapter;
 import app.browser.webui.DialogButtonListener;
 import app.browser.webui.MenuClickListener;
 import app.browser.webui.OptionsDialog;
-import app.browser.webui.SaveSearchJob;
 import app.browser.webui.SearchTopicsJob;
+import app.lockfree.CoroutineLauncher;
 import app.cache.registry.StatusStore;
 import app.data.DatabaseProvider;
 import app.history.CacheEntry;
@@ -64,7 +68,6 @@ import app.history.LinearViewHolder;
 import app.history2.NotifyNonEmptyJob;
 import app.home.shortcuts.IndexedClickListener;
 import app.home.shortcuts.UiCallback;
-import app.lockfree.CoroutineLauncher;
 import app.model.AppStateTracker;
 import app.model.HistoryEntry;
 import app.model.HistoryItem;
@@ -103,6 +106,7 @@ import dbfactory.DatabaseFactory;
 import kotlin.Lazy;
 import model.WebRecord;
 import persistence.DatabaseBuilder;
+import storetasks.StoreSyncTask;
 import runtime.PopupHolder;
 
 /**
@@ -139,7 +143,8 @@ public class BrowserJobsTest {
     @After
     public void tearDown() throws Exception {
         swapLazy(WebDatabase.lazyProvider, dbBefore);
-        db.close();
+        // Not closed: work that an earlier screen left on the app's scope may still be opening it, and Room's
+        // close would wait on that open while the open waits on the close.
         if (statusBefore == null) {
             StatusStore.statusCache.remove(PageType.STATUS);
         } else {
@@ -177,11 +182,12 @@ public class BrowserJobsTest {
         bar.searchInput.setText("");
         assertEquals(0, search.adapter.getItemCount());
 
-        // submitQuery stops at its hidden input-method service name (SearchActivity.submitQuery); after it the
-        // picked query is kept, saved by SaveSearchJob and handed back to the page by finish().
-        search.selectedQuery = URL_B;
-        CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new SaveSearchJob(search, null));
-        search.finish();
+        // submitQuery asks for the input-method service under a hidden (empty) name: the screen's context gives it
+        // there. The keyboard's action key sends the field's action; the query is saved and handed to the page.
+        ((ShadowContextImpl) Shadow.extract(search.getBaseContext())).setSystemService("", ctx.getSystemService(InputMethodManager.class));
+        bar.searchInput.setText(URL_B);
+        bar.searchInput.onEditorAction(bar.searchInput.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(search.isFinishing());
         await(() -> count("search_history") == 1);
         assertEquals(102, shadowOf(search).getResultCode());
         shadowOf(web).receiveResult(searchIntent, 102, shadowOf(search).getResultIntent());
@@ -287,6 +293,10 @@ public class BrowserJobsTest {
         row.binding.root.performClick();                                    // open
         assertTrue(list.isFinishing());
         assertEquals(kept, shadowOf(list).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_URL));
+
+        row.binding.primaryImage.performClick();                            // delete the last: the empty view shows
+        await(() -> binding.container.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding.list.getVisibility());
     }
 
     @Test
@@ -329,6 +339,10 @@ public class BrowserJobsTest {
         assertTrue(list.isFinishing());
         assertEquals(column("SELECT url FROM history").get(0),
                 shadowOf(list).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_URL));
+
+        row.viewHolderTarget.leadingIcon.performClick();                    // delete the last: the empty view shows
+        await(() -> binding.container.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding.list.getVisibility());
     }
 
     @Test
@@ -380,20 +394,32 @@ public class BrowserJobsTest {
         WebStoreDb store = ref.get();
         Object storeBefore = swapLazy(WebStoreDb.localImplementation$delegate, store);
         try {
+            // A fresh install: the task that the app starts with the store fills it (5 sections, 13 sites).
+            CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new StoreSyncTask(store, null));
+            await(() -> storeStates(store).size() == 18);
             WebStoreActivity activity = Robolectric.buildActivity(WebStoreActivity.class).create().start().resume().get();
-            // PageListLoaderAlt's query is hidden: the tiles start from the two rows it would read.
-            WebLinkData news = new WebLinkData(1, "News", URL_B, 3, 0, 0L, 1L);
-            WebLinkData mail = new WebLinkData(2, "Mail", URL_A, 5, 1, 5L, 1L);
-            new PageListDeliveryAlt(new UiCallback(activity, 4), new ArrayList(Arrays.asList(news, mail)), null)
-                    .invokeSuspend(EmptyStateHolder.INSTANCE);
-            await(() -> activity.adapter.getItemCount() == 2);
+            // PageListLoaderAlt's query is hidden: the list starts from the rows it would read, in their order.
+            ArrayList rows = new ArrayList();
+            try (Cursor cursor = store.query("SELECT id, title, url, type, state, last_click_time, created_time FROM web_store ORDER BY id", null)) {
+                while (cursor.moveToNext()) {
+                    rows.add(new WebLinkData(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3),
+                            cursor.getInt(4), cursor.getLong(5), cursor.getLong(6)));
+                }
+            }
+            new PageListDeliveryAlt(new UiCallback(activity, 4), rows, null).invokeSuspend(EmptyStateHolder.INSTANCE);
+            await(() -> activity.adapter.getItemCount() == 18);
+            assertEquals(0, activity.adapter.getItemViewType(0));               // a section header
+            assertEquals(1, activity.adapter.getItemViewType(1));               // its first site
 
-            new ClickDispatcher(1, news, activity.adapter).onClick(null);   // a tile's tap
-            assertEquals(1, news.state);
-            assertTrue(news.lastClickTime > 0);
-            new ClickDispatcher(1, mail, activity.adapter).onClick(null);
-            assertEquals(0, mail.state);
-            await(() -> storeStates(store).equals(Arrays.asList("1:1", "2:0")));
+            WebLinkData off = (WebLinkData) rows.get(2), on = (WebLinkData) rows.get(5), fixed = (WebLinkData) rows.get(1);
+            new ClickDispatcher(1, off, activity.adapter).onClick(null);    // a tile's tap
+            assertEquals(1, off.state);
+            assertTrue(off.lastClickTime > 0);
+            new ClickDispatcher(1, on, activity.adapter).onClick(null);
+            assertEquals(0, on.state);
+            new ClickDispatcher(1, fixed, activity.adapter).onClick(null);  // stays on the grid
+            assertEquals(2, fixed.state);
+            await(() -> storeStates(store).subList(1, 6).equals(Arrays.asList("2:2", "3:1", "4:0", "5:0", "6:0")));
         } finally {
             swapLazy(WebStoreDb.localImplementation$delegate, storeBefore);
             store.close();
