@@ -21,16 +21,13 @@ import viewbinding.ViewBinding;
 
 /**
  * Offers the home-screen widget (layout dialog_weather): a preview of the widget's weather card, filled
- * from the cached weather, and a button that asks the launcher to pin the widget. offeredAtStart is true
- * when Home offers it on its own as it opens, false when the user asked for it.
+ * from the cached weather, and a button that asks the launcher to pin the widget.
  */
 public final class ShortcutPinDialog extends BindingDialog {
-    public final boolean offeredAtStart;
     public final Lazy binding;
 
     public ShortcutPinDialog(Context context, boolean offeredAtStart) {
         super(context);
-        this.offeredAtStart = offeredAtStart;
         this.binding = LazyKt.lazy(new ViewBindingFactory(context, 1));
     }
 

@@ -7,14 +7,12 @@ public final class TypeEntry {
     public final Class dataClass;
     public final Class resourceClass;
     public final Class resultClass;
-    public final List processors;
     public final Object pool;
 
     public TypeEntry(Class dataClass, Class resourceClass, Class resultClass, List processors, Object pool) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.resultClass = resultClass;
-        this.processors = processors;
         this.pool = pool;
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 import adconfig.CacheState;
@@ -137,7 +138,11 @@ public class AdsTest {
         long before = count(db, sql);
 
         AdPresenter banner = new AdPresenter(AdFormat.BANNER, new AdSlot("unit", 0), new AdView(RuntimeEnvironment.getApplication()));
-        new AdPaidEventListener(banner, 0).onPaidEvent(new AdValue("USD", 1_500_000L));
+        // The stand-in ads report no paid events: the test makes the value a real ad would hand over.
+        AdValue value = new AdValue();
+        ReflectionHelpers.setField(value, "currencyCode", "USD");
+        ReflectionHelpers.setField(value, "valueMicros", 1_500_000L);
+        new AdPaidEventListener(banner, 0).onPaidEvent(value);
 
         await(() -> count(db, sql) == before + 1);
     }

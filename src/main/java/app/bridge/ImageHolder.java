@@ -9,7 +9,7 @@ import com.ralletia.browser.web.db.WebDatabase_Impl;
 
 /**
  * One holder class in three roles, like the app's other merged holders:
- * the binding of the home popup menu (layout popup_shortcut_menu: its rows, the default-browser
+ * the binding of the home popup menu (layout popup_shortcut_menu: its root, the default-browser
  * switch {@link #view} and the private-mode switch {@link #iconView}); the binding of a site tile
  * of the home grid (root, icon, title; variant 9); and the bookmark DAO of the web database
  * ({@link #database}, the adapter that writes a bookmark row (app.model.Bookmark) and the one that
@@ -17,13 +17,7 @@ import com.ralletia.browser.web.db.WebDatabase_Impl;
  */
 public final class ImageHolder {
     public final Object root;
-    public final Object addToHomeScreenItem;
-    public final Object editItem;
-    public final Object markItem;
-    public final Object openWidgetItem;
     public final Object view;
-    public final Object resetItem;
-    public final Object stickyTopItem;
     public final Object iconView;
     public final Object icon;
     public final Object title;
@@ -34,13 +28,7 @@ public final class ImageHolder {
 
     public ImageHolder(FrameLayout root, LinearLayout addToHomeScreenItem, LinearLayout editItem, LinearLayout markItem, LinearLayout openWidgetItem, ImageView openWidgetIcon, LinearLayout resetItem, LinearLayout stickyTopItem, ImageView stickyTopStar) {
         this.root = root;
-        this.addToHomeScreenItem = addToHomeScreenItem;
-        this.editItem = editItem;
-        this.markItem = markItem;
-        this.openWidgetItem = openWidgetItem;
         this.view = openWidgetIcon;
-        this.resetItem = resetItem;
-        this.stickyTopItem = stickyTopItem;
         this.iconView = stickyTopStar;
         this.icon = null;
         this.title = null;
@@ -55,13 +43,7 @@ public final class ImageHolder {
         this.icon = icon;
         this.title = title;
         this.variant = variant;
-        this.addToHomeScreenItem = null;
-        this.editItem = null;
-        this.markItem = null;
-        this.openWidgetItem = null;
         this.view = null;
-        this.resetItem = null;
-        this.stickyTopItem = null;
         this.iconView = null;
         this.database = null;
         this.deleteAdapter = null;
@@ -73,13 +55,7 @@ public final class ImageHolder {
         this.deleteAdapter = new DeleteAdapter(database, 6);
         this.insertAdapter = new bridge.EntityAdapter(database, 6);
         this.root = null;
-        this.addToHomeScreenItem = null;
-        this.editItem = null;
-        this.markItem = null;
-        this.openWidgetItem = null;
         this.view = null;
-        this.resetItem = null;
-        this.stickyTopItem = null;
         this.iconView = null;
         this.icon = null;
         this.title = null;

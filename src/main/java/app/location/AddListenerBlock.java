@@ -13,17 +13,15 @@ import runtime.ResultChecks;
 /**
  * One weather load for the waiting listeners: with cacheOnly and a last result at hand it hands that one
  * on; otherwise it loads the weather afresh (location, then forecast), keeping the last result when the
- * load brings none. keepLast is the caller's second flag and is kept with the block.
+ * load brings none.
  */
 public final class AddListenerBlock extends SuspendLambda implements BinaryFunction {
     public final boolean cacheOnly;
-    public final boolean keepLast;
     public int label;
 
     public AddListenerBlock(boolean cacheOnly, boolean keepLast, Continuation continuation) {
         super(2, continuation);
         this.cacheOnly = cacheOnly;
-        this.keepLast = keepLast;
     }
 
     @Override
@@ -33,7 +31,7 @@ public final class AddListenerBlock extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new AddListenerBlock(cacheOnly, keepLast, continuation);
+        return new AddListenerBlock(cacheOnly, false, continuation);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.lockfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -145,6 +145,6 @@ public class CoroutineRuntimeTest {
             assertSame(failure, thrown);
             return;
         }
-        assertNull("getCompleted should have thrown", deferred);
+        fail("getCompleted should have thrown");
     }
 }

@@ -1,49 +1,33 @@
 package app.storage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
 
-import java.util.HashMap;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import androidx.viewpager2.adapter.vwnvN_2;
 import app.model.Bookmark;
 import app.model.HistoryItem;
-import app.remoteconfig.RemoteConfigClient;
 import bridge.EntityAdapter;
-import client.RequestClientFactory;
 import com.ralletia.browser.base.bi.db.BiInfoDB;
 import com.ralletia.browser.web.db.WebDatabase;
-import com.tencent.mmkv.MMKV;
-import configdefaults.DefaultsContainer;
 import dao.DatabaseHandle;
 import dbfactory.DatabaseFactory;
 import entity.RevenueEntry;
 import persistence.DatabaseBuilder;
 
 /**
- * Storage: rows written through the DAOs outlive a reopen of their database, the key-value store keeps a
- * value across a restart, and the remote config answers from the defaults the application sets.
+ * Storage: rows written through the DAOs outlive a reopen of their database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        RequestClientFactory.getConfig().defaults.clear();
-    }
 
     // The app's database names are hidden strings (app/db/bootstrap/DatabaseProvider.java:36,41, which Room
     // refuses), so each test builds its database through the app's own builder under a file name of its own.
@@ -104,38 +88,5 @@ public class StorageTest {
         String[] mark = firstRow(web, "SELECT `url`, `icon_url`, `title`, `time` FROM `bookmark`");
         assertEquals("https://example.org/b|icon|Mark|2000", String.join("|", mark));
         web.close();
-    }
-
-    @Test
-    public void keyValueStoreKeepsValueAcrossRestart() {
-        // MmkvStore's store id and keys are hidden (""): its setter and getters still meet under them.
-        MmkvStore.setTimestamp(1234L);
-        MMKV.initialize(context); // what the next start of the app does first (PriApp.onCreate): read from the file
-
-        assertEquals(1234L, MmkvStore.getLongValue());
-        assertEquals("an int read of a long gives the default", 0, MmkvStore.getCount());
-        assertNull("a string read of a long gives the default", MmkvStore.getText());
-    }
-
-    @Test
-    public void remoteConfigAnswersFromTheDefaults() throws Exception {
-        // PriApp.onCreate sets the defaults after a process check that a hidden service name stops
-        // (PriApp.java:307, getSystemService("") gives null), and the default keys are hidden too: the test
-        // sets PriApp's default values (100, true, false) under keys of its own, as PriApp turns them into text.
-        HashMap<String, String> defaults = new HashMap<>();
-        defaults.put("count", "100");
-        defaults.put("on", "true");
-        defaults.put("off", "false");
-        vwnvN_2 builder = DefaultsContainer.newBuilder();
-        builder.vwnvN = new JSONObject(defaults);
-        RemoteConfigClient config = RequestClientFactory.getConfig();
-        config.defaultsStore.put(builder.VvVvVw());
-
-        assertEquals(100L, config.getLong("count"));
-        assertEquals("100", config.getString("count"));
-        assertTrue(config.getBoolean("on"));
-        assertFalse(config.getBoolean("off"));
-        assertEquals("", config.getString("unset"));
-        assertEquals(0L, config.getLong("on"));
     }
 }

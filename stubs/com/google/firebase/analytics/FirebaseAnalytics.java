@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (the SDK is not available here): one instance
-// per process whose measurement client (field VvVvVw, which the app calls directly) keeps every
-// event and user property in memory and writes it to the log; nothing is uploaded.
+// per process whose measurement client (field VvVvVw, which the app calls directly) keeps the
+// events in memory and writes events and user properties to the log; nothing is uploaded.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for the measurement client inside Firebase Analytics (the SDK is not available here;
 // the app reaches it as FirebaseAnalytics.VvVvVw and never names its class): zza logs an event,
-// zzb sets a user property. Both are kept in memory, in call order, and written to the log.
+// zzb sets a user property. Events are kept in memory, in call order; both are written to the log.
 package com.google.firebase.analytics;
 
 import android.os.Bundle;
@@ -9,18 +9,13 @@ import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class MeasurementClient {
     private static final String TAG = "FirebaseAnalytics";
 
     /** Logged events: name and a copy of the parameters (null when none were given). */
     public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
-
-    /** User properties by name, last value set. */
-    public final Map<String, String> userProperties = Collections.synchronizedMap(new LinkedHashMap<>());
 
     MeasurementClient() {
     }
@@ -32,7 +27,6 @@ public final class MeasurementClient {
     }
 
     public void zzb(String name, String value) {
-        userProperties.put(name, value);
         Log.i(TAG, "user property " + name + "=" + value);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the SolarEngine SDK's SolarEngineManager (the SDK is not available here): one
 // instance per process; initialize reports success (code 0) to its callback on the main thread,
-// ad impressions are kept in memory and written to the log; nothing is uploaded.
+// ad impressions are written to the log; nothing is uploaded.
 package com.reyun.solar.engine;
 
 import android.content.Context;
@@ -10,16 +10,9 @@ import android.util.Log;
 
 import com.reyun.solar.engine.infos.SEAdImpEventModel;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class SolarEngineManager {
     private static final String TAG = "SolarEngine";
     private static final SolarEngineManager INSTANCE = new SolarEngineManager();
-
-    /** Tracked ad impressions, in call order. */
-    public final List<SEAdImpEventModel> adImpressions = Collections.synchronizedList(new ArrayList<>());
 
     private SolarEngineManager() {
     }
@@ -41,7 +34,6 @@ public final class SolarEngineManager {
     }
 
     public void trackAdImpression(SEAdImpEventModel event) {
-        adImpressions.add(event);
         Log.i(TAG, "ad impression " + event);
     }
 }

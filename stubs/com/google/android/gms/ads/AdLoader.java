@@ -10,14 +10,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public final class AdLoader {
-    private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-    private final AdListener adListener;
 
     AdLoader(Builder builder) {
-        this.adUnitId = builder.adUnitId;
         this.nativeAdLoadedListener = builder.nativeAdLoadedListener;
-        this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -30,13 +26,9 @@ public final class AdLoader {
     }
 
     public static final class Builder {
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-        AdListener adListener;
-        NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -45,12 +37,10 @@ public final class AdLoader {
         }
 
         public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

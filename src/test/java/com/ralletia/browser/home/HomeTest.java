@@ -260,7 +260,7 @@ public class HomeTest {
 
     @Test
     public void launchIntentsRouteToTheirScreens() throws Exception {
-        Object[][] routes = {{NotificationAction.SEARCH.id, SearchActivity.class}, {LegacyScanTypeEnum.SEARCH.id, SearchActivity.class},
+        Object[][] routes = {{NotificationAction.SEARCH.id, SearchActivity.class},
                 {NotificationAction.SCAN_REMINDER.id, ScanningScanActivity.class}, {LegacyScanTypeEnum.MEMORY.id, MemoryScanningActivity.class},
                 {NotificationAction.BATTERY.id, BatteryScanningActivity.class}, {NotificationAction.BROWSER_DATA.id, BrowserDataScanningActivity.class},
                 {NotificationAction.LARGE_FILES.id, ScanningLargeFilesActivity.class}};

@@ -16,8 +16,6 @@ import app.ui.binding.ImagePairBinding;
  */
 public final class NativeAdLayout extends FrameLayout {
 
-    public ImagePairBinding adViews;
-
     public NativeAd nativeAd;
 
     public NativeAdLayout(Context context) {
@@ -35,7 +33,6 @@ public final class NativeAdLayout extends FrameLayout {
     public final void bindNativeAd(NativeAd ad) {
         this.nativeAd = ad;
         ImagePairBinding views = (ImagePairBinding) new ViewBindingFactory(this, 9).invoke();
-        this.adViews = views;
         removeAllViews();
         addView(views.getRoot());
     }

@@ -85,7 +85,9 @@ public class MemoryTest {
         Intent completed = ToolScreens.awaitStarted(MemoryCompletedActivity.class);
         Robolectric.buildActivity(MemoryCompletedActivity.class, completed).create().start().resume();
         Intent done = ToolScreens.awaitStarted(MemoryStopResultActivity.class);
-        Robolectric.buildActivity(MemoryStopResultActivity.class, done).create().start().resume();
+        MemoryStopResultActivity shown = Robolectric.buildActivity(MemoryStopResultActivity.class, done).create().start().resume().get();
+        assertEquals(List.of(), UserAppRegistry.apps);
+        assertEquals(4, shown.getBinding().list.getAdapter().getItemCount()); // the other tools to try next
     }
 
     @Test
