@@ -71,8 +71,10 @@ public final class StoreSyncTask extends SuspendLambda implements BinaryFunction
             while ((line = reader.readLine()) != null) {
                 String[] fields = line.split("\t");
                 int state = Integer.parseInt(fields[1]);
-                rows.add(new WebLinkData(rows.size() + 1, fields.length > 2 ? fields[2] : null,
-                        fields.length > 3 ? fields[3] : null, Integer.parseInt(fields[0]), state, state != 0 ? now : 0L, now));
+                String title = fields.length > 2 ? fields[2] : null;
+                String url = fields.length > 3 ? fields[3] : null;
+                long addedToGrid = state != 0 ? now : 0L;
+                rows.add(new WebLinkData(rows.size() + 1, title, url, Integer.parseInt(fields[0]), state, addedToGrid, now));
             }
         }
         WebLinkDao dao = db.getDao();

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's app-events logger (the SDK is not available here): writes each event it is handed to the log.
+// Stand-in for the Facebook SDK's app-events logger (the SDK is not available here): logs what it is handed.
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -22,7 +22,8 @@ public final class vn_2 {
 
     /** Logs a purchase of the amount in the currency. */
     public void NWvwNVVnNVW(BigDecimal purchaseAmount, Currency currency, Bundle parameters, boolean implicitlyLogged) {
-        Log.i(nVMMmwMm, "purchase of " + purchaseAmount + " " + currency.getCurrencyCode() + " for " + applicationId + " " + parameters);
+        Log.i(nVMMmwMm, "purchase of " + purchaseAmount + " " + currency.getCurrencyCode() + " for " + applicationId
+                + " " + parameters);
     }
 
     /** Logs an event with a value to sum. */

@@ -3,8 +3,9 @@ package app.bitmap;
 /**
  * The app's notifications, in the order {@link NotificationHelper} switches over them: the search bar (0)
  * and the status notification (1) stay in the foreground; the reminders (2 to 10) rotate through
- * {@link NotificationHelper#kinds}, each named after the screen that its tap opens; the media notification shows a news story. {@code id} is the
- * notification's id, {@code channelId} the channel it is posted on (one channel per sound setting).
+ * {@link NotificationHelper#kinds}, each named after the screen that its tap opens; the media notification
+ * shows a news story. {@code id} is the notification's id, {@code channelId} the channel it is posted on
+ * (one channel per sound setting).
  */
 public enum NotificationKind {
     SEARCH(1001, "channel_search"),
