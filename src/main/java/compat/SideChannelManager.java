@@ -10,16 +10,20 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.RemoteException;
+import android.provider.Settings;
 import android.support.v4.app.INotificationSideChannel;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Hands notifications to the side-channel listener services of other packages: a task sent to
- * {@link #handler} (message 0) is queued for every service that answers the side-channel bind action;
- * each service is bound, receives its queue, and is unbound again.
+ * {@link #handler} (message 0) is queued for every service that answers the side-channel bind action
+ * in a package that is an enabled notification listener; each service is bound, receives its queue, and
+ * is unbound again.
  */
 public final class SideChannelManager implements Handler.Callback {
     public static final String ACTION_BIND_SIDE_CHANNEL = "android.support.BIND_NOTIFICATION_SIDE_CHANNEL";
@@ -43,8 +47,9 @@ public final class SideChannelManager implements Handler.Callback {
         NotifyTask task = (NotifyTask) message.obj;
         List<ResolveInfo> services = context.getPackageManager()
                 .queryIntentServices(new Intent(ACTION_BIND_SIDE_CHANNEL), 0);
+        Set<String> enabledPackages = enabledListenerPackages();
         for (ResolveInfo info : services) {
-            if (info.serviceInfo == null) {
+            if (info.serviceInfo == null || !enabledPackages.contains(info.serviceInfo.packageName)) {
                 continue;
             }
             ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
@@ -54,6 +59,20 @@ public final class SideChannelManager implements Handler.Callback {
                     new Delivery(queue), Context.BIND_AUTO_CREATE);
         }
         return true;
+    }
+
+    private Set<String> enabledListenerPackages() {
+        Set<String> packages = new HashSet<>();
+        String flat = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        if (flat != null) {
+            for (String name : flat.split(":")) {
+                ComponentName component = ComponentName.unflattenFromString(name);
+                if (component != null) {
+                    packages.add(component.getPackageName());
+                }
+            }
+        }
+        return packages;
     }
 
     /** The connection to one listener: sends its queued tasks once bound, then unbinds. */

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.INotificationSideChannel;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +24,10 @@ import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.bitmap.NotificationHelper;
 import app.bitmap.NotificationKind;
 import app.service.ServiceStarter;
+import compat.NotificationChannelHelper;
+import compat.SideChannelManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralletia.browser.R;
@@ -132,5 +143,45 @@ public class NotificationsTest {
         Intent opened = tap(reminder, R.id.notification_root);
         assertEquals(OutOpenActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(NotificationKind.MEMORY_REMINDER.id, opened.getIntExtra("", -1));
+    }
+
+    @Test
+    public void sideChannelNotificationReachesOnlyEnabledListeners() {
+        // Two apps answer the side-channel bind action; only one is an enabled notification listener.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "listener.app/.Listener");
+        List<String> received = new ArrayList<>();
+        for (String pkg : new String[]{"listener.app", "other.app"}) {
+            ResolveInfo info = new ResolveInfo();
+            info.serviceInfo = new ServiceInfo();
+            info.serviceInfo.packageName = pkg;
+            info.serviceInfo.name = pkg + ".SideChannel";
+            Intent bind = new Intent(SideChannelManager.ACTION_BIND_SIDE_CHANNEL);
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+            ComponentName component = new ComponentName(pkg, info.serviceInfo.name);
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(bind).setComponent(component), component, new INotificationSideChannel.Stub() {
+                        @Override
+                        public void notify(String packageName, int id, String tag, Notification notification) {
+                            received.add(pkg);
+                        }
+
+                        @Override
+                        public void cancel(String packageName, int id, String tag) {
+                        }
+
+                        @Override
+                        public void cancelAll(String packageName) {
+                        }
+                    });
+        }
+        Bundle extras = new Bundle();
+        extras.putBoolean("android.support.useSideChannel", true);
+        Notification notification = new Notification.Builder(app, NotificationKind.MEMORY_REMINDER.channelId)
+                .setExtras(extras).build();
+
+        NotificationHelper.postNotification(NotificationKind.MEMORY_REMINDER, notification, false);
+        shadowOf(NotificationChannelHelper.sideChannelManager.handlerThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("listener.app"), received);
     }
 }
