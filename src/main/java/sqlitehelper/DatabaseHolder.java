@@ -9,10 +9,12 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
  */
 public final class DatabaseHolder {
     public FrameworkSQLiteDatabase database;
+    private SQLiteDatabase wrappedDb;
 
     public FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
-        if (database == null) {
+        if (database == null || wrappedDb != db) {
             database = new FrameworkSQLiteDatabase(db);
+            wrappedDb = db;
         }
         return database;
     }
