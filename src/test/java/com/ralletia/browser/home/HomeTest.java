@@ -71,7 +71,7 @@ import com.ralletia.browser.web.webview.SearchActivity;
 import com.ralletia.browser.web.webview.WebViewActivity;
 
 /**
- * Issue 9: HomeActivity as the app opens it (created, started and resumed; its first layout pass would stop at
+ * HomeActivity as the app opens it (created, started and resumed; its first layout pass would stop at
  * AppUtils.getLayoutInflater's hidden service name, so the pager's pages are added by hand and views clicked
  * directly). Each ad placement has the status StatusStore.loadStatus gives an unnamed one (the status config
  * is hidden): no ads, so every ad gate goes straight on. The popup menu and the dialogs are inflated through the

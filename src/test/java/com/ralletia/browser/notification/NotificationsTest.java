@@ -52,7 +52,7 @@ import com.ralletia.browser.open.OutOpenActivity;
 import message.RemoteMessage;
 
 /**
- * Issue 18: the two foreground notifications, the periodic worker, push messages and a reminder. A tap's
+ * The two foreground notifications, the periodic worker, push messages and a reminder. A tap's
  * action id and the notification's kind id go in the tap intent under hidden keys (both ""), so the tap
  * carries the kind id (-1 for the foreground ones); OutOpenActivity's routing is tested in open.StartTest.
  */

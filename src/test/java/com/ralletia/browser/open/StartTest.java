@@ -40,7 +40,7 @@ import com.ralletia.browser.PriApp;
 import com.ralletia.browser.home.HomeActivity;
 
 /**
- * Issue 8: the cold start through the splash, the return from the background and OutOpenActivity's routes.
+ * The cold start through the splash, the return from the background and OutOpenActivity's routes.
  * PriApp.onCreate stops at its hidden process check (a hidden system-service name), so the tests register its
  * lifecycle callbacks as onCreate would. The ad-status config is hidden (StatusStore.loadStatus takes
  * substring(17) of an empty default), so each placement's status is put where loadStatus would put it:

@@ -28,7 +28,7 @@ import com.ralletia.browser.R;
 import com.ralletia.browser.open.OpenActivity;
 
 /**
- * Issue 18, the home-screen widget: placed, its provider's onUpdate asks LocationSource for the weather
+ * The home-screen widget: placed, its provider's onUpdate asks LocationSource for the weather
  * (the weather address is hidden, so none comes) and binds the views: storage used and total from StatFs, and
  * five tap targets into OpenActivity with their ids (under a hidden extra key, "").
  */
