@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.MVVnwW_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -208,13 +209,13 @@ public final class ComponentFactory extends dao.PageDao implements inject.Provid
     }
 
     /** Runs the previously posted dispatch at once, then posts a new one at the front of the queue. */
-    public void schedulePost(androidx.lifecycle.MMnNV_2 observer) {
-        androidx.fragment.app.W w = (androidx.fragment.app.W) this.tertiary;
+    public void schedulePost(Lifecycle.Event event) {
+        androidx.fragment.app.DispatchRunnable w = (androidx.fragment.app.DispatchRunnable) this.tertiary;
         if (w != null) {
             // The earlier dispatch runs synchronously before it is replaced.
             w.run();
         }
-        w = new androidx.fragment.app.W((MVVnwW_2) this.primary, observer);
+        w = new androidx.fragment.app.DispatchRunnable((LifecycleRegistry) this.primary, event);
         this.tertiary = w;
         Handler handler = (Handler) this.secondary;
         handler.postAtFrontOfQueue(w);
