@@ -25,7 +25,7 @@ import android.util.Log;
 
 import androidx.work.WorkRequest;
 import androidx.work.WNNmWwMvn_2;
-import androidx.work.WvWmMMvNWW_2;
+import androidx.work.Logger;
 
 import app.settings.cache.TypedWrapper;
 
@@ -452,27 +452,27 @@ public final class PriApp extends Application implements Application.ActivityLif
         WorkSpec spec = (WorkSpec) requestBuilder.spec;
         long toMillis = unit.toMillis(15L);
         spec.getClass();
-        String tag = androidx.work.Logger.tagWithPrefix("WorkSpec");
+        String tag = Logger.tagWithPrefix("WorkSpec");
         if (toMillis < 900000L) {
-            WvWmMMvNWW_2.Wwv()
-                    .NWvwNVVnNVW(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get()
+                    .warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
             toMillis = 900000L;
         }
         long interval;
         if (toMillis < 900000L) {
-            WvWmMMvNWW_2.Wwv()
-                    .NWvwNVVnNVW(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get()
+                    .warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
             interval = 900000L;
         } else {
             interval = toMillis;
         }
         if (toMillis < 300000L) {
-            WvWmMMvNWW_2.Wwv().NWvwNVVnNVW(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
             toMillis = 300000L;
         }
         if (toMillis > interval) {
-            WvWmMMvNWW_2.Wwv()
-                    .NWvwNVVnNVW(tag,
+            Logger.get()
+                    .warning(tag,
                     StringUtils.appendLong(interval, "Flex duration greater than interval duration; Changed to "));
             toMillis = interval;
         }
