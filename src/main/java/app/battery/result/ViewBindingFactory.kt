@@ -10,8 +10,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.WmNNwWNMm_2
-import androidx.lifecycle.mMWMnvmVWNn_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.appevents.W
@@ -225,7 +225,7 @@ class ViewBindingFactory(val host: Any?, val kind: Int) : LambdaBase(0), ThunkSu
             }
             12 -> { BaseBrowserActivity.refresh(host as BaseBrowserActivity); return Unit }
             13 -> return StoreWrapper(host as StoreSource)
-            14 -> return WmNNwWNMm_2.n(host as mMWMnvmVWNn_2)
+            14 -> return ViewModelProvider(host as ViewModelStoreOwner)
             15 -> return RuntimeChecks.fromArray(host as Array<Any?>)
             16 -> { BrowserDataDeletingActivity.DEFAULT_FLAGS; (host as BrowserDataDeletingActivity).onActionClicked(); return Unit }
             17 -> {
