@@ -21,7 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.wnnNwVVWnMV_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.VvnNVwNw_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.nMNmVMVmVVwvNVN_2;
 
 import app.glide.Glide;
@@ -122,7 +123,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Counter diffCallback = new Counter(22);
         nMNmVMVmVVwvNVN_2 listListener = new nMNmVMVmVVwvNVN_2(this);
         Object mainExecutor = androidx.recyclerview.widget.V_2.NWvwNVVnNVW;
-        androidx.recyclerview.widget.vwnvN_2 updateCallback = new androidx.recyclerview.widget.vwnvN_2(this);
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         synchronized (androidx.recyclerview.widget.nVMMmwMm_2.VvVvVw) {
             if (androidx.recyclerview.widget.nVMMmwMm_2.vwnvN == null) {
                 androidx.recyclerview.widget.nVMMmwMm_2.vwnvN = Executors.newFixedThreadPool(2);
@@ -1060,17 +1061,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         int generation = ++differ.WmVNvN;
         List oldList = differ.V;
         if (newList != oldList) {
-            VvnNVwNw_2 updateCallback = differ.VvVvVw;
+            ListUpdateCallback updateCallback = differ.VvVvVw;
             if (newList == null) {
                 int size = oldList.size();
                 differ.V = null;
                 differ.n = Collections.emptyList();
-                updateCallback.nVMMmwMm(0, size);
+                updateCallback.onRemoved(0, size);
                 differ.VvVvVw(null);
             } else if (oldList == null) {
                 differ.V = newList;
                 differ.n = Collections.unmodifiableList(newList);
-                updateCallback.vwnvN(0, newList.size());
+                updateCallback.onInserted(0, newList.size());
                 differ.VvVvVw(null);
             } else {
                 ((Executor) differ.vwnvN.executor).execute(new wnnNwVVWnMV_2(differ, oldList, newList, generation));

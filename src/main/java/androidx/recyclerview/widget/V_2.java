@@ -20,14 +20,14 @@ public final class V_2 {
 
     public static final Executor NWvwNVVnNVW = new MainThreadExecutor();
 
-    public final VvnNVwNw_2 VvVvVw;
+    public final ListUpdateCallback VvVvVw;
     public final CacheCounter vwnvN;
     public final List Wwv = new CopyOnWriteArrayList();
     public List V;
     public List n = Collections.emptyList();
     public int WmVNvN;
 
-    public V_2(VvnNVwNw_2 updateCallback, CacheCounter config) {
+    public V_2(ListUpdateCallback updateCallback, CacheCounter config) {
         this.VvVvVw = updateCallback;
         this.vwnvN = config;
     }
