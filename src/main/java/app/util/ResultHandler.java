@@ -12,6 +12,7 @@ import app.lockfree.DeferredResult;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,12 +176,12 @@ public final class ResultHandler extends LambdaBase implements ProgressLambda {
                 return EmptyStateHolder.INSTANCE;
             }
             case 5: {
-                androidx.activity.result.VvVvVw_2 result = (androidx.activity.result.VvVvVw_2) p0;
-                int resultCode = result.V;
+                ActivityResult result = (ActivityResult) p0;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     com.facebook.login.vwwwn_2 loginClient = ((MN_2) target).vwnvN();
                     WmVNvN_2.vn();
-                    loginClient.W(mvMmvN_2.W_2, resultCode, result.n);
+                    loginClient.W(mvMmvN_2.W_2, resultCode, result.getData());
                 } else {
                     ((FragmentActivity) payload).finish();
                 }
