@@ -3,8 +3,6 @@ package topics;
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-import com.applovin.impl.sdk.vn_2;
-
 import runtime.AppWidgetHelper;
 
 public final class PlatformTopicsApi extends TopicsApi {
@@ -21,7 +19,7 @@ public final class PlatformTopicsApi extends TopicsApi {
         switch (apiLevel) {
             case 1:
                 AppWidgetHelper.checkParam(request, "request");
-                GetTopicsRequest build = vn_2.Wwv().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
+                GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
                 AppWidgetHelper.checkExpr(build, "Builder()\n            .s…ion)\n            .build()");
                 return build;
 
