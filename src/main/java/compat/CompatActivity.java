@@ -2,7 +2,7 @@ package compat;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.Wwv_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.vwNwMwwN_2;
@@ -21,15 +21,15 @@ public abstract class CompatActivity extends AppCompatActivity {
         addOnContextAvailableListener(listener);
     }
 
-    public final Wwv_2<Object> registerForActivityResult(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
-        return new Wwv_2<Object>(registerForActivityResult((ActivityResultContract<Object, Object>) contract, getActivityResultRegistry(), callback));
+    public final ActivityResultLauncher<Object> registerForActivityResult(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
+        return registerForActivityResult((ActivityResultContract<Object, Object>) contract, getActivityResultRegistry(), callback);
     }
 
-    public final Wwv_2<Object> registerResultLauncher(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
+    public final ActivityResultLauncher<Object> registerResultLauncher(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
         return registerForActivityResult(contract, callback);
     }
 
-    public final Wwv_2<Object> vwmmMwwwWMMN(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
+    public final ActivityResultLauncher<Object> vwmmMwwwWMMN(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
         return registerForActivityResult(contract, callback);
     }
 

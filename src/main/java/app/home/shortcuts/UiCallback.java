@@ -105,7 +105,7 @@ import app.virusscan.VirusScanManager;
 import descriptors.DescriptorBuilder;
 import app.storage.MmkvStore;
 
-import androidx.activity.result.Wwv_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #caseId}; {@link #target} is the captured object.
@@ -472,9 +472,9 @@ public final class UiCallback extends LambdaBase implements UnaryFunction {
                 String action = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
                 Intent intent = new Intent(action);
                 intent.setData(Uri.parse(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}) + applicationInfo.packageName));
-                Wwv_2 launcher = memoryRunningAppActivity.permissionLauncher;
+                ActivityResultLauncher launcher = memoryRunningAppActivity.permissionLauncher;
                 if (launcher != null) {
-                    launcher.VvVvVw(intent);
+                    launcher.launch(intent);
                 }
                 return EmptyStateHolder.INSTANCE;
             }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 
-import androidx.activity.result.Wwv_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.vwNwMwwN_2;
 
 import base.BaseBrowserActivity;
@@ -25,7 +25,7 @@ import runtime.AppWidgetHelper;
 
 public abstract class StoragePermissionActivity extends BaseBrowserActivity {
 
-    public Wwv_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public UnaryFunction pendingPermissionCallback;
 
@@ -55,7 +55,7 @@ public abstract class StoragePermissionActivity extends BaseBrowserActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 30) {
-            this.permissionLauncher = (Wwv_2) this.registerResultLauncher(new vwNwMwwN_2(3), new LauncherCallback(12));
+            this.permissionLauncher = this.registerResultLauncher(new vwNwMwwN_2(3), new LauncherCallback(12));
         }
     }
 

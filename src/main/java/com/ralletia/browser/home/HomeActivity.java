@@ -22,6 +22,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.vwNwMwwN_2;
@@ -103,7 +104,7 @@ public final class HomeActivity extends BaseBrowserActivity {
 
     public static final int startTabIndex;
 
-    public androidx.activity.result.Wwv_2 requestRoleLauncher;
+    public ActivityResultLauncher requestRoleLauncher;
     public ThunkSupplier pendingPermissionCallback;
     public final ArrayList pendingActions = new ArrayList<>();
     public boolean resumeChecked;
@@ -332,10 +333,10 @@ public final class HomeActivity extends BaseBrowserActivity {
             
             if (roleManager == null) {
                 this.pendingPermissionCallback = callback;
-                androidx.activity.result.Wwv_2 contract = this.requestRoleLauncher;
-                if (contract != null) {
+                ActivityResultLauncher launcher = this.requestRoleLauncher;
+                if (launcher != null) {
                     String nextAction = W.Wwv(new byte[]{}, new byte[]{});
-                    contract.VvVvVw(new Intent(nextAction));
+                    launcher.launch(new Intent(nextAction));
                 }
                 return;
             }
@@ -344,10 +345,10 @@ public final class HomeActivity extends BaseBrowserActivity {
             
             if (roleManager.isRoleAvailable(W.Wwv(new byte[]{}, new byte[]{}))
                     && !roleManager.isRoleHeld(W.Wwv(new byte[]{}, new byte[]{}))) {
-                androidx.activity.result.Wwv_2 contract = this.requestRoleLauncher;
-                if (contract != null) {
+                ActivityResultLauncher launcher = this.requestRoleLauncher;
+                if (launcher != null) {
                     Intent roleIntent = roleManager.createRequestRoleIntent(W.Wwv(new byte[]{}, new byte[]{}));
-                    contract.VvVvVw(roleIntent);
+                    launcher.launch(roleIntent);
                 }
                 
                 String trackEvent = W.Wwv(new byte[]{}, new byte[]{});
@@ -356,11 +357,11 @@ public final class HomeActivity extends BaseBrowserActivity {
                 return;
                 
             } else {
-                androidx.activity.result.Wwv_2 contract = this.requestRoleLauncher;
-                if (contract != null) {
+                ActivityResultLauncher launcher = this.requestRoleLauncher;
+                if (launcher != null) {
                     String fallbackIntentAction = W.Wwv(new byte[]{}, new byte[]{});
                     
-                    contract.VvVvVw(new Intent(fallbackIntentAction));
+                    launcher.launch(new Intent(fallbackIntentAction));
                 }
                 return;
             }
@@ -451,7 +452,7 @@ public final class HomeActivity extends BaseBrowserActivity {
         }
 
         if (Build.VERSION.SDK_INT >= 29) {
-            this.requestRoleLauncher = (androidx.activity.result.Wwv_2) vwmmMwwwWMMN(new vwNwMwwN_2(3)
+            this.requestRoleLauncher = vwmmMwwwWMMN(new vwNwMwwN_2(3)
                     , new HomeActivityResultHandler(this));
         }
 

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.vwNwMwwN_2;
 
 import com.facebook.appevents.W;
@@ -65,7 +66,7 @@ public final class OpenActivity extends LayoutActivity {
     public final Lazy binding;
     public ValueAnimator progressAnimator;
     public boolean pending;
-    public androidx.activity.result.Wwv_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public boolean adShowing;
     public boolean launchedExternally;
 
@@ -189,7 +190,7 @@ public final class OpenActivity extends LayoutActivity {
         vwNwMwwN_2 contract = new vwNwMwwN_2(2);
         PermissionResultCallback callback =
                 new PermissionResultCallback(this, 2);
-        permissionLauncher = (androidx.activity.result.Wwv_2) registerForActivityResult(contract, callback);
+        permissionLauncher = registerForActivityResult(contract, callback);
 
         int i;
         if (launchedExternally
@@ -206,9 +207,9 @@ public final class OpenActivity extends LayoutActivity {
                 AnalyticsHolder.getInstance()
                         .delegate.zza(str, (Bundle)null);
 
-                androidx.activity.result.Wwv_2 permissionLauncher = this.permissionLauncher;
+                ActivityResultLauncher permissionLauncher = this.permissionLauncher;
                 if (permissionLauncher != null) {
-                    permissionLauncher.VvVvVw(
+                    permissionLauncher.launch(
                             W.Wwv(new byte[]{}, new byte[]{}));
                 }
             } else {

@@ -21,7 +21,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.Wwv_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.vwNwMwwN_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +33,7 @@ public final class WeatherActivity extends BaseBrowserActivity {
    public static final int NONE = 0;
    public final int themeMode;
    public final Lazy binding;
-   public Wwv_2 permissionLauncher;
+   public ActivityResultLauncher permissionLauncher;
    public ForecastAdapter gridAdapter;
    public ForecastAdapter listAdapter;
    public MultiTypeAdapter detailAdapter;
@@ -85,15 +85,15 @@ public final class WeatherActivity extends BaseBrowserActivity {
       RecyclerView detailView = panel.detailGrid;
       detailView.setLayoutManager(detailManager);
       detailView.setAdapter(this.detailAdapter);
-      this.permissionLauncher = (Wwv_2)vwmmMwwwWMMN(new vwNwMwwN_2(1), new ForecastResultCallback(this, 10));
+      this.permissionLauncher = vwmmMwwwWMMN(new vwNwMwwN_2(1), new ForecastResultCallback(this, 10));
       if (this.hasAnyPermission()) {
          LocationSource.addListener(false, false, new UiCallback(this, 7));
       } else {
          LocationSource.addListener(false, false, new UiCallback(this, 7));
-         Wwv_2 launcher = this.permissionLauncher;
+         ActivityResultLauncher launcher = this.permissionLauncher;
          if (launcher != null) {
             String[] permissions = new String[]{};
-            launcher.VvVvVw(permissions);
+            launcher.launch(permissions);
          }
       }
    }

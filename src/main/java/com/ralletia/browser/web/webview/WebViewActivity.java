@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.vwNwMwwN_2;
 
@@ -89,14 +90,14 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
     public final Wwv_2 receiver = new Wwv_2(this, 13);
 
-    public androidx.activity.result.Wwv_2 fileLauncher;
+    public ActivityResultLauncher fileLauncher;
 
     public ValueCallback filePathCallback;
     public boolean uploadPending;
 
     public boolean isLoading;
 
-    public androidx.activity.result.Wwv_2 mediaLauncher;
+    public ActivityResultLauncher mediaLauncher;
 
     public final Lazy bindingLazy;
 
@@ -403,7 +404,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
             }
         }
 
-        this.fileLauncher = (androidx.activity.result.Wwv_2) this.vwmmMwwwWMMN(new vwNwMwwN_2(3), new WebViewResultCallback(this, 0));
+        this.fileLauncher = this.vwmmMwwwWMMN(new vwNwMwwN_2(3), new WebViewResultCallback(this, 0));
         if (Build.VERSION.SDK_INT >= 33) {
             com.google.android.gms.measurement.internal.VvVvVw_2.mvMmvN(this, this.receiver,
                     new IntentFilter(W.Wwv(new byte[]{},
@@ -415,7 +416,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         }
 
         CacheManager.scheduleFileDelete(new UiCallback(this, 21));
-        this.mediaLauncher = (androidx.activity.result.Wwv_2) this.vwmmMwwwWMMN(new vwNwMwwN_2(3), new WebViewResultCallback(this, 1));
+        this.mediaLauncher = this.vwmmMwwwWMMN(new vwNwMwwN_2(3), new WebViewResultCallback(this, 1));
     }
     @Override
     public final void onResume() {

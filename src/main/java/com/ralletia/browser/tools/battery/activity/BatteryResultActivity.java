@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.vwNwMwwN_2;
 
 import batteryinfo.BatteryInfo;
@@ -44,7 +45,7 @@ public final class BatteryResultActivity extends BasePageProvider {
     public static final int $stable;
     public static int defaultFlag;
 
-    public androidx.activity.result.Wwv_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public final Wwv_2 batteryReceiver = new Wwv_2(this, 2);
 
@@ -63,7 +64,7 @@ public final class BatteryResultActivity extends BasePageProvider {
     public final void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
         if (!Settings.System.canWrite(this)) {
-            this.permissionLauncher = (androidx.activity.result.Wwv_2) registerForActivityResult(new vwNwMwwN_2(3), new ResultCallback(this, 7));
+            this.permissionLauncher = registerForActivityResult(new vwNwMwwN_2(3), new ResultCallback(this, 7));
         }
         DetailFormBinding binding = getBinding();
         ((ImageView) binding.headerBinding.backView).setOnClickListener(new BatteryResultClickListener(this, 0));

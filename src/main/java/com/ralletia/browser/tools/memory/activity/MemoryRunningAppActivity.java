@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.Wwv_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.vwNwMwwN_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +46,7 @@ public final class MemoryRunningAppActivity extends BasePageProvider {
     public MultiTypeAdapter adapter;
     public ApplicationInfo appInfo;
     public final Lazy binding = LazyKt.create(new FileSettings(this, 0));
-    public Wwv_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     @Override
     public final ViewBinding getBinding() {
@@ -65,7 +65,7 @@ public final class MemoryRunningAppActivity extends BasePageProvider {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.permissionLauncher = (Wwv_2) vwmmMwwwWMMN(new vwNwMwwN_2(3), new ActivityResultHandler(this, 29));
+        this.permissionLauncher = vwmmMwwwWMMN(new vwNwMwwN_2(3), new ActivityResultHandler(this, 29));
         ContentBinding binding = (ContentBinding) this.binding.getValue();
 
         IncludedBinding includedBinding = binding.innerBinding;
