@@ -29,10 +29,6 @@ public abstract class CompatActivity extends AppCompatActivity {
         return registerForActivityResult(contract, callback);
     }
 
-    public final ActivityResultLauncher<Object> vwmmMwwwWMMN(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
-        return registerForActivityResult(contract, callback);
-    }
-
     /** Holds the activity's saved-state registry. */
     public static final class StateController {
 

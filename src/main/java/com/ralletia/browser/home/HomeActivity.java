@@ -452,7 +452,7 @@ public final class HomeActivity extends BaseBrowserActivity {
         }
 
         if (Build.VERSION.SDK_INT >= 29) {
-            this.requestRoleLauncher = vwmmMwwwWMMN(new vwNwMwwN_2(3)
+            this.requestRoleLauncher = registerForActivityResult(new vwNwMwwN_2(3)
                     , new HomeActivityResultHandler(this));
         }
 

@@ -85,7 +85,7 @@ public final class WeatherActivity extends BaseBrowserActivity {
       RecyclerView detailView = panel.detailGrid;
       detailView.setLayoutManager(detailManager);
       detailView.setAdapter(this.detailAdapter);
-      this.permissionLauncher = vwmmMwwwWMMN(new vwNwMwwN_2(1), new ForecastResultCallback(this, 10));
+      this.permissionLauncher = registerForActivityResult(new vwNwMwwN_2(1), new ForecastResultCallback(this, 10));
       if (this.hasAnyPermission()) {
          LocationSource.addListener(false, false, new UiCallback(this, 7));
       } else {

@@ -404,7 +404,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
             }
         }
 
-        this.fileLauncher = this.vwmmMwwwWMMN(new vwNwMwwN_2(3), new WebViewResultCallback(this, 0));
+        this.fileLauncher = this.registerForActivityResult(new vwNwMwwN_2(3), new WebViewResultCallback(this, 0));
         if (Build.VERSION.SDK_INT >= 33) {
             com.google.android.gms.measurement.internal.VvVvVw_2.mvMmvN(this, this.receiver,
                     new IntentFilter(W.Wwv(new byte[]{},
@@ -416,7 +416,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         }
 
         CacheManager.scheduleFileDelete(new UiCallback(this, 21));
-        this.mediaLauncher = this.vwmmMwwwWMMN(new vwNwMwwN_2(3), new WebViewResultCallback(this, 1));
+        this.mediaLauncher = this.registerForActivityResult(new vwNwMwwN_2(3), new WebViewResultCallback(this, 1));
     }
     @Override
     public final void onResume() {

@@ -65,7 +65,7 @@ public final class MemoryRunningAppActivity extends BasePageProvider {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.permissionLauncher = vwmmMwwwWMMN(new vwNwMwwN_2(3), new ActivityResultHandler(this, 29));
+        this.permissionLauncher = registerForActivityResult(new vwNwMwwN_2(3), new ActivityResultHandler(this, 29));
         ContentBinding binding = (ContentBinding) this.binding.getValue();
 
         IncludedBinding includedBinding = binding.innerBinding;
