@@ -42,7 +42,7 @@ public final class NativeAdLoader extends SuspendLambda
         PriApp instance = PriApp.instance;
         PriApp app = com.facebook.appevents.WmVNvN_2.mn();
         String adUnitId = this.adConfig.adUnitId;
-        AdLoader adLoader = new AdLoader.Builder(app, adUnitId).forNativeAd(new com.applovin.impl.sdk.nVMMmwMm_2(adHolder, this.callback, this.adConfig, this.loaderState)).withAdListener(new com.google.ads.mediation.V_2(this.loaderState, adHolder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        AdLoader adLoader = new AdLoader.Builder(app, adUnitId).forNativeAd(new com.applovin.impl.sdk.NativeAdLoadedListener(adHolder, this.callback, this.adConfig, this.loaderState)).withAdListener(new com.google.ads.mediation.NativeAdEventListener(this.loaderState, adHolder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         AppWidgetHelper.requireValue(adLoader, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         // null check on the runner
         this.callback.getClass();

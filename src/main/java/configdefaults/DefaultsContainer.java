@@ -12,7 +12,7 @@ public final class DefaultsContainer {
         this.configs = configs;
     }
 
-    public static androidx.viewpager2.adapter.vwnvN_2 newBuilder() {
-        return new androidx.viewpager2.adapter.vwnvN_2();
+    public static androidx.viewpager2.adapter.DefaultsBuilder newBuilder() {
+        return new androidx.viewpager2.adapter.DefaultsBuilder();
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 import adconfig.CacheState;
-import androidx.viewpager2.adapter.vwnvN_2;
+import androidx.viewpager2.adapter.DefaultsBuilder;
 import app.cache.registry.CacheRegistry;
 import app.cache.registry.StatusStore;
 import app.functional.ThunkSupplier;
@@ -68,7 +68,7 @@ public class AdsTest {
      */
     private static void placementStatus(int code) throws Exception {
         String config = "{\"\":{\"\":" + code + "}}";
-        vwnvN_2 builder = DefaultsContainer.newBuilder();
+        DefaultsBuilder builder = DefaultsContainer.newBuilder();
         builder.vwnvN = new JSONObject(Map.of("", Base64.encodeToString(config.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
         RequestClientFactory.getConfig().defaultsStore.put(builder.VvVvVw());
     }

@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.wnnNwVVWnMV_2;
+import androidx.fragment.app.BackgroundDiff;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.ListUpdateCallback;
-import androidx.recyclerview.widget.nMNmVMVmVVwvNVN_2;
+import androidx.recyclerview.widget.ListListener;
 
 import app.glide.Glide;
 import app.glide.RequestBuilder;
@@ -121,18 +121,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = 4;
         com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
         Counter diffCallback = new Counter(22);
-        nMNmVMVmVVwvNVN_2 listListener = new nMNmVMVmVVwvNVN_2(this);
-        Object mainExecutor = androidx.recyclerview.widget.V_2.NWvwNVVnNVW;
+        ListListener listListener = new ListListener(this);
+        Object mainExecutor = androidx.recyclerview.widget.ListDiffer.NWvwNVVnNVW;
         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
-        synchronized (androidx.recyclerview.widget.nVMMmwMm_2.VvVvVw) {
-            if (androidx.recyclerview.widget.nVMMmwMm_2.vwnvN == null) {
-                androidx.recyclerview.widget.nVMMmwMm_2.vwnvN = Executors.newFixedThreadPool(2);
+        synchronized (androidx.recyclerview.widget.DiffExecutorHolder.VvVvVw) {
+            if (androidx.recyclerview.widget.DiffExecutorHolder.vwnvN == null) {
+                androidx.recyclerview.widget.DiffExecutorHolder.vwnvN = Executors.newFixedThreadPool(2);
             }
         }
-        ExecutorService diffExecutor = androidx.recyclerview.widget.nVMMmwMm_2.vwnvN;
+        ExecutorService diffExecutor = androidx.recyclerview.widget.DiffExecutorHolder.vwnvN;
         CacheCounter config = new CacheCounter(8, diffExecutor, diffCallback);
-        this.items = new androidx.recyclerview.widget.V_2(updateCallback, config);
-        ((androidx.recyclerview.widget.V_2) this.items).Wwv.add(listListener);
+        this.items = new androidx.recyclerview.widget.ListDiffer(updateCallback, config);
+        ((androidx.recyclerview.widget.ListDiffer) this.items).Wwv.add(listListener);
         this.host = host;
     }
 
@@ -297,7 +297,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 3:
                 return ((BookmarksActivity)this.host).bookmarkAdapter.items.size();
             case 4:
-                return ((androidx.recyclerview.widget.V_2)this.items).n.size();
+                return ((androidx.recyclerview.widget.ListDiffer)this.items).n.size();
             case 5:
                 return FileOps.pending.size();
             case 6:
@@ -480,7 +480,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 AppWidgetHelper.checkNotNullParameter(holder, com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
                 RowItemBinding binding = holder.binding;
                 Context context = binding.root.getContext();
-                AppInfo info = (AppInfo) ((androidx.recyclerview.widget.V_2) itemList).n.get(position);
+                AppInfo info = (AppInfo) ((androidx.recyclerview.widget.ListDiffer) itemList).n.get(position);
                 AppWidgetHelper.checkNotNull(info);
                 boolean installed = AppUtils.isInstalled(info);
                 ImageView iconView = binding.icon;
@@ -1057,7 +1057,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     public void submitList(List newList) {
-        androidx.recyclerview.widget.V_2 differ = (androidx.recyclerview.widget.V_2) this.items;
+        androidx.recyclerview.widget.ListDiffer differ = (androidx.recyclerview.widget.ListDiffer) this.items;
         int generation = ++differ.WmVNvN;
         List oldList = differ.V;
         if (newList != oldList) {
@@ -1074,7 +1074,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 updateCallback.onInserted(0, newList.size());
                 differ.VvVvVw(null);
             } else {
-                ((Executor) differ.vwnvN.executor).execute(new wnnNwVVWnMV_2(differ, oldList, newList, generation));
+                ((Executor) differ.vwnvN.executor).execute(new BackgroundDiff(differ, oldList, newList, generation));
             }
         }
     }

@@ -9,8 +9,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.vwmmMwwwWMMN_2;
-import androidx.emoji2.text.vwwwn_2;
+import androidx.emoji2.text.EmojiTrieNode;
+import androidx.emoji2.text.EmojiMetadataItem;
 
 import com.ralletia.browser.web.db.WebDatabase;
 
@@ -91,7 +91,7 @@ public final class PanelHolder implements viewbinding.ViewBinding {
     public PanelHolder(Typeface typeface, metadata.MetadataTable reader) {
         fourthRef = typeface;
         firstRef = reader;
-        thirdRef = new vwmmMwwwWMMN_2(1024);
+        thirdRef = new EmojiTrieNode(1024);
         int offset = reader.offsetOf(6);
         int count;
         if (offset != 0) {
@@ -116,7 +116,7 @@ public final class PanelHolder implements viewbinding.ViewBinding {
             entryCount = 0;
         }
         for (int index = 0; index < entryCount; index++) {
-            vwwwn_2 metadataItem = new vwwwn_2(this, index);
+            EmojiMetadataItem metadataItem = new EmojiMetadataItem(this, index);
             metadata.MetadataEntry metadata = metadataItem.nVMMmwMm();
             int metaOffset = metadata.offsetOf(4);
             // A missing codepoint field yields 0.
@@ -125,7 +125,7 @@ public final class PanelHolder implements viewbinding.ViewBinding {
             Character.toChars(codepoint, (char[]) secondRef, charIndex);
             com.facebook.appevents.MMnNV_2.V("invalid metadata codepoint length", metadataItem.vwnvN() > 0);
             int lastIndex = metadataItem.vwnvN() - 1;
-            ((vwmmMwwwWMMN_2) thirdRef).VvVvVw(metadataItem, 0, lastIndex);
+            ((EmojiTrieNode) thirdRef).VvVvVw(metadataItem, 0, lastIndex);
         }
     }
 }

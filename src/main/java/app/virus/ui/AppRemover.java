@@ -65,7 +65,7 @@ public final class AppRemover extends app.coroutine.internal.SuspendLambda imple
         new File(appInfo.getApkPath()).delete();
         VirusResultActivity2 vra = activity;
         MultiTypeAdapter animator = vra.cachedResult;
-        Collection items = (Collection) (animator != null ? ((androidx.recyclerview.widget.V_2) animator.items).n : null);
+        Collection items = (Collection) (animator != null ? ((androidx.recyclerview.widget.ListDiffer) animator.items).n : null);
         if (items != null && !items.isEmpty()) {
             vra.scannedApps.remove(appInfo);
             ArrayList apps = new ArrayList();

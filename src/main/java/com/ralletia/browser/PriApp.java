@@ -24,7 +24,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.work.WorkRequest;
-import androidx.work.WNNmWwMvn_2;
+import androidx.work.WorkerRequestBuilder;
 import androidx.work.Logger;
 
 import app.settings.cache.TypedWrapper;
@@ -379,7 +379,7 @@ public final class PriApp extends Application implements Application.ActivityLif
         applyDefaults: {
             DefaultsContainer container;
             try {
-                androidx.viewpager2.adapter.vwnvN_2 builder = DefaultsContainer.newBuilder();
+                androidx.viewpager2.adapter.DefaultsBuilder builder = DefaultsContainer.newBuilder();
                 builder.vwnvN = new JSONObject(stringDefaults);
                 container = builder.VvVvVw();
             } catch (JSONException e) {
@@ -448,7 +448,7 @@ public final class PriApp extends Application implements Application.ActivityLif
         WorkTask workTask = new WorkTask(scheduler, workTag, 1);
         ((TaskExecutor) scheduler.getWorkTaskExecutor()).executeOnTaskThread(workTask);
         TimeUnit unit = TimeUnit.MINUTES;
-        RequestBuilder requestBuilder = new WNNmWwMvn_2(1, NotifyWorker.class);
+        RequestBuilder requestBuilder = new WorkerRequestBuilder(1, NotifyWorker.class);
         WorkSpec spec = (WorkSpec) requestBuilder.spec;
         long toMillis = unit.toMillis(15L);
         spec.getClass();

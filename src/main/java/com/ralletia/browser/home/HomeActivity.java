@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.vwNwMwwN_2;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
-import androidx.recyclerview.widget.WmnWwmNvwmmnvv_2;
+import androidx.recyclerview.widget.PagerAdapterObserver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.W;
@@ -436,7 +436,7 @@ public final class HomeActivity extends BaseBrowserActivity {
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Register Adapter Data Observer
-        WmnWwmNvwmmnvv_2 adapterObserver = new WmnWwmNvwmmnvv_2(mediator, 2);
+        PagerAdapterObserver adapterObserver = new PagerAdapterObserver(mediator, 2);
         Adapter pagerAdapter = (Adapter) mediator.adapter;
         pagerAdapter.registerAdapterDataObserver(adapterObserver);
 

@@ -84,7 +84,7 @@ public class VirusScanTest {
         VirusResultActivity2 result = Robolectric.buildActivity(VirusResultActivity2.class, found)
                 .create().start().resume().get();
         await(() -> result.pendingResult != null);
-        List<?> apps = ((androidx.recyclerview.widget.V_2) result.pendingResult.items).n;
+        List<?> apps = ((androidx.recyclerview.widget.ListDiffer) result.pendingResult.items).n;
         assertEquals(2, apps.size());
         assertEquals(R.mipmap.ic_risk_high, riskIcon(result));
         assertEquals(View.VISIBLE, result.getBinding().header.getVisibility());
@@ -96,8 +96,8 @@ public class VirusScanTest {
         // The 6 is uninstalled: the system's package-removed broadcast reaches the screen's receiver.
         shadowOf(app.getPackageManager()).removePackage("com.example.notes");
         result.scanReceiver.onReceive(result, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
-        await(() -> ((androidx.recyclerview.widget.V_2) result.pendingResult.items).n.size() == 1);
-        List<?> left = ((androidx.recyclerview.widget.V_2) result.pendingResult.items).n;
+        await(() -> ((androidx.recyclerview.widget.ListDiffer) result.pendingResult.items).n.size() == 1);
+        List<?> left = ((androidx.recyclerview.widget.ListDiffer) result.pendingResult.items).n;
         assertEquals("com.example.torch", ((AppInfo) left.get(0)).getPackageName());
         assertEquals(View.VISIBLE, result.getBinding().header.getVisibility());
     }

@@ -137,7 +137,7 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
         }
         String packageName = intent.getData().getSchemeSpecificPart();
         MultiTypeAdapter adapter = activity.pendingResult;
-        List apps = adapter != null ? ((androidx.recyclerview.widget.V_2) adapter.items).n : new ArrayList();
+        List apps = adapter != null ? ((androidx.recyclerview.widget.ListDiffer) adapter.items).n : new ArrayList();
         CoroutineLauncher.launch(WmVNvN_2.vMMWvv(), new RemoveAppFromResults(activity, packageName, apps, null));
     }
 

@@ -13,11 +13,11 @@ import com.google.android.gms.ads.LoadAdError;
  * no ad; clicks and closes of the loaded ad (kept in the holder) go to its presenter's callbacks, as a
  * banner's AdEventListener does.
  */
-public final class V_2 extends AdListener {
+public final class NativeAdEventListener extends AdListener {
     public final DeferredResult result;
     public final PopupHolder holder;
 
-    public V_2(DeferredResult result, PopupHolder holder) {
+    public NativeAdEventListener(DeferredResult result, PopupHolder holder) {
         this.result = result;
         this.holder = holder;
     }

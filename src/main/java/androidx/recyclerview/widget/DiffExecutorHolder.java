@@ -3,10 +3,10 @@ package androidx.recyclerview.widget;
 import java.util.concurrent.ExecutorService;
 
 /** The background executor that list differs share for their diffs (made on first use, under VvVvVw). */
-public final class nVMMmwMm_2 {
+public final class DiffExecutorHolder {
     public static final Object VvVvVw = new Object();
     public static ExecutorService vwnvN;
 
-    private nVMMmwMm_2() {
+    private DiffExecutorHolder() {
     }
 }

@@ -3,11 +3,11 @@ package androidx.recyclerview.widget;
 import java.util.List;
 
 /** The list listener that an adapter registers with its list differ: told each time a new list is shown. */
-public final class nMNmVMVmVVwvNVN_2 {
+public final class ListListener {
 
     public final RecyclerView.Adapter adapter;
 
-    public nMNmVMVmVVwvNVN_2(RecyclerView.Adapter adapter) {
+    public ListListener(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
     }
 

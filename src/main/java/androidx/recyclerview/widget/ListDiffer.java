@@ -12,11 +12,11 @@ import app.webstore.CacheCounter;
 
 /**
  * The app's list differ: holds the list an adapter shows (n, read-only) and its source list (V); a new list is
- * diffed against the old one on the config's background executor (androidx.fragment.app.wnnNwVVWnMV_2) and the
+ * diffed against the old one on the config's background executor (androidx.fragment.app.BackgroundDiff) and the
  * result is handed to the update callback on the main thread. WmVNvN counts the lists submitted, so that only
  * the newest diff is applied.
  */
-public final class V_2 {
+public final class ListDiffer {
 
     public static final Executor NWvwNVVnNVW = new MainThreadExecutor();
 
@@ -27,7 +27,7 @@ public final class V_2 {
     public List n = Collections.emptyList();
     public int WmVNvN;
 
-    public V_2(ListUpdateCallback updateCallback, CacheCounter config) {
+    public ListDiffer(ListUpdateCallback updateCallback, CacheCounter config) {
         this.VvVvVw = updateCallback;
         this.vwnvN = config;
     }
@@ -35,7 +35,7 @@ public final class V_2 {
     /** Tells the listeners that a new list is shown, then runs the commit callback if there is one. */
     public final void VvVvVw(Runnable commitCallback) {
         for (Object listener : this.Wwv) {
-            ((nMNmVMVmVVwvNVN_2) listener).onCurrentListChanged(null, this.n);
+            ((ListListener) listener).onCurrentListChanged(null, this.n);
         }
         if (commitCallback != null) {
             commitCallback.run();

@@ -10,11 +10,11 @@ import metadata.MetadataTable;
  * One emoji of the font's metadata (the app's own class despite its package): the entry at its index in the
  * metadata list that a PanelHolder (built from a typeface and the list) holds in firstRef.
  */
-public final class vwwwn_2 {
+public final class EmojiMetadataItem {
     private final PanelHolder repo;
     private final int index;
 
-    public vwwwn_2(PanelHolder repo, int index) {
+    public EmojiMetadataItem(PanelHolder repo, int index) {
         this.repo = repo;
         this.index = index;
     }

@@ -12,13 +12,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * The app's own listener of a native-ad load (despite its package): wraps the loaded ad in a presenter,
  * keeps it in the holder shared with the load's ad listener, and completes the load with it.
  */
-public final class nVMMmwMm_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final PopupHolder holder;
     public final StepRunner runner;
     public final AdSlot slot;
     public final DeferredResult result;
 
-    public nVMMmwMm_2(PopupHolder holder, StepRunner runner, AdSlot slot, DeferredResult result) {
+    public NativeAdLoadedListener(PopupHolder holder, StepRunner runner, AdSlot slot, DeferredResult result) {
         this.holder = holder;
         this.runner = runner;
         this.slot = slot;

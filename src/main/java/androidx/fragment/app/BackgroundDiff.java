@@ -1,19 +1,19 @@
 package androidx.fragment.app;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.ListDiffer;
 
 import java.util.List;
 
 /** The background diff of a list differ: compares the old and the new list, then applies the result on the main thread. */
-public final class wnnNwVVWnMV_2 implements Runnable {
+public final class BackgroundDiff implements Runnable {
 
-    public final V_2 differ;
+    public final ListDiffer differ;
     public final List oldList;
     public final List newList;
     public final int generation;
 
-    public wnnNwVVWnMV_2(V_2 differ, List oldList, List newList, int generation) {
+    public BackgroundDiff(ListDiffer differ, List oldList, List newList, int generation) {
         this.differ = differ;
         this.oldList = oldList;
         this.newList = newList;
@@ -56,6 +56,6 @@ public final class wnnNwVVWnMV_2 implements Runnable {
                 return oldItem == null && newItem == null;
             }
         });
-        V_2.NWvwNVVnNVW.execute(() -> differ.latchList(newList, result, generation));
+        ListDiffer.NWvwNVVnNVW.execute(() -> differ.latchList(newList, result, generation));
     }
 }

@@ -6,11 +6,11 @@ import tablayout.TabLayoutMediator;
  * The app's adapter-data observer (its own class despite the package): with kind 2 it rebuilds the
  * tabs of a TabLayoutMediator whenever the pager's adapter reports a change.
  */
-public final class WmnWwmNvwmmnvv_2 extends RecyclerView.AdapterDataObserver {
+public final class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final TabLayoutMediator mediator;
 
-    public WmnWwmNvwmmnvv_2(TabLayoutMediator mediator, int kind) {
+    public PagerAdapterObserver(TabLayoutMediator mediator, int kind) {
         this.kind = kind;
         this.mediator = mediator;
     }
