@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
 import com.facebook.appevents.vn_2;
-import com.facebook.mvMmvN_2;
+import com.facebook.SdkState;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -215,7 +215,7 @@ public final class AdPresenter {
         double points = adValue.getValueMicros() / 1.0E6d;
         double totalRevenue = MmkvStore.getInstance().getDouble(W.Wwv(new byte[]{}, new byte[]{})) + points;
         MmkvStore.getInstance().putDouble(W.Wwv(new byte[]{}, new byte[]{}), totalRevenue);
-        if (mvMmvN_2.WvWmMMvNWW.get()) {
+        if (SdkState.WvWmMMvNWW.get()) {
             PriApp context = WmVNvN_2.mn();
             vn_2 logger = new vn_2(context, null);
             BigDecimal amount = BigDecimal.valueOf(points);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.facebook.mvMmvN_2;
+import com.facebook.SdkState;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -17,7 +17,7 @@ public final class vn_2 {
     public final String applicationId;
 
     public vn_2(Context context, String applicationId) {
-        this.applicationId = applicationId != null ? applicationId : mvMmvN_2.Wwv;
+        this.applicationId = applicationId != null ? applicationId : SdkState.Wwv;
     }
 
     /** Logs a purchase of the amount in the currency. */

@@ -6,8 +6,8 @@ import analysis.ExceptionLogger;
 
 import views.ViewFinder;
 
-import com.facebook.WmNNwWNMm_2;
-import com.facebook.mvMmvN_2;
+import com.facebook.UserSettings;
+import com.facebook.SdkState;
 
 import java.util.Collections;
 import java.util.Set;
@@ -28,8 +28,8 @@ public abstract class CrashReporter {
             return;
         }
         reportedObjects.add(source);
-        mvMmvN_2 instance = mvMmvN_2.VvVvVw;
-        if (WmNNwWNMm_2.nVMMmwMm()) {
+        SdkState instance = SdkState.VvVvVw;
+        if (UserSettings.nVMMmwMm()) {
             ExceptionLogger.log(th);
             ViewFinder.createReport(th, ActionKind.CrashShield).send();
         }

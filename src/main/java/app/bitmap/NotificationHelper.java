@@ -359,15 +359,15 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT < 26) {
             return null;
         }
-        com.facebook.ads.internal.dynamicloading.vwnvN_2.VmmvvnW();
+        com.facebook.ads.internal.dynamicloading.ChannelSupport.VmmvvnW();
         PriApp priApp = PriApp.instance;
         String string = WmVNvN_2.mn().getString(2131951710);
-        NotificationChannel channel = com.google.android.gms.measurement.internal.VvVvVw_2.nVMMmwMm(notificationKind.channelId, string);
+        NotificationChannel channel = com.google.android.gms.measurement.internal.PlatformCompat.nVMMmwMm(notificationKind.channelId, string);
         boolean z2 = !z;
         channel.enableLights(z2);
         channel.enableVibration(z2);
         if (z) {
-            com.google.android.gms.measurement.internal.VvVvVw_2.mn(channel);
+            com.google.android.gms.measurement.internal.PlatformCompat.mn(channel);
         } else {
             channel.setVibrationPattern(new long[]{0, 1000});
         }

@@ -123,7 +123,7 @@ public final class PanelHolder implements viewbinding.ViewBinding {
             int codepoint = metaOffset != 0 ? ((ByteBuffer) metadata.buffer).getInt(metaOffset + metadata.position) : 0;
             int charIndex = index * 2;
             Character.toChars(codepoint, (char[]) secondRef, charIndex);
-            com.facebook.appevents.MMnNV_2.V("invalid metadata codepoint length", metadataItem.vwnvN() > 0);
+            com.facebook.appevents.ArgumentChecks.V("invalid metadata codepoint length", metadataItem.vwnvN() > 0);
             int lastIndex = metadataItem.vwnvN() - 1;
             ((EmojiTrieNode) thirdRef).VvVvVw(metadataItem, 0, lastIndex);
         }

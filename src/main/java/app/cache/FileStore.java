@@ -77,7 +77,7 @@ public final class FileStore {
         serializer.getClass();
         String json = mnwnVnMmM.nVMMmwMm_2.VvVvVw.W(event);
         int n = this.eventCounter.getAndIncrement();
-        String fileName = com.mbridge.msdk.video.bt.a.VvVvVw_2.W("event",
+        String fileName = com.mbridge.msdk.video.bt.a.TextJoiner.W("event",
                 String.format(Locale.US, "", Integer.valueOf(n)), withSuffix ? "_" : "");
         try {
             writeFile(activityRef.getSessionFile(sessionId, fileName), json);

@@ -4,7 +4,7 @@ import graphics.PathUtils;
 
 import android.graphics.Path;
 
-import com.facebook.NwWMvvmmmwVM_2;
+import com.facebook.QueryParameterConsumer;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import shapes.TrimPath;
 
 import shared.LocalCache;
 
-public final class PathParams implements NwWMvvmmmwVM_2 {
+public final class PathParams implements QueryParameterConsumer {
     public final ArrayList items;
 
     public PathParams(int i2) {

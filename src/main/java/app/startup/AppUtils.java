@@ -24,7 +24,7 @@ import android.view.LayoutInflater;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.vn_2;
-import com.facebook.mvMmvN_2;
+import com.facebook.SdkState;
 import com.facebook.vwnvN_2;
 import com.trustlook.sdk.data.AppInfo;
 
@@ -179,10 +179,10 @@ public abstract class AppUtils {
             String string = jSONObject.getString(W.Wwv(new byte[]{}, new byte[]{}));
             String string2 = jSONObject.getString(W.Wwv(new byte[]{}, new byte[]{}));
             AppWidgetHelper.checkNotNullValue(string);
-            com.facebook.internal.WmVNvN_2.NWvwNVVnNVW(string, "applicationId");
-            mvMmvN_2.Wwv = string;
-            mvMmvN_2.n = string2;
-            mvMmvN_2.mn(receiver);
+            com.facebook.internal.SdkChecks.NWvwNVVnNVW(string, "applicationId");
+            SdkState.Wwv = string;
+            SdkState.n = string2;
+            SdkState.mn(receiver);
             vwnvN_2.mvMmvN(receiver, null);
             double d = MmkvStore.getDoubleValue();
             String string3 = MmkvStore.getStore().readString(W.Wwv(new byte[]{}, new byte[]{}));

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.WmVNvN_2;
-import com.facebook.login.MN_2;
-import com.facebook.mvMmvN_2;
+import com.facebook.internal.SdkChecks;
+import com.facebook.login.LoginScreen;
+import com.facebook.SdkState;
 import com.ralletia.browser.ad.view.NativeAdLayout;
 import com.ralletia.browser.web.bookmarks.BookmarksActivity;
 import com.ralletia.browser.web.history.HistoryActivity;
@@ -179,9 +179,9 @@ public final class ResultHandler extends LambdaBase implements ProgressLambda {
                 ActivityResult result = (ActivityResult) p0;
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    com.facebook.login.vwwwn_2 loginClient = ((MN_2) target).vwnvN();
-                    WmVNvN_2.vn();
-                    loginClient.W(mvMmvN_2.W_2, resultCode, result.getData());
+                    com.facebook.login.LoginClient loginClient = ((LoginScreen) target).vwnvN();
+                    SdkChecks.vn();
+                    loginClient.W(SdkState.W_2, resultCode, result.getData());
                 } else {
                     ((FragmentActivity) payload).finish();
                 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.facebook.internal.vmmNMmV;
+import com.facebook.internal.CancelableDialog;
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.news.activity.NewsActivity;
 import com.ralletia.browser.store.activity.WebStoreActivity;
@@ -127,17 +127,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 MaxNativeAdView.VvVvVw((MaxNativeAd) obj, view);
                 return;
             case 9:
-                vmmNMmV dialog = (vmmNMmV) obj;
+                CancelableDialog dialog = (CancelableDialog) obj;
                 AppWidgetHelper.checkNotNullParameter(dialog, "");
                 dialog.cancel();
                 return;
             case 10:
-                com.facebook.login.mn_2 loginHandler = (com.facebook.login.mn_2) obj;
+                com.facebook.login.TapAction loginHandler = (com.facebook.login.TapAction) obj;
                 AppWidgetHelper.checkNotNullParameter(loginHandler, "");
                 loginHandler.V();
                 return;
             case 11:
-                ((com.google.android.material.datepicker.vMMWvv_2) obj).nVMMmwMm();
+                ((com.google.android.material.datepicker.PickerAction) obj).nVMMmwMm();
                 throw null;
             case 12:
                 String str3 = WebViewActivity.EXTRA_OPEN_MODE;

@@ -28,7 +28,7 @@ import views.ViewFinder;
 
 public final class ShortcutsFragment extends BindingFragment<RecyclerOnlyBinding> {
    public MultiTypeAdapter adapter;
-   public final com.facebook.internal.Wwv_2 receiver = new com.facebook.internal.Wwv_2(this, 3);
+   public final com.facebook.internal.ScreenBroadcastReceiver receiver = new com.facebook.internal.ScreenBroadcastReceiver(this, 3);
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {

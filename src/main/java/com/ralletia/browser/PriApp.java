@@ -493,7 +493,7 @@ public final class PriApp extends Application implements Application.ActivityLif
             PriApp app = WmVNvN_2.mn();
             String action = W.Wwv(new byte[]{},
                     new byte[]{});
-            com.google.android.gms.measurement.internal.VvVvVw_2.vwmmMwwwWMMN(app, receiver, new IntentFilter(action));
+            com.google.android.gms.measurement.internal.PlatformCompat.vwmmMwwwWMMN(app, receiver, new IntentFilter(action));
         } else {
             Context context = WmVNvN_2.mn();
             String action = W.Wwv(new byte[]{},

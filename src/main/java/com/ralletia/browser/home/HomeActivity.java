@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.PagerAdapterObserver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.W;
-import com.facebook.internal.Wwv_2;
+import com.facebook.internal.ScreenBroadcastReceiver;
 import com.google.android.material.tabs.TabLayout;
 import com.ralletia.browser.PriApp;
 import com.ralletia.browser.tools.battery.activity.BatteryScanningActivity;
@@ -118,7 +118,7 @@ public final class HomeActivity extends BaseBrowserActivity {
     });
 
     public final int homeTabIndex = 1;
-    public final Wwv_2 broadcastReceiver = new Wwv_2(this, 6);
+    public final ScreenBroadcastReceiver broadcastReceiver = new ScreenBroadcastReceiver(this, 6);
     
     public final PageType currentPage = PageType.HOME;
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.vwNwMwwN_2;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
-import com.facebook.mvMmvN_2;
+import com.facebook.SdkState;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -218,7 +218,7 @@ public final class OpenActivity extends LayoutActivity {
         }
 
         // Logged at most once a day
-        if (mvMmvN_2.WvWmMMvNWW.get()) {
+        if (SdkState.WvWmMMvNWW.get()) {
             try {
                 long lastLogged = MmkvStore
                         .getInstance()

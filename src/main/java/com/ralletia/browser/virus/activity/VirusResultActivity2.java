@@ -15,8 +15,8 @@ import android.view.View;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
-import com.facebook.internal.Wwv_2;
-import com.google.android.gms.measurement.internal.VvVvVw_2;
+import com.facebook.internal.ScreenBroadcastReceiver;
+import com.google.android.gms.measurement.internal.PlatformCompat;
 import com.trustlook.sdk.data.AppInfo;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
 
     public final ArrayList<AppInfo> scannedApps = VirusScanManager.flaggedApps;
     public final int layoutId = 1;
-    public final Wwv_2 scanReceiver = new Wwv_2(this, 14);
+    public final ScreenBroadcastReceiver scanReceiver = new ScreenBroadcastReceiver(this, 14);
     public final Lazy binding$delegate = LazyKt.create(new ViewBindingFactory(this, 23));
     public String currentLabel = "";
     public int riskLevel;
@@ -85,7 +85,7 @@ public final class VirusResultActivity2 extends BaseBrowserActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             IntentFilter filter = new IntentFilter(W.Wwv(new byte[]{}, new byte[]{}));
             filter.addDataScheme(W.Wwv(new byte[]{}, new byte[]{}));
-            VvVvVw_2.WvMVNmwnnWWwWNv(this, this.scanReceiver, filter);
+            PlatformCompat.WvMVNmwnnWWwWNv(this, this.scanReceiver, filter);
         } else {
             IntentFilter filter = new IntentFilter(W.Wwv(new byte[]{}, new byte[]{}));
             filter.addDataScheme(W.Wwv(new byte[]{}, new byte[]{}));

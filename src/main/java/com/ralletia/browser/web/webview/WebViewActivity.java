@@ -36,7 +36,7 @@ import androidx.fragment.app.vwNwMwwN_2;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
-import com.facebook.internal.Wwv_2;
+import com.facebook.internal.ScreenBroadcastReceiver;
 import com.ralletia.browser.PriApp;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
     public IdUrlPair pendingPair;
 
-    public final Wwv_2 receiver = new Wwv_2(this, 13);
+    public final ScreenBroadcastReceiver receiver = new ScreenBroadcastReceiver(this, 13);
 
     public ActivityResultLauncher fileLauncher;
 
@@ -406,7 +406,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
 
         this.fileLauncher = this.registerForActivityResult(new vwNwMwwN_2(3), new WebViewResultCallback(this, 0));
         if (Build.VERSION.SDK_INT >= 33) {
-            com.google.android.gms.measurement.internal.VvVvVw_2.mvMmvN(this, this.receiver,
+            com.google.android.gms.measurement.internal.PlatformCompat.mvMmvN(this, this.receiver,
                     new IntentFilter(W.Wwv(new byte[]{},
                     new byte[]{})));
         } else {

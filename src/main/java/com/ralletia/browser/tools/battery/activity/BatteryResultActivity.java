@@ -25,7 +25,7 @@ import app.ui.binding.DetailFormBinding;
 import callbacks.ResultCallback;
 
 import com.facebook.appevents.W;
-import com.facebook.internal.Wwv_2;
+import com.facebook.internal.ScreenBroadcastReceiver;
 import com.ralletia.browser.R;
 
 import dialogs.PermissionDialog;
@@ -47,7 +47,7 @@ public final class BatteryResultActivity extends BasePageProvider {
 
     public ActivityResultLauncher permissionLauncher;
 
-    public final Wwv_2 batteryReceiver = new Wwv_2(this, 2);
+    public final ScreenBroadcastReceiver batteryReceiver = new ScreenBroadcastReceiver(this, 2);
 
     public final Lazy binding$delegate = LazyKt.synchronizedLazy(new BatteryResultAction(this, 0));
 

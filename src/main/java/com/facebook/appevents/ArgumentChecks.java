@@ -3,8 +3,8 @@ package com.facebook.appevents;
 /**
  * Argument checks (the app's own class despite its package).
  */
-public final class MMnNV_2 {
-    private MMnNV_2() {
+public final class ArgumentChecks {
+    private ArgumentChecks() {
     }
 
     /** Fails with the message unless the argument is valid. */

@@ -3,6 +3,6 @@ package com.facebook.login;
 /**
  * The app's click handler (its own class despite the package) whose single action runs on a tap.
  */
-public interface mn_2 {
+public interface TapAction {
     void V();
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The app's own holder of the Facebook SDK state (despite its package): the application id and client
  * token read from the remote config, and whether the SDK was initialized with them.
  */
-public final class mvMmvN_2 {
-    public static final mvMmvN_2 VvVvVw = new mvMmvN_2();
+public final class SdkState {
+    public static final SdkState VvVvVw = new SdkState();
 
     /** Whether {@link #mn} ran. */
     public static final AtomicBoolean WvWmMMvNWW = new AtomicBoolean(false);
@@ -26,7 +26,7 @@ public final class mvMmvN_2 {
     /** The application context the SDK was initialized with. */
     public static volatile Context context;
 
-    private mvMmvN_2() {
+    private SdkState() {
     }
 
     /** Initializes the SDK for the application. */

@@ -3,6 +3,6 @@ package com.google.android.material.datepicker;
 /**
  * The app's picker action (its own class despite the package), run on a tap.
  */
-public interface vMMWvv_2 {
+public interface PickerAction {
     void nVMMmwMm();
 }

@@ -3,6 +3,6 @@ package com.facebook;
 /**
  * Takes the name and value of one query parameter.
  */
-public interface NwWMvvmmmwVM_2 {
+public interface QueryParameterConsumer {
     void VvVvVw(String name, String value);
 }

@@ -10,8 +10,8 @@ import android.content.IntentFilter;
  * Platform calls of newer API levels, made in one place: receiver registration with an export flag
  * (API 33), and notification channels (API 26).
  */
-public final class VvVvVw_2 {
-    private VvVvVw_2() {
+public final class PlatformCompat {
+    private PlatformCompat() {
     }
 
     /** Registers a receiver for the app's own broadcasts (not exported to other apps). */

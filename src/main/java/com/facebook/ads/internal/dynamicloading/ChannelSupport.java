@@ -5,8 +5,8 @@ import android.os.Build;
 /**
  * The API-level check made before a notification channel is built: whether channels exist (API 26).
  */
-public final class vwnvN_2 {
-    private vwnvN_2() {
+public final class ChannelSupport {
+    private ChannelSupport() {
     }
 
     public static boolean VmmvvnW() {

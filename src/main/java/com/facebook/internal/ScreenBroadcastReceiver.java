@@ -22,11 +22,11 @@ import com.ralletia.browser.web.webview.WebViewActivity;
  * the list is loaded again), 6 Home (the count of open tabs on its tab bar), 13 the web view (the count
  * on its tabs button), 14 the risky-apps result screen (a package was removed).
  */
-public final class Wwv_2 extends BroadcastReceiver {
+public final class ScreenBroadcastReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public Wwv_2(Object target, int kind) {
+    public ScreenBroadcastReceiver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,8 +7,8 @@ import android.os.Bundle;
 /**
  * The app's own Facebook SDK user settings (despite its package).
  */
-public final class WmNNwWNMm_2 {
-    private WmNNwWNMm_2() {
+public final class UserSettings {
+    private UserSettings() {
     }
 
     /**
@@ -16,12 +16,12 @@ public final class WmNNwWNMm_2 {
      * ("com.facebook.sdk.AutoLogAppEventsEnabled"), true when it does not, false before the SDK is initialized.
      */
     public static boolean nVMMmwMm() {
-        if (mvMmvN_2.context == null) {
+        if (SdkState.context == null) {
             return false;
         }
         try {
-            ApplicationInfo info = mvMmvN_2.context.getPackageManager()
-                    .getApplicationInfo(mvMmvN_2.context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo info = SdkState.context.getPackageManager()
+                    .getApplicationInfo(SdkState.context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
             return metaData == null || metaData.getBoolean("com.facebook.sdk.AutoLogAppEventsEnabled", true);
         } catch (PackageManager.NameNotFoundException e) {

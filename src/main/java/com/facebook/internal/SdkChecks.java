@@ -1,17 +1,17 @@
 package com.facebook.internal;
 
-import com.facebook.mvMmvN_2;
+import com.facebook.SdkState;
 
 /**
  * Argument and state checks of the Facebook SDK part of the app (its own class despite the package).
  */
-public final class WmVNvN_2 {
-    private WmVNvN_2() {
+public final class SdkChecks {
+    private SdkChecks() {
     }
 
     /** Fails unless the SDK was initialized. */
     public static void vn() {
-        if (!mvMmvN_2.WvWmMMvNWW.get()) {
+        if (!SdkState.WvWmMMvNWW.get()) {
             throw new IllegalStateException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         }
     }
