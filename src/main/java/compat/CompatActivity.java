@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
@@ -21,11 +21,11 @@ public abstract class CompatActivity extends AppCompatActivity {
         addOnContextAvailableListener(listener);
     }
 
-    public final ActivityResultLauncher<Object> registerForActivityResult(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
+    public final ActivityResultLauncher<Object> registerForActivityResult(ResultContract contract, ActivityResultCallback<Object> callback) {
         return registerForActivityResult((ActivityResultContract<Object, Object>) contract, getActivityResultRegistry(), callback);
     }
 
-    public final ActivityResultLauncher<Object> registerResultLauncher(vwNwMwwN_2 contract, ActivityResultCallback<Object> callback) {
+    public final ActivityResultLauncher<Object> registerResultLauncher(ResultContract contract, ActivityResultCallback<Object> callback) {
         return registerForActivityResult(contract, callback);
     }
 

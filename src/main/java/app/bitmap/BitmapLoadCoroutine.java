@@ -21,7 +21,7 @@ import runtime.PopupHolder;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.mn_2;
+import com.bumptech.glide.AppRequestBuilder;
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
 import com.ralletia.browser.PriApp;
@@ -61,10 +61,10 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements BinaryFu
 				try {
 					PriApp app = PriApp.instance;
 					PriApp context = WmVNvN_2.mn();
-					com.bumptech.glide.vMMWvv_2 requestManager =
-							com.bumptech.glide.vwnvN_2.VvVvVw(context).mvMmvN.vwnvN(context);
-					mn_2 classModel = new mn_2(requestManager.V, requestManager, Bitmap.class, requestManager.n)
-							.VvVvVw(com.bumptech.glide.vMMWvv_2.NwWMvvmmmwVM)
+					com.bumptech.glide.RequestManagerHolder requestManager =
+							com.bumptech.glide.GlideHolder.VvVvVw(context).mvMmvN.vwnvN(context);
+					AppRequestBuilder classModel = new AppRequestBuilder(requestManager.V, requestManager, Bitmap.class, requestManager.n)
+							.VvVvVw(com.bumptech.glide.RequestManagerHolder.NwWMvvmmmwVM)
 							.NnVwmnM(item.source);
 					// blocks until the image is loaded
 					LoadFuture future = new LoadFuture();

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 
 import base.BaseBrowserActivity;
 
@@ -55,7 +55,7 @@ public abstract class StoragePermissionActivity extends BaseBrowserActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 30) {
-            this.permissionLauncher = this.registerResultLauncher(new vwNwMwwN_2(3), new LauncherCallback(12));
+            this.permissionLauncher = this.registerResultLauncher(new ResultContract(3), new LauncherCallback(12));
         }
     }
 

@@ -25,7 +25,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.PagerAdapterObserver;
 import androidx.viewpager2.widget.ViewPager2;
@@ -452,7 +452,7 @@ public final class HomeActivity extends BaseBrowserActivity {
         }
 
         if (Build.VERSION.SDK_INT >= 29) {
-            this.requestRoleLauncher = registerForActivityResult(new vwNwMwwN_2(3)
+            this.requestRoleLauncher = registerForActivityResult(new ResultContract(3)
                     , new HomeActivityResultHandler(this));
         }
 

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
@@ -187,7 +187,7 @@ public final class OpenActivity extends LayoutActivity {
         boolean launchedExternally = intent.getBooleanExtra(stringExtra, false);
         this.launchedExternally = launchedExternally;
 
-        vwNwMwwN_2 contract = new vwNwMwwN_2(2);
+        ResultContract contract = new ResultContract(2);
         PermissionResultCallback callback =
                 new PermissionResultCallback(this, 2);
         permissionLauncher = registerForActivityResult(contract, callback);

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +85,7 @@ public final class WeatherActivity extends BaseBrowserActivity {
       RecyclerView detailView = panel.detailGrid;
       detailView.setLayoutManager(detailManager);
       detailView.setAdapter(this.detailAdapter);
-      this.permissionLauncher = registerForActivityResult(new vwNwMwwN_2(1), new ForecastResultCallback(this, 10));
+      this.permissionLauncher = registerForActivityResult(new ResultContract(1), new ForecastResultCallback(this, 10));
       if (this.hasAnyPermission()) {
          LocationSource.addListener(false, false, new UiCallback(this, 7));
       } else {

@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 
 import com.facebook.appevents.W;
 import com.facebook.appevents.WmVNvN_2;
@@ -404,7 +404,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
             }
         }
 
-        this.fileLauncher = this.registerForActivityResult(new vwNwMwwN_2(3), new WebViewResultCallback(this, 0));
+        this.fileLauncher = this.registerForActivityResult(new ResultContract(3), new WebViewResultCallback(this, 0));
         if (Build.VERSION.SDK_INT >= 33) {
             com.google.android.gms.measurement.internal.PlatformCompat.mvMmvN(this, this.receiver,
                     new IntentFilter(W.Wwv(new byte[]{},
@@ -416,7 +416,7 @@ public final class WebViewActivity extends BaseBrowserActivity implements Custom
         }
 
         CacheManager.scheduleFileDelete(new UiCallback(this, 21));
-        this.mediaLauncher = this.registerForActivityResult(new vwNwMwwN_2(3), new WebViewResultCallback(this, 1));
+        this.mediaLauncher = this.registerForActivityResult(new ResultContract(3), new WebViewResultCallback(this, 1));
     }
     @Override
     public final void onResume() {

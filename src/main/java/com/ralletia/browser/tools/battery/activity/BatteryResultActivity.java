@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 
 import batteryinfo.BatteryInfo;
 
@@ -64,7 +64,7 @@ public final class BatteryResultActivity extends BasePageProvider {
     public final void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
         if (!Settings.System.canWrite(this)) {
-            this.permissionLauncher = registerForActivityResult(new vwNwMwwN_2(3), new ResultCallback(this, 7));
+            this.permissionLauncher = registerForActivityResult(new ResultContract(3), new ResultCallback(this, 7));
         }
         DetailFormBinding binding = getBinding();
         ((ImageView) binding.headerBinding.backView).setOnClickListener(new BatteryResultClickListener(this, 0));

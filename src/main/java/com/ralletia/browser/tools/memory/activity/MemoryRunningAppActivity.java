@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.vwNwMwwN_2;
+import androidx.fragment.app.ResultContract;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +65,7 @@ public final class MemoryRunningAppActivity extends BasePageProvider {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.permissionLauncher = registerForActivityResult(new vwNwMwwN_2(3), new ActivityResultHandler(this, 29));
+        this.permissionLauncher = registerForActivityResult(new ResultContract(3), new ActivityResultHandler(this, 29));
         ContentBinding binding = (ContentBinding) this.binding.getValue();
 
         IncludedBinding includedBinding = binding.innerBinding;

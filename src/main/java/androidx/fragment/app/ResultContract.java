@@ -12,13 +12,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * (Intent to ActivityResult).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class vwNwMwwN_2 extends ActivityResultContract<Object, Object> {
+public final class ResultContract extends ActivityResultContract<Object, Object> {
 
     public final int kind;
 
     public final ActivityResultContract contract;
 
-    public vwNwMwwN_2(int kind) {
+    public ResultContract(int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:

@@ -6,21 +6,21 @@ import android.content.Context;
  * The image loader as this app reaches it: {@link #VvVvVw} gives the process's Glide, and its
  * {@link #mvMmvN} retriever gives the request manager for a context.
  */
-public final class vwnvN_2 {
-    private static vwnvN_2 instance;
+public final class GlideHolder {
+    private static GlideHolder instance;
 
     public final Glide glide;
     public final Retriever mvMmvN;
 
-    private vwnvN_2(Glide glide) {
+    private GlideHolder(Glide glide) {
         this.glide = glide;
         this.mvMmvN = new Retriever(glide);
     }
 
-    public static synchronized vwnvN_2 VvVvVw(Context context) {
+    public static synchronized GlideHolder VvVvVw(Context context) {
         Glide glide = Glide.get(context);
         if (instance == null || instance.glide != glide) {
-            instance = new vwnvN_2(glide);
+            instance = new GlideHolder(glide);
         }
         return instance;
     }
@@ -33,8 +33,8 @@ public final class vwnvN_2 {
             this.glide = glide;
         }
 
-        public vMMWvv_2 vwnvN(Context context) {
-            return new vMMWvv_2(glide, glide.getRequestManagerRetriever().get(context), context);
+        public RequestManagerHolder vwnvN(Context context) {
+            return new RequestManagerHolder(glide, glide.getRequestManagerRetriever().get(context), context);
         }
     }
 }

@@ -13,17 +13,17 @@ import java.util.concurrent.Executor;
  * model to load, {@link #VwnVWnW} starts the load into a target, with a listener, on an executor.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class mn_2 extends RequestBuilder<Object> {
-    public mn_2(Glide glide, vMMWvv_2 requestManager, Class transcodeClass, Context context) {
+public final class AppRequestBuilder extends RequestBuilder<Object> {
+    public AppRequestBuilder(Glide glide, RequestManagerHolder requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager.manager, transcodeClass, context);
     }
 
-    public mn_2 VvVvVw(BaseRequestOptions options) {
-        return (mn_2) apply(options);
+    public AppRequestBuilder VvVvVw(BaseRequestOptions options) {
+        return (AppRequestBuilder) apply(options);
     }
 
-    public mn_2 NnVwmnM(Object model) {
-        return (mn_2) load(model);
+    public AppRequestBuilder NnVwmnM(Object model) {
+        return (AppRequestBuilder) load(model);
     }
 
     public Target VwnVWnW(Target target, RequestListener listener, BaseRequestOptions options, Executor executor) {
