@@ -58,6 +58,7 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements BinaryFu
 				ResultChecks.checkResult(result);
 				PopupHolder holder = new PopupHolder();
 				Bitmap bitmap = null;
+				LoadFuture future = new LoadFuture();
 				try {
 					PriApp app = PriApp.instance;
 					PriApp context = WmVNvN_2.mn();
@@ -67,7 +68,6 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements BinaryFu
 							.VvVvVw(com.bumptech.glide.RequestManagerHolder.NwWMvvmmmwVM)
 							.NnVwmnM(item.source);
 					// blocks until the image is loaded
-					LoadFuture future = new LoadFuture();
 					classModel.VwnVWnW(future, future, classModel, ExecutorHolder.direct);
 					bitmap = (Bitmap) future.get();
 					int size = (int) DisplayUtils.dpToPx(WmVNvN_2.mn(), 60.0F);
@@ -79,7 +79,8 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements BinaryFu
 					e.printStackTrace();
 				} finally {
 					if (bitmap != null) {
-						bitmap.recycle();
+						// the loader owns the bitmap: hand it back instead of recycling it
+						com.bumptech.glide.Glide.with(WmVNvN_2.mn()).clear(future);
 					}
 				}
 				CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;

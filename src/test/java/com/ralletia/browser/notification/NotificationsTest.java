@@ -1,6 +1,7 @@
 package com.ralletia.browser.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -25,6 +27,8 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -37,10 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.bitmap.NotificationHelper;
 import app.bitmap.NotificationKind;
+import app.bitmap.RandomBitmapLoader;
+import cache.CacheEntry;
 import app.service.ServiceStarter;
 import compat.NotificationChannelHelper;
 import compat.SideChannelManager;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralletia.browser.R;
 import com.ralletia.browser.fcm.service.FirebaseMsgService;
@@ -128,6 +135,42 @@ public class NotificationsTest {
         // Type 1 read; the remote flag (a hidden config key) is off, so the reminder is logged as held back.
         assertEquals(events + 1, FirebaseAnalytics.getInstance(app).VvVvVw.events.size());
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void storyPushShowsItsPictureAndLeavesTheImageLoadersCopyUsable() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(""); // the hidden notification permission
+        File picture = new File(app.getCacheDir(), "story.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CacheEntry story = new CacheEntry();
+        story.title = "Story";
+        story.source = picture.getPath();
+        // What FirebaseMsgService hands the stories it loads (the feed's address and tags are hidden).
+        RandomBitmapLoader.INSTANCE.invoke(new ArrayList<>(List.of(story)));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 500 && shadowOf(manager).getNotification(NotificationKind.MEDIA.id) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(shadowOf(manager).getNotification(NotificationKind.MEDIA.id));
+
+        // The image loader keeps the decoded picture for its next request of the same address.
+        Bitmap[] again = new Bitmap[1];
+        Thread load = new Thread(() -> {
+            try {
+                again[0] = Glide.with(app).asBitmap().load(story.source).submit().get();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        load.start();
+        for (int i = 0; i < 500 && load.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(again[0].isRecycled());
     }
 
     @Test
