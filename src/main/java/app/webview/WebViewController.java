@@ -106,7 +106,7 @@ public final class WebViewController {
                     // Not a URL: load it through the search template
                     String template = searchUrlTemplate;
                     AppWidgetHelper.checkNotNull(template);
-                    String formatted = String.format(template, Arrays.copyOf(new Object[]{inputUrl}, 1));
+                    String formatted = String.format(template, Arrays.copyOf(new Object[]{Uri.encode(inputUrl)}, 1));
                     W.Wwv(new byte[]{}, new byte[]{});
                     webView.loadUrl(formatted);
                 }

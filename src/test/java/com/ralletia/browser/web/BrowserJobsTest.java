@@ -192,6 +192,11 @@ public class BrowserJobsTest {
         assertEquals(102, shadowOf(search).getResultCode());
         shadowOf(web).receiveResult(searchIntent, 102, shadowOf(search).getResultIntent());
         assertEquals(URL_B, shadowOf(WebViewController.webView).getLastLoadedUrl());
+
+        // A phrase that is no address is searched with its +, & and # kept as text (the templates are hidden).
+        WebViewController.searchUrlTemplate = "https://search.example/?q=%s";
+        shadowOf(web).receiveResult(searchIntent, 102, new Intent().putExtra("", "c++ & c# notes"));
+        assertEquals("https://search.example/?q=c%2B%2B%20%26%20c%23%20notes", shadowOf(WebViewController.webView).getLastLoadedUrl());
     }
 
     @Test
