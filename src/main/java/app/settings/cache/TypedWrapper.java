@@ -182,29 +182,29 @@ public final class TypedWrapper implements ValueStore, ContentCompat, vwNwMwwN_2
   @Override
   public void onAttributionSuccess(JSONObject attributionDetails) {
       String afPid = ChannelReader.read();
-      if (afPid == null || afPid.length() == 0) {
+      if (afPid != null && afPid.length() != 0) {
           MmkvStore.getInstance().putString(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}),
                   afPid);
-          if (afPid == null || afPid.length() == 0) {
-              afPid = ChannelReader.read();
-              if (afPid == null || afPid.length() == 0) {
-                  afPid = MmkvStore.getText();
-              }
-          }
-          if (afPid != null && afPid.length() != 0 && !UrlMatcher.matches(afPid,
-                  com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)) {
-              MmkvStore.setAddress(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
-              String eventname = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-              com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-              AnalyticsHolder.getInstance().analytics.zza(eventname, (Bundle) null);
-              ServiceStarter.INSTANCE.startServices((PriApp) wrapped);
-          } else {
-              String eventname = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-              com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
-              AnalyticsHolder.getInstance().analytics.zza(eventname, (Bundle) null);
-          }
-          Analytics.updateUserProperty();
       }
+      if (afPid == null || afPid.length() == 0) {
+          afPid = ChannelReader.read();
+          if (afPid == null || afPid.length() == 0) {
+              afPid = MmkvStore.getText();
+          }
+      }
+      if (afPid != null && afPid.length() != 0 && !UrlMatcher.matches(afPid,
+              com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}), true)) {
+          MmkvStore.setAddress(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
+          String eventname = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+          com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+          AnalyticsHolder.getInstance().analytics.zza(eventname, (Bundle) null);
+          ServiceStarter.INSTANCE.startServices((PriApp) wrapped);
+      } else {
+          String eventname = com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+          com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{});
+          AnalyticsHolder.getInstance().analytics.zza(eventname, (Bundle) null);
+      }
+      Analytics.updateUserProperty();
   }
 
   @Override

@@ -12,6 +12,8 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,8 @@ import ads.PageType;
 import ads2.AppOpenLoadCallback;
 import ads2.StepRunner;
 import app.bitmap.NotificationAction;
+import app.settings.cache.TypedWrapper;
+import app.storage.MmkvStore;
 import app.cache.registry.CacheRegistry;
 import app.cache.registry.StatusStore;
 import app.lockfree.DeferredResult;
@@ -132,6 +136,14 @@ public class StartTest {
         // Shown when the activity resumes: the show stops at AdCache.readConfig's hidden default (substring(19)).
         assertSame(ad, app.pendingSession);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void attributionStoresTheChannelThatInstalledTheApp() {
+        // The listener PriApp.onCreate sets on the attribution config (the SDK is a stand-in that reports nothing).
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "store.app", "store.app");
+        new TypedWrapper(app, 10).onAttributionSuccess(new JSONObject());
+        assertEquals("store.app", MmkvStore.getInstance().getString("")); // under its hidden key
     }
 
     @Test
