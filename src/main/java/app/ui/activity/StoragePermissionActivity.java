@@ -46,7 +46,7 @@ public abstract class StoragePermissionActivity extends BaseBrowserActivity {
                 callback.invoke(true);
             } else {
                 this.pendingPermissionCallback = callback;
-                this.requestPermissions(new String[]{}, 102);
+                this.requestPermissions(new String[]{W.Wwv(new byte[]{}, new byte[]{}), W.Wwv(new byte[]{}, new byte[]{})}, 102);
             }
         }
     }
