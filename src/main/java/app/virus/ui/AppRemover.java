@@ -62,7 +62,10 @@ public final class AppRemover extends app.coroutine.internal.SuspendLambda imple
             throw new IllegalStateException(com.facebook.appevents.W.Wwv(new byte[]{}, new byte[]{}));
         }
         ResultChecks.throwOnFailure(result);
-        new File(appInfo.getApkPath()).delete();
+        File apk = new File(appInfo.getApkPath());
+        if (!apk.delete() && apk.exists()) {
+            return emptyStateHolder;
+        }
         VirusResultActivity2 vra = activity;
         MultiTypeAdapter animator = vra.cachedResult;
         Collection items = (Collection) (animator != null ? ((androidx.recyclerview.widget.ListDiffer) animator.items).n : null);
