@@ -25,10 +25,18 @@ public final class ViewSavedState extends View.BaseSavedState {
       parcel.writeString(this.animationName);
       parcel.writeInt(this.repeatMode);
       parcel.writeInt(this.cacheStrategy);
+      parcel.writeInt(this.repeatCount);
    }
 
    public ViewSavedState(Parcel parcel) {
       super(parcel);
+      this.imageAssetsFolder = parcel.readString();
+      this.progress = parcel.readFloat();
+      this.isAnimating = parcel.readInt() == 1;
+      this.animationName = parcel.readString();
+      this.repeatMode = parcel.readInt();
+      this.cacheStrategy = parcel.readInt();
+      this.repeatCount = parcel.readInt();
    }
 
    public ViewSavedState(Parcelable superState) {
