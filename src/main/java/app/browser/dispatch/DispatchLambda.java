@@ -84,11 +84,11 @@ public final class DispatchLambda extends runtime.LambdaBase implements ThunkSup
         String s1 = ((FileSettings) p).name;
         runtime.AppWidgetHelper.checkNotNullParameter(s1, "name");
         String s2 = ".preferences_pb";
-        s2 = runtime.AppWidgetHelper.concat(s2, s1);
+        s2 = runtime.AppWidgetHelper.concat(s1, s2);
         runtime.AppWidgetHelper.checkNotNullParameter(s2, "fileName");
         Context applicationContext = s0.getApplicationContext();
         File filesDir = applicationContext.getFilesDir();
-        String str = runtime.AppWidgetHelper.concat(s2, "datastore/");
+        String str = runtime.AppWidgetHelper.concat("datastore/", s2);
         return new File(filesDir, str);
       case 1:
         OutOpenActivity runBlocking = (OutOpenActivity) t;
