@@ -42,10 +42,10 @@ public final class TimeRange {
             int min = cal.get(Calendar.MINUTE);
 
             if (sH == hour) {
-                return min >= sM;
+                return min >= sM && (eH != hour || min <= eM);
             } else if (eH == hour) {
                 return min <= eM;
-            } else if (sH + 1 <= hour && hour < eH) {
+            } else if (sH < eH ? sH + 1 <= hour && hour < eH : hour > sH || hour < eH) {
                 return true;
             } else {
                 return false;
