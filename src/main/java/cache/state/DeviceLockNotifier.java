@@ -33,6 +33,8 @@ public final class DeviceLockNotifier {
 
         // Exit if state has not changed
         if (normalizedInactive == normalizedPreviousState) return;
+        lockedFlag = locked;
+        unlockedFlag = inactive;
 
         // Determine current lock state label
         String stateLabel = normalizedInactive ? "locked" : "unlocked";
